@@ -1,0 +1,302 @@
+package com.norlabex.rabbit.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.jianke.api.utils.DensityUtil;
+import cn.jianke.api.utils.ShowMessage;
+
+import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.DelReceiverBean;
+import com.norlabex.rabbit.model.MovieCate;
+import com.norlabex.rabbit.model.UserVideo;
+import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.ui.adapter.SingleVideoDetailFragmentAdapter;
+import com.norlabex.rabbit.ui.adapter.VideoDetailFragmentAdapter;
+import com.norlabex.rabbit.utils.CustomViewPager;
+import com.norlabex.rabbit.utils.Log;
+import com.norlabex.rabbit.views.CustomIndicator;
+import com.norlabex.rabbit.views.ScaleTransitionPagerTitleView;
+import com.jaeger.library.StatusBarUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+import rx.Subscriber;
+
+/**
+ * Full-screen video pager with two entry modes: a single UserVideo when "source" is "single", or a
+ * category id string in "list" with a start index in "tag".
+ */
+public class VideoDetailActivity extends BaseActivity {
+    @BindView(R.id.contentVp)
+    CustomViewPager contentVp;
+    @BindView(R.id.viewpagerIndicator)
+    MagicIndicator viewpagerIndicator;
+    @BindView(R.id.backIv)
+    LinearLayout backIv;
+    @BindView(R.id.parentRl)
+    RelativeLayout parentRl;
+    @BindView(R.id.statusBar)
+    View statusBar;
+    private int goos_id;
+    // 获取标签
+    private List<String> tabList = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_video_detail;
+    }
+
+    public static void startVideoDetailActivity(Context mContext) {
+        Intent intent = new Intent(mContext, VideoDetailActivity.class);
+        mContext.startActivity(intent);
+    }
+
+    /**
+     * pos is not put into the intent; only "source" and "video" are sent.
+     */
+    public static void startVideoDetailActivity(Context mContext, String pos, UserVideo video) {
+        Intent intent = new Intent(mContext, VideoDetailActivity.class);
+        intent.putExtra("source", "single");
+        intent.putExtra("video", video);
+        mContext.startActivity(intent);
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setColor(this, 0);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // The statusBar view is a spacer sized to the system status bar, so the content below it
+        // starts under the bar while the window is full screen and translucent.
+        statusBar.getLayoutParams().height = DensityUtil.getStatusBarHeight(this);
+        initContentData();
+    }
+
+    private void changeStatus() {
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", 5);
+
+        ApiClient.getApi().modifystate(params).subscribe(new Subscriber<DelReceiverBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+                ShowMessage.showToast(mContext, e.toString());
+            }
+
+            @Override
+            public void onNext(DelReceiverBean errorBeenResponse) {
+                errorBeenResponse.getCode();
+            }
+        });
+    }
+
+    private void initContentData() {
+        // Any other value, including a missing extra, takes the category path below.
+        String source = getIntent().getStringExtra("source");
+        if ("single".equals(source)) {
+            viewpagerIndicator.setVisibility(View.INVISIBLE);
+            // The cast throws ClassCastException if "video" holds another Serializable type, and
+            // gives null if the extra is missing.
+            UserVideo video = (UserVideo) getIntent()
+                    .getSerializableExtra("video");
+            SingleVideoDetailFragmentAdapter adapter = new SingleVideoDetailFragmentAdapter(
+                    getSupportFragmentManager(), video);
+            contentVp.setAdapter(adapter);
+        } else {
+            String goosId = getIntent().getStringExtra("list");
+            int position = getIntent().getIntExtra("tag",0);
+            if (goosId != null) {
+                // parseInt throws NumberFormatException on a non-numeric id; without "list",
+                // goos_id stays 0.
+                goos_id = Integer.parseInt(goosId);
+            }
+
+            viewpagerIndicator.setVisibility(View.INVISIBLE);
+            contentVp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+                }
+
+                @Override
+                public void onPageSelected(int position) {
+                    // The broadcast carries no extras, so a receiver that needs the page must call
+                    // getCurrentPage().
+                    sendBroadcast(new Intent("com.norlabex.pagerchangelistener"));
+                }
+
+                @Override
+                public void onPageScrollStateChanged(int state) {
+
+                }
+            });
+            //初始化adapter
+            VideoDetailFragmentAdapter mAdapter = new VideoDetailFragmentAdapter(getSupportFragmentManager());
+            // The "tag" index, defaulting to 0, goes to the adapter together with the session's
+            // category list.
+            List<MovieCate> mVideoCateList = mSession.getMoviCateList();
+            mAdapter.setData(mVideoCateList,position);
+            contentVp.setAdapter(mAdapter);
+            contentVp.setScanScroll(false);
+
+        }
+    }
+
+    /**
+     * Builds one tab per session category. Every title except the last gets "    |", so A, B, C
+     * become "A    |", "B    |", "C".
+     */
+    private void initIndicator(int goos_id, String goosId) {
+        List<MovieCate> mVideoCateList = mSession.getMoviCateList();
+        final List<String> list = new ArrayList<>();
+
+        for (int i = 0; i < mVideoCateList.size(); i++) {
+            if (i == mVideoCateList.size() - 1) {
+                list.add(mVideoCateList.get(i).getName());
+            } else {
+                list.add(mVideoCateList.get(i).getName()+"    |");
+            }
+        }
+
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+
+            @Override
+            public int getCount() {
+                // list is never null here, so the count is always the number of categories.
+                return list == null ? 0 : list.size();
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
+                simplePagerTitleView.setText(list.get(index));
+                simplePagerTitleView.setNormalColor(Color.parseColor("#FFF4F6F7"));
+                simplePagerTitleView.setSelectedColor(Color.parseColor("#FFFFFFFF"));
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+
+                Log.e("asdasdasd", "getTitleView: " + contentVp.getCurrentItem());
+
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        contentVp.setCurrentItem(index);
+                    }
+                });
+                return simplePagerTitleView;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                final CustomIndicator indicator = new CustomIndicator(context);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                indicator.setLineWidth(UIUtil.dip2px(context, 30));
+                indicator.setLineHeight(UIUtil.dip2px(context, 0));
+                indicator.setYOffset(UIUtil.dip2px(context, 5));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2));
+                return indicator;
+            }
+
+        });
+        viewpagerIndicator.setNavigator(commonNavigator);
+        contentVp.setScanScroll(false);
+        LinearLayout titleContainer = commonNavigator.getTitleContainer(); // must after setNavigator
+        titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        // Keeps the indicator's scroll and selection following the pager in both directions.
+        ViewPagerHelper.bind(viewpagerIndicator, contentVp);
+        // A nonzero saved page is restored only when no category id was passed; a passed id always
+        // wins.
+        if (mSession.getMainVideoCurrentPage() != 0) {
+            if (goosId != null) {
+                for (int i = 0; i < mVideoCateList.size(); i++) {
+                    Log.e("cxvvxcxv", "onNext: " + mVideoCateList.get(i).getId()+"  "+goos_id);
+                    // Ids of the first three categories select pages 0 to 2 and any other id
+                    // selects page 3, so the list needs at least three entries.
+                    if(mVideoCateList.get(0).getId() == goos_id){
+                        contentVp.setCurrentItem(0);
+                    } else if (mVideoCateList.get(1).getId() == goos_id) {
+                        contentVp.setCurrentItem(1);
+                    }else  if (mVideoCateList.get(2).getId() == goos_id){
+                        contentVp.setCurrentItem(2);
+                    }else {
+                        contentVp.setCurrentItem(3);
+                    }
+                }
+            } else {
+                contentVp.setCurrentItem(mSession.getMainVideoCurrentPage());
+            }
+        } else {
+            if (goosId != null) {
+                for (int i = 0; i < mVideoCateList.size(); i++) {
+                    Log.e("cxvvxcxv", "onNext: " + mVideoCateList.get(i).getId()+"  "+goos_id);
+                    if(mVideoCateList.get(0).getId() == goos_id){
+                        contentVp.setCurrentItem(0);
+                    } else if (mVideoCateList.get(1).getId() == goos_id) {
+                        contentVp.setCurrentItem(1);
+                    }else  if (mVideoCateList.get(2).getId() == goos_id){
+                        contentVp.setCurrentItem(2);
+                    }else {
+                        contentVp.setCurrentItem(3);
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Used by broadcast receivers after a page change, since the broadcast itself carries no page.
+     */
+    public int getCurrentPage() {
+        return contentVp.getCurrentItem();
+    }
+    @OnClick({ R.id.backIv })
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.backIv:
+                finish();
+                break;
+        }
+
+    }
+
+    /**
+     * goosId must be a numeric string, because initContentData parses it with Integer.parseInt.
+     */
+    public static void startVideoDetailActivity(Context mContext, String goosId, int pos) {
+        Intent intent = new Intent(mContext, VideoDetailActivity.class);
+        intent.putExtra("list", goosId);
+        intent.putExtra("tag",pos);
+        mContext.startActivity(intent);
+    }
+}

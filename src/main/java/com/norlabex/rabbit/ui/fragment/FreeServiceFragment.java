@@ -1,0 +1,173 @@
+package com.norlabex.rabbit.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.Provider;
+import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.ui.activity.ProviderDetailActivity;
+import com.norlabex.rabbit.ui.adapter.ProviderListAdapter;
+import com.norlabex.rabbit.utils.SmartRefreshLayoutUtils;
+import com.norlabex.rabbit.views.OneBtnFatDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Subscriber;
+
+/**
+ * 普通服务商列表
+ */
+
+public class FreeServiceFragment extends BaseFragment {
+
+    @BindView(R.id.providerRlv)
+    RecyclerView providerRlv;
+    @BindView(R.id.mallSRL)
+    SmartRefreshLayout mallSRL;
+    @BindView(R.id.emptyRl)
+    RelativeLayout emptyRl;
+    private ProviderListAdapter providerListAdapter;
+    private List<Provider> providerList = new ArrayList<>();
+
+    private int page = 1;
+    private int id;//指数id
+
+    /**
+     * The id travels in the arguments under "index_id". handleIntent reads it back with 0 as the
+     * default.
+     */
+    public static FreeServiceFragment newInstance(int index_id) {
+        Bundle args = new Bundle();
+        args.putInt("index_id", index_id);
+        FreeServiceFragment fragment = new FreeServiceFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragmnet_hot_enterprise;
+    }
+
+    @Override
+    public void initViews(View root, @Nullable Bundle savedInstanceState) {
+        // The order matters. The id must be read before the first request, and the adapter must be
+        // attached before any data arrives.
+        handleIntent();
+        initRefreshLayout();
+        initProviderList();
+        getDataFromServer();
+    }
+
+    private void handleIntent() {
+        id = getArguments().getInt("index_id",0);
+    }
+
+    private void initRefreshLayout() {
+        mallSRL.setOnLoadMoreListener(refreshLayout -> {
+            // The page number is advanced before the request, so each load-more asks for the next
+            // page. The first request always uses page 1.
+            page++;
+            getDataFromServer();
+        });
+    }
+
+    private void initProviderList() {
+        providerListAdapter = new ProviderListAdapter(getContext(), R.layout.item_cate_provider, providerList);
+        providerRlv.setLayoutManager(new LinearLayoutManager(getContext()));
+        providerRlv.setAdapter(providerListAdapter);
+        providerListAdapter.setItemOnClick(new ProviderListAdapter.ItemOnClick() {
+            @Override
+            public void ItemClick(Provider provider) {
+                //是否审核 1:已审核
+                if (provider.getIs_assure()==1){
+                    // Only providers with is_assure 1 open the detail screen. Any other value
+                    // shows a one-button notice instead.
+                    ProviderDetailActivity.startServiceDetailActivity(getContext(),provider.getId());
+                }else {
+                    mDialog = new OneBtnFatDialog(mActivity, "我们正在对服务商进行审核认证，暂不可查看详细信息，敬请期待","好的") {
+                        @Override
+                        protected void onGo() {
+                            if (mDialog.isShowing()) {
+                                dismiss();
+                            }
+                        }
+                        @Override
+                        protected void onClose() {
+                            if (mDialog.isShowing()) {
+                                dismiss();
+                            }
+                        }
+                    };
+                    mDialog.show();
+
+                }
+            }
+        });
+    }
+
+    private OneBtnFatDialog mDialog;
+
+    private void getDataFromServer() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("index_id", id);
+        params.put("page", page);
+        ApiClient.getApi().getServiceListData(params)
+                .map(ApiClient::map)
+                .subscribe(new Subscriber<List<Provider>>() {
+                    @Override
+                    public void onCompleted() {
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(List<Provider> providerList) {
+                        // Page 1 replaces the whole list. Later pages append to it.
+                        if (page == 1) {
+                            FreeServiceFragment.this.providerList.clear();
+                        }
+                        if (providerList != null && providerList.size() > 0) {
+                            emptyRl.setVisibility(View.GONE);
+                            FreeServiceFragment.this.providerList.addAll(providerList);
+                            providerListAdapter.setDatas(FreeServiceFragment.this.providerList);
+                        } else {
+                            // The empty view is shown only when the first page has no items. An
+                            // empty later page leaves the list as it is.
+                            if (page == 1) {
+                                emptyRl.setVisibility(View.VISIBLE);
+                            }
+
+                        }
+                        // A null or empty page turns load-more off, so paging stops after the last
+                        // page that returned items.
+                        mallSRL.setEnableLoadMore(providerList != null && providerList.size() > 0);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A notice left open is dismissed here, so it does not stay on screen after the fragment
+        // is destroyed.
+        if (mDialog!=null&&mDialog.isShowing()){
+            mDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.norlabex.rabbit.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.Financing;
+import com.norlabex.rabbit.model.FunDetail;
+import com.norlabex.rabbit.model.FunTitle;
+import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.ui.activity.FinacingDetailActivity;
+import com.norlabex.rabbit.ui.adapter.FinancingAdapter;
+import com.norlabex.rabbit.utils.SmartRefreshLayoutUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Subscriber;
+
+public class PassingFragment extends BaseFragment {
+
+
+    private FunDetail mFunDetail;
+    private List<FunTitle> mData;
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    @BindView(R.id.financingRlv)
+    RecyclerView financingRlv;
+    @BindView(R.id.emptyRl)
+    RelativeLayout emptyRl;
+
+    private FinancingAdapter financingAdapter;
+    List<Financing> financingList = new ArrayList<>();
+    private String mId;
+    private int page = 1;
+
+    public static PassingFragment newInstance(String id) {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        PassingFragment passingFragment = new PassingFragment();
+        passingFragment.setArguments(bundle);
+        return passingFragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_financing;
+    }
+
+    private void handleIntent() {
+        mId = getArguments().getString("id");
+    }
+
+    /**
+     * onNext uses financingAdapter, which initContentList creates, so the first response must not
+     * be delivered before that call has run.
+     */
+    @Override
+    public void initViews(View mainView, @Nullable Bundle savedInstanceState) {
+        handleIntent();
+        getContentList();
+        initContentList();
+        initRefershLayout();
+    }
+
+    private void initRefershLayout() {
+        // A refresh restarts at page 1, so onNext clears the old items before adding the new ones.
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
+            page = 1;
+            getContentList();
+        });
+
+        // Load-more asks for the next page, and onNext appends it to the items already shown.
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            page++;
+            getContentList();
+        });
+    }
+
+    private void getContentList() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        map.put("type_id", mId);
+        ApiClient.getApi().fundList(map)
+                .map(ApiClient::map)
+                .subscribe(new Subscriber<FunDetail>() {
+                    @Override
+                    public void onCompleted() {
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(FunDetail m) {
+                        // A null body is ignored, leaving the items, the empty view and the
+                        // load-more state unchanged.
+                        if (m == null) {
+                            return;
+                        }
+                        if (page == 1) {
+                            financingList.clear();
+                        }
+                        List<Financing> list = m.getList();
+                        if (list != null && list.size() > 0) {
+                            emptyRl.setVisibility(View.GONE);
+                            financingList.addAll(list);
+
+                        } else if (page == 1) {
+                            emptyRl.setVisibility(View.VISIBLE);
+
+                        }
+                        // The adapter always gets the whole accumulated list, not just the newest
+                        // page.
+                        financingAdapter.setDatas(financingList);
+                        // Load-more stays enabled only while the last page had items.
+                        refreshLayout.setEnableLoadMore((list != null) && (list.size() > 0));
+                    }
+                });
+
+    }
+
+
+    private void initContentList() {
+
+        financingAdapter = new FinancingAdapter(getContext(), R.layout.item_financing, null);
+        financingRlv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        financingRlv.setAdapter(financingAdapter);
+        financingAdapter.setOnItemClickListener((parentView, itemView, holder, position, itemData) -> {
+            Financing data = (Financing) itemData;
+            FinacingDetailActivity.startFinacingDetailActivity(getContext(), data.getId());
+        });
+
+    }
+
+
+}
