@@ -103,7 +103,7 @@ public class HostLivingFragment extends BaseFragment implements Handler.Callback
     }
 
     private void getLiveRoomData() {
-        Map map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("live_id", mRoomId);
         ApiClient.getApi().getLiveRoomData(map)
                 .map(data -> ApiClient.map(data))
@@ -130,7 +130,7 @@ public class HostLivingFragment extends BaseFragment implements Handler.Callback
     }
 
     private void getOnlineUserData() {
-        Map map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("live_id", mRoomId);
         ApiClient.getApi().getOnlineUserData(map)
                 .map(data -> ApiClient.map(data))

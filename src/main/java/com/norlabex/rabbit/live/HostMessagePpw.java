@@ -193,7 +193,7 @@ public class HostMessagePpw extends BottomPopupView {
     private void getLivingUserInfoData() {
         // On failure, onError does nothing, so the views keep their inflated defaults and
         // followState stays 0.
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("live_id", mRoomId);
         map.put("user_id", mUserId);
         ApiClient.getApi().getLivingUserInfoData(map).map(ApiClient::map).subscribe(new Subscriber<LivingUserInfo>() {

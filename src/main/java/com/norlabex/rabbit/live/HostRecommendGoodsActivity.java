@@ -198,7 +198,7 @@ public class HostRecommendGoodsActivity extends BaseActivity {
      */
 
     private void getRecommendGoodsData() {
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("user_id", userId);
         map.put("page", page);
         ApiClient.getApi().getRecommendGoods(map).map(ApiClient::map).subscribe(new Subscriber<RecommendGoodsBean>() {

@@ -80,7 +80,7 @@ public class OssClientUtils {
      * Builds a fresh client from the Session credentials on every call, with 15 s connect and
      * socket timeouts, at most 5 concurrent requests and 3 retries.
      */
-    private OSSClient getOSSClient(Context context) {
+    public OSSClient getOSSClient(Context context) {
         ClientConfiguration configuration = new ClientConfiguration();
         configuration.setConnectionTimeout(15 * 1000); // 连接超时
         configuration.setSocketTimeout(15 * 1000); // socket超时

@@ -149,7 +149,8 @@ public class AddressListActivity extends BaseActivity implements OnItemClickList
 
         mMenuItemClickListener = new SwipeMenuItemClickListener() {
             @Override
-            public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+            public void onItemClick(SwipeMenuBridge menuBridge) {
+                int adapterPosition = menuBridge.getAdapterPosition();
                 // Closes the menu before the request so the row does not stay open while the list
                 // reloads.
                 menuBridge.closeMenu();

@@ -257,7 +257,7 @@ public class AllShopCateActivity extends BaseActivity {
     private void getDataFromServer() {
         showLoading();
 
-        Observable<BaseResponse<List<AllCateBean>>> call = null;
+        Observable<BaseResponse<ArrayList<AllCateBean>>> call = null;
         switch (shopType) {
             case 1:
                 call = ApiClient.getApi().getShopAllCateData();

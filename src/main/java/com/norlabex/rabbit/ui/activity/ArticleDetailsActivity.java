@@ -88,7 +88,7 @@ public class ArticleDetailsActivity extends BaseActivity {
     private void getArticleDetailsData() {
         Map<String, Object> param = new HashMap<>();
         param.put("id", articleId);
-        Observable observable = null;
+        Observable<com.norlabex.rabbit.BaseResponse<TheBeltAndRoadListBean>> observable = null;
         switch (enterType) {
             case 1:
                 observable = ApiClient.getApi().getModelCorporateDetailsData(param);

@@ -340,7 +340,7 @@ public class BusinessSchoolActivity extends BaseActivity {
         };
     }
     private void submitFeedBack() {
-        HashMap map = new HashMap();
+        HashMap<String, Object> map = new HashMap<>();
 
         ApiClient.getApi().addStudyTime(map).
                 subscribe(re->{

@@ -167,7 +167,7 @@ public class DiscussionMyDetailsVideoActivity extends BaseActivity {
     }
 
     private void getList() {
-        Map<String,String> map=new HashMap<>();
+        Map<String,Object> map=new HashMap<>();
         // The intent extra must carry a non-null hot bean, because its id is the only key for this
         // request.
         map.put("id",""+mGetid.getHot().getId());
@@ -392,7 +392,7 @@ public class DiscussionMyDetailsVideoActivity extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
     private void Comments(String i, String e) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("content", e);
         params.put("id", i + "");
         // Type "1" is also sent with the like request in getData(String, int).
@@ -583,7 +583,7 @@ public class DiscussionMyDetailsVideoActivity extends BaseActivity {
         getData(""+hotTalkInfo.getId(),hotTalkInfo.getIs_like());
     }
     private void getData(String id,int i){
-        HashMap<String, String> params=new HashMap<>();
+        HashMap<String, Object> params=new HashMap<>();
         params.put("id",id+"");
         params.put("type","1");
         Log.e("Taf", "getData: "+i);

@@ -546,7 +546,7 @@ public class GoodsDetermineOrderPageCopyActivity extends BaseActivity {
     }
 
     private void wxPay(String order_id) {
-        HashMap map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("module_type", module_type);
         map.put("module_order_id", order_id);
         ApiClient.getApi()
@@ -578,7 +578,7 @@ public class GoodsDetermineOrderPageCopyActivity extends BaseActivity {
     }
 
     private void aliPay(String order_id) {
-        HashMap params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("module_type", module_type);
         params.put("module_order_id", order_id);
         // The loading is dismissed before the pay thread starts, so the Alipay screen is not

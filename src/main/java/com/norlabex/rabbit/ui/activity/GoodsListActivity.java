@@ -191,7 +191,7 @@ public class GoodsListActivity extends BaseActivity {
         // The parent category is sent as "id", and the reply is its level-two categories.
         Map<String, Object> map = new HashMap<>();
         map.put("id", cateBean.getId());
-        Observable<BasicsResultBean<ArrayList<CateBean>>> listBasicsResultBeanObservable = null;
+        Observable<com.norlabex.rabbit.BaseResponse<ArrayList<CateBean>>> listBasicsResultBeanObservable = null;
         // Each shop type code from 1 to 4 has its own level-two category request, matching the
         // codes noted on shopType.
         switch (shopType) {

@@ -401,7 +401,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
         if (mId != 0)
             params.put("company_id", mId);
 
-        Observable observable = null;
+        Observable<com.norlabex.rabbit.BaseResponse<List<GoodsSearch>>> observable = null;
         // mType_id selects the endpoint: 1 plain goods, 2 strict-selection goods, 3 featured
         // goods, 4 the door list, 5 integral exchange goods.
         switch (mType_id) {

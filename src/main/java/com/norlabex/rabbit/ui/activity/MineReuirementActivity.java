@@ -139,7 +139,7 @@ public class MineReuirementActivity extends BaseActivity {
     }
 
     private void getDataFromServer() {
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("uid", mSession.getUserLogin().getUid());
         // Both endpoints receive the same page and uid map. Only the endpoint differs by type.

@@ -68,7 +68,7 @@ public class MyServiceActivity extends BaseActivity {
     }
 
     private void getDataFromServer() {
-        Map params = new HashMap();
+        Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         Subscriber mSubscriber = new Subscriber<List<ProviderService>>() {
 

@@ -86,7 +86,7 @@ public class MyShopActivity extends BaseActivity {
     }
 
     private void getContentList() {
-        Map params = new HashMap();
+        Map<String, Object> params = new HashMap<>();
         params.put("type",7);
         params.put("page", page);
         Subscriber mSubscriber = new Subscriber<List<ZhaoShangBean>>() {

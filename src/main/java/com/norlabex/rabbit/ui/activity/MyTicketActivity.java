@@ -123,7 +123,7 @@ public class MyTicketActivity extends BaseActivity implements MyTicketAdapter.On
 
     @Override
     public void onRemoveBtnClick(Ticket ticket) {
-        Map param = new HashMap();
+        Map<String, Object> param = new HashMap<>();
         param.put("id", ticket.getId());
         ApiClient.getApi().invoicedel(param).subscribe((response) -> {
             // Code 1 means the delete succeeded. The list is then fetched again instead of the row

@@ -123,7 +123,7 @@ public class ProgrammSearchActivity extends BaseActivity {
         contentRlv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         contentRlv.setAdapter(programmListAdapter);
         // A row tap opens the progress screen with the project id and the tapped Programm itself.
-        programmListAdapter.setOnItemClickListener((View view, View itemView, RecyclerView.ViewHolder holder, int position, Object item) -> {
+        programmListAdapter.setOnItemClickListener((View view, View itemView, RecyclerView.ViewHolder holder, int position, Programm item) -> {
             Programm programm = (Programm) item;
             ProjectSpeedActivity.startProjectSpeedActivity(mContext,programm.getProject_id(),programm);
 

@@ -247,7 +247,7 @@ public class ProviderListActivity extends BaseFragment {
     }
 
     private void getDataFromServer() {
-        Map param=new HashMap();
+        Map<String, Object> param=new HashMap<>();
         // Every page request uses category's id, so this screen expects a "cate" argument to be
         // present.
         param.put("cate_id",category.getId());

@@ -262,7 +262,7 @@ public class RabbSearchActivity extends BaseActivity {
     }
 
     private void initSearchLayout() {
-        Map<String, Integer> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // The request asks for type 3. Errors are ignored, so the hot list simply stays empty.
         map.put("type", 3);
         ApiClient.getApi().hotSearch(map).map(ApiClient::map).subscribe(new Subscriber<List<HotSearch>>() {
@@ -368,7 +368,7 @@ public class RabbSearchActivity extends BaseActivity {
     }
 
     private void getDataFromServier1() {
-        Map<String, Integer> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         ApiClient.getApi().foundRefer(map).map(ApiClient::map).subscribe
                 (new Subscriber<List<Requirement>>() {
@@ -406,8 +406,8 @@ public class RabbSearchActivity extends BaseActivity {
     }
 
     private void getDataFromServer() {
-        // The map is raw because it mixes Integer and String values.
-        Map map = new HashMap<>();
+        // The map is Object-valued because it mixes Integer and String values.
+        Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("page_size", "20");
         // Sends whatever text is in the field at call time.

@@ -94,7 +94,7 @@ public class ServiceOrderActivity extends BaseActivity {
 
     private void initServeData() {
 
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // The id goes out as a decimal string, so 42 becomes "42".
         map.put("id", id + "");
         ApiClient.getApi().demandInfo(map)

@@ -238,7 +238,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity {
      * arrives.
      */
     final void getGoodsOrderDetail() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("id", id + "");
         ApiClient.getApi().serviceOrder(map)
                 .map(ApiClient::map)
@@ -361,7 +361,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity {
                                             }
                                         });
                             } else if (serviceOrdersInfo.getStatus() == 7) {
-                                Map<String, String> map = new HashMap<>();
+                                Map<String, Object> map = new HashMap<>();
                                 map.put("id", mProviders1.getId() + "");
                                 ApiClient.getApi().serviceDetail(map)
                                         .subscribe(new Subscriber<BaseResponse<serviceDetailCommentInfo>>() {
@@ -998,7 +998,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity {
      * then reloaded to pick up the new status.
      */
     private void getFinish(String id) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         ApiClient.getApi().finish(map)
                 .subscribe((BaseResponse<String> stringBaseResponse) -> {

@@ -135,7 +135,7 @@ public class SpecialtyAllCategoriesActivity extends BaseActivity {
      */
     private void getSecondClassificationData(String id) {
         // The request carries the single key "id", which is the chosen first-level category's id.
-        HashMap map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         ApiClient.getApi()
                 .getSecondAndThirdClassificationData(map)

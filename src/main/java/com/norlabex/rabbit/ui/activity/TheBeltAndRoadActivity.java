@@ -78,7 +78,7 @@ public class TheBeltAndRoadActivity extends BaseActivity {
     }
 
     private void getBannerData() {
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("type", 3);
         ApiClient.getApi().getNewMainBannerData(map).map(ApiClient::map).subscribe(new Subscriber<List<BannerBean>>() {
             @Override
@@ -146,7 +146,7 @@ public class TheBeltAndRoadActivity extends BaseActivity {
     }
 
     private void getMarketingModuleData() {
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("type", 3);
         ApiClient.getApi().getContentModuleData(map).map(ApiClient::map).subscribe(new Subscriber<List<MarketingModuleBean>>() {
             @Override
@@ -188,7 +188,7 @@ public class TheBeltAndRoadActivity extends BaseActivity {
     }
 
     private void getContentData() {
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         ApiClient.getApi().getTheBeltAndRoadListData(map).map(ApiClient::map).subscribe(new Subscriber<List<TheBeltAndRoadListBean>>() {
             @Override

@@ -65,7 +65,7 @@ public class TodaySelectionActivity extends BaseActivity {
     }
 
     private void getIndicator() {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", mModuleId);
         ApiClient.getApi().getTodaySelectionTitle(params)
                 .map(ApiClient::map)

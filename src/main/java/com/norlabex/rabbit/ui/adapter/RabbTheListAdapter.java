@@ -52,7 +52,7 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
             }
         });
         TextView tvType = viewHolder.getView(R.id.tv_type);
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         // A new inner adapter, click handler and network request are created on every bind,
         // including rebinds while scrolling.
         RabbTheListItemAdapter mAdapter = new RabbTheListItemAdapter(mContext, providers1);

@@ -130,7 +130,7 @@ public class RecommandCateAdapter1 extends CommonAdapter<MovieListBean> {
             dialog.show();
 
 
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("id", movieListBean.getId() + "");
 
             ApiClient.getApi()

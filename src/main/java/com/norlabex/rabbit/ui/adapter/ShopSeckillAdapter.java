@@ -69,7 +69,7 @@ public class ShopSeckillAdapter extends CommonAdapter<ShopSeckillGoodsBean> {
                         req.userName = "YOUR_MINI_PROGRAM_ID";//需要跳转的小程序的原始id值,非AppId
                         req.path = shopSeckillGoodsbean.getWx_shop_detail();
                         // Opens the release build of the mini program at this item's detail path.
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                         api.sendReq(req);
                     }
                 });

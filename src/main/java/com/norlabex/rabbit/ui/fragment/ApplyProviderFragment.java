@@ -139,6 +139,8 @@ public class ApplyProviderFragment extends BaseFragment {
     EditText chargePersonEt;//负责人
     @BindView(R.id.mobileEt)
     EditText mobileEt;//联系方式
+    @BindView(R.id.tv_hint)
+    TextView tvHint;
 
 
     /**

@@ -159,7 +159,7 @@ public class BusCollegeFragment extends BaseFragment {
     }
     private void getFreeClassList() {
         // Empty parameters: no filter is sent.
-        HashMap value = new HashMap<>();
+        HashMap<String, Object> value = new HashMap<>();
         ApiClient.getApi().schoolList(value)
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<List<Requirement>>() {

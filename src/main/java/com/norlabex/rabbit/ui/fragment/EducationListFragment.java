@@ -101,7 +101,7 @@ public class EducationListFragment extends BaseFragment {
     }
 
     private void getDataFromServer() {
-        Observable<List<EducationChannelBean>> observable = null;
+        Observable<com.norlabex.rabbit.BaseResponse<List<EducationChannelBean>>> observable = null;
         Map<String, Object> params = new HashMap<>();
         switch (enterType) {
             //通过分类点击

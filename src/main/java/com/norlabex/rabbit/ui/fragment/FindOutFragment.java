@@ -278,7 +278,7 @@ public class FindOutFragment extends BaseFragment {
 
     private void getNavigation() {
         // Navigation is requested with no parameters.
-        HashMap map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         ApiClient.getApi().navigation(map)
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<ArrayList<CateBean>>() {

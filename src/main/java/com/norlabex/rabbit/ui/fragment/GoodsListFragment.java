@@ -143,7 +143,7 @@ public class GoodsListFragment extends BaseFragment {
             params.put("index_id", index_id);
         }
         params.put("page", page);
-        Observable observable = null;
+        Observable<com.norlabex.rabbit.BaseResponse<List<GoodsSearch>>> observable = null;
 
         // Types 1 to 5 send cate_id and the current sort. Types 5 and 6 both use
         // getIntegralListData, and type 6 sends only the page (plus index_id if set).

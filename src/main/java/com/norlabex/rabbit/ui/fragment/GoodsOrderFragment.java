@@ -337,11 +337,11 @@ public class GoodsOrderFragment extends LazyBaseFragment {
                                     @Override
                                     public void onNext(BaseResponse<String> response) {
                                         if (response.getCode() == 200) {
-                                            ShowMessage.showToast(mContext, "取消成功");
+                                            ShowMessage.showToast(mActivity, "取消成功");
                                             page = 1;
                                             getDataFromServer();
                                         } else {
-                                            ShowMessage.showToast(mContext, response.getMsg());
+                                            ShowMessage.showToast(mActivity, response.getMsg());
                                         }
                                     }
 

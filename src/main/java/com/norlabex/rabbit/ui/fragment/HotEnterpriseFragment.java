@@ -105,7 +105,7 @@ public class HotEnterpriseFragment extends BaseFragment {
     private void getDataFromServer(){
         // cate_id comes from the argument, start_level is always 99, and page is the current page
         // counter.
-        Map map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("cate_id",id);
         map.put("start_level",99);
         map.put("page",page);

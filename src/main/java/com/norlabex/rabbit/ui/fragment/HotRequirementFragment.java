@@ -93,7 +93,7 @@ public class HotRequirementFragment extends BaseFragment {
     }
 
     private void getDataFromServe(){
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         // index_id is sent only for a non-zero id, so id 0 requests the unfiltered list.
         if(id != 0) {
             map.put("index_id", id);

@@ -390,7 +390,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.providerTv = Utils.findRequiredViewAsType(source, R.id.providerTv, "field 'providerTv'", TextView.class);
     target.CountRl = Utils.findRequiredViewAsType(source, R.id.CountRl, "field 'CountRl'", RelativeLayout.class);
     target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
-    target.ba_image = Utils.findRequiredViewAsType(source, R.id.ba_image, "field 'ba_image'", RelativeLayout.class);
+    target.mMemberView = Utils.findRequiredViewAsType(source, R.id.ba_image, "field 'mMemberView'", RelativeLayout.class);
     target.relas = Utils.findRequiredViewAsType(source, R.id.relas, "field 'relas'", LinearLayout.class);
     target.lineRl = Utils.findRequiredViewAsType(source, R.id.lineRl, "field 'lineRl'", LinearLayout.class);
     target.lineView = Utils.findRequiredView(source, R.id.lineView, "field 'lineView'");
@@ -717,7 +717,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.providerTv = null;
     target.CountRl = null;
     target.rl = null;
-    target.ba_image = null;
+    target.mMemberView = null;
     target.relas = null;
     target.lineRl = null;
     target.lineView = null;

@@ -89,7 +89,7 @@ public class MyShopFragment extends BaseFragment {
   private List<NewShopBean> newShopBeanArrayList = new ArrayList<>();
 
   private void getContentList() {
-    HashMap params = new HashMap<>();
+    HashMap<String, Object> params = new HashMap<>();
     params.put("type", 6);
 
     params.put("page", page);

@@ -111,7 +111,7 @@ public class NewsArticleFragment extends BaseFragment {
         }
         params.put("page", page);
 
-        Observable observable = null;
+        Observable<com.norlabex.rabbit.BaseResponse<List<TheBeltAndRoadListBean>>> observable = null;
 
         // All four endpoints are mapped to the same list type and handled by the same subscriber.
         switch (enterType) {

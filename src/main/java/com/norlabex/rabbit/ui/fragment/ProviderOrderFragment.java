@@ -664,7 +664,7 @@ public class ProviderOrderFragment extends LazyBaseFragment {
     final void getFinish(String id) {
         // The response code is not checked. Whatever the server message says is shown, and the
         // list is reloaded either way. Only a network or parsing error shows "绑定失败".
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         ApiClient.getApi().finish(map).subscribe(orderListResponse -> {
             orderListResponse.getCode();

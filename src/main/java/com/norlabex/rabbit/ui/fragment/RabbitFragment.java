@@ -299,7 +299,7 @@ public class RabbitFragment extends BaseFragment {
     }
 
     private void getBanner() {
-        HashMap params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("type", 11);
         ApiClient.getApi().getNewMainBannerData(params)
                 .map(ApiClient::map)

@@ -135,7 +135,7 @@ public class RecommandCateFragment extends BaseFragment {
         recommandCateAdapter.setOnDeleteListener(new RecommandCateAdapter.OnDeleteListener() {
             @Override
             public void onDelete(int movId,int method) {
-                Map map = new HashMap();
+                Map<String, Object> map = new HashMap<>();
                 map.put("mov_id",movId);
                 map.put("method",method);
                 ApiClient.getApi()

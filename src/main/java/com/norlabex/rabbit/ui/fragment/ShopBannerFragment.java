@@ -182,7 +182,7 @@ public class ShopBannerFragment extends BaseFragment {
     }
 
     private void getDataFor(int cityId) {
-        HashMap map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // A city id of 0 or below leaves out the address filter.
         if(cityId > 0){
             map.put("address", cityId);

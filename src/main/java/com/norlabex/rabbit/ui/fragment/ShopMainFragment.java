@@ -221,7 +221,7 @@ public class ShopMainFragment extends BaseFragment {
      * 从服务器获取商品列表数据
      */
     private void getDataFromServer() {
-        Observable shopsDetailsListData = null;
+        Observable<com.norlabex.rabbit.BaseResponse<List<GoodsSearch>>> shopsDetailsListData = null;
         Map<String, Object> map = new HashMap<>();
         map.put("company_id", mId);
         map.put("page", page);

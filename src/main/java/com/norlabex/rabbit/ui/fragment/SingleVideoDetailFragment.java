@@ -296,19 +296,7 @@ public class SingleVideoDetailFragment extends BaseFragment {
 
         // mMovieInfos is set only by a successful getMovieInfo response, so the follow, share and
         // profile taps need that response to have arrived.
-        mFocusImg.setOnClickListener(view -> {
-            focusMovie(mDianzanTv,
-                    bean,
-                    mCommentTv,
-                    mVidoInfoTv,
-                    mHeadIv,
-                    mNameTv,
-                    mFocusImg,
-                    infoLL,
-                    mShareTv,
-                    mMovieInfos,
-                    mDianzanImg);
-        });
+        mFocusImg.setOnClickListener(new SingleVideoDetailFragmentClick1(this, mDianzanTv, bean, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv, mDianzanImg));
 
         mShareTv.setOnClickListener(view -> {
             ShareBottomDialog shareBottomDialog = new ShareBottomDialog(getContext(), mMovieInfos.getUrl(), mMovieInfos.getGroup_name(), mMovieInfos.getName());
@@ -325,7 +313,17 @@ public class SingleVideoDetailFragment extends BaseFragment {
 
         // The server toggles the like. The local flag, icon and particle animation follow only on
         // code 200.
-        mDianzanTv.setOnClickListener(view -> {
+        mDianzanTv.setOnClickListener(new SingleVideoDetailFragmentClick2(this, bean, mDianzanImg, mDianzanTv, particleSmasher, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv));
+
+    }
+
+    // Follow tap, through SingleVideoDetailFragmentClick1.
+    static void onPlayVideoClick(SingleVideoDetailFragment fragment, TextView mDianzanTv, MovieListBean bean, TextView mCommentTv, TextView mVidoInfoTv, ImageView mHeadIv, TextView mNameTv, ImageView mFocusImg, LinearLayout infoLL, TextView mShareTv, ImageView mDianzanImg, View view) {
+        fragment.focusMovie(mDianzanTv, bean, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv, fragment.mMovieInfos, mDianzanImg);
+    }
+
+    // Like tap, through SingleVideoDetailFragmentClick2.
+    static void onPlayVideoSmashClick(SingleVideoDetailFragment fragment, MovieListBean bean, ImageView mDianzanImg, TextView mDianzanTv, ParticleSmasher particleSmasher, TextView mCommentTv, TextView mVidoInfoTv, ImageView mHeadIv, TextView mNameTv, ImageView mFocusImg, LinearLayout infoLL, TextView mShareTv, View view) {
             Map<String, Object> map = new HashMap<>();
             map.put("video_id", bean.getId());
             ApiClient.getApi().setMovLikeData(map).subscribe(new Subscriber<BaseResponse<String>>() {
@@ -347,7 +345,7 @@ public class SingleVideoDetailFragment extends BaseFragment {
                         if (bean.isDianzan()) {
                             mDianzanImg.setImageResource(R.mipmap.icon_dianzan_white);
                             bean.setDianzan(false);
-                            Drawable drawable = getResources().getDrawable(R.mipmap.icon_dianzan_white);
+                            Drawable drawable = fragment.getResources().getDrawable(R.mipmap.icon_dianzan_white);
                             mDianzanTv.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                         } else {
                             mDianzanImg.setImageResource(R.mipmap.icon_dianzan_red);
@@ -361,22 +359,20 @@ public class SingleVideoDetailFragment extends BaseFragment {
                                 }
                             }).start();
                             bean.setDianzan(true);
-                            Drawable drawable = getResources().getDrawable(R.mipmap.icon_dianzan_red);
+                            Drawable drawable = fragment.getResources().getDrawable(R.mipmap.icon_dianzan_red);
                             mDianzanTv.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                         }
                         // Tells other components that a like changed, then refetches so the count
                         // comes from the server.
                         Intent intent = new Intent("com.norlabex.videolike");
-                        getActivity().sendBroadcast(intent);
-                        getMovieInfo(mDianzanTv, bean, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv, mDianzanImg);
+                        fragment.getActivity().sendBroadcast(intent);
+                        fragment.getMovieInfo(mDianzanTv, bean, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv, mDianzanImg);
 
                     } else {
-                        ShowMessage.showToast(getContext(), msg);
+                        ShowMessage.showToast(fragment.getContext(), msg);
                     }
                 }
             });
-        });
-
     }
 
     /**

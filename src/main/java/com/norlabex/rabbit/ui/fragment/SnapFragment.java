@@ -71,7 +71,7 @@ public class SnapFragment extends BaseFragment {
      * 获取列表
      */
     private void getData() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // The id is sent as a string, e.g. 7 becomes "7".
         map.put("id", id + "");
         ApiClient.getApi().getCommunityLikeListData(map).subscribe(new Subscriber<BaseResponse<SnapInfo.DataBean>>() {

@@ -132,7 +132,7 @@ public class SpecialityLabelFragment extends BaseFragment {
 
     //获取广告
     private void getBannerData() {
-        HashMap map = new HashMap();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("type", 0);
         map.put("header_id", headerId);
         // Runs in parallel with the business chain. The banner is inserted at index 0, so it stays
@@ -166,7 +166,7 @@ public class SpecialityLabelFragment extends BaseFragment {
      * 系统业务模块
      */
     private void getBusinessData() {
-        HashMap map1 = new HashMap();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("header_id", headerId);
         Observable<List<RequirementCate>> busineData = ApiClient.getApi().getBusineData(map1).map(ApiClient::map);
         busineData.subscribe(new Subscriber<List<RequirementCate>>() {

@@ -242,7 +242,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 	{
 		movieCate.getId();
 
-		Map map = new HashMap();
+		Map<String,Object> map = new HashMap<>();
 		map.put("module_type",9);
 		map.put( "page",page );
 		ApiClient.getApi().getMovListData( map ).map( ApiClient::map).subscribe(
@@ -321,7 +321,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 
 			int module_id = movieCate.getId();
 
-			Map map = new HashMap();
+			Map<String,Object> map = new HashMap<>();
 			map.put("type",module_id);
 			map.put( "page",page );
 			ApiClient.getApi().movList( map ).map( ApiClient::map ).subscribe(
@@ -603,10 +603,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 
 
 
-			focustTv.setOnClickListener( view ->
-			{
-				focusMovie( goProvider,rl_view,providerIv,providerTv,dianzanTv,movieListBean,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv,mMovieInfos,dianzanIv );
-			} );
+			focustTv.setOnClickListener( new VideoDetailFragmentClick2( this,goProvider,rl_view,providerIv,providerTv,dianzanTv,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv,dianzanIv ) );
 			shareTv.setOnClickListener( view ->
 			{
 				ShareBottomDialog shareBottomDialog = new ShareBottomDialog( mActivity,mMovieInfos.getUrl( ),mMovieInfos.getGroup_name( ),mMovieInfos.getName( ) );
@@ -633,12 +630,24 @@ public class VideoDetailFragment extends LazyBaseFragment
 						.into( mImageView );
 			}
 
-			dianzanTv.setOnClickListener( v->{
+			dianzanTv.setOnClickListener( new VideoDetailFragmentClick1( this,dianzanIv,dianzanTv,smasher,goProvider,rl_view,providerIv,providerTv,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv ) );
+		}
+	}
 
-				if(mUserInfo != null)
+	// Follow tap, through VideoDetailFragmentClick2.
+	static void onPlayVideoClick( VideoDetailFragment fragment,TextView goProvider,RelativeLayout rl_view,ImageView providerIv,TextView providerTv,TextView dianzanTv,TextView commentTv,TextView videoTitleTv,ImageView headerIv,TextView nameTv,ImageView focustTv,LinearLayout infoLl,TextView shareTv,ImageView dianzanIv,View view )
+	{
+		fragment.focusMovie( goProvider,rl_view,providerIv,providerTv,dianzanTv,fragment.movieListBean,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv,fragment.mMovieInfos,dianzanIv );
+	}
+
+	// Like tap, through VideoDetailFragmentClick1.
+	static void onPlayVideoSmashClick( VideoDetailFragment fragment,final ImageView dianzanIv,TextView dianzanTv,final ParticleSmasher smasher,TextView goProvider,RelativeLayout rl_view,ImageView providerIv,TextView providerTv,TextView commentTv,TextView videoTitleTv,ImageView headerIv,TextView nameTv,ImageView focustTv,LinearLayout infoLl,TextView shareTv,View v )
+	{
+
+				if(fragment.mUserInfo != null)
 				{
 					Map<String,Object> map = new HashMap<>();
-					map.put("video_id",movieListBean.getId());
+					map.put("video_id",fragment.movieListBean.getId());
 
 					ApiClient.getApi().setMovLikeData( map )
 							.subscribe( new Subscriber<BaseResponse<String>>(){
@@ -667,13 +676,13 @@ public class VideoDetailFragment extends LazyBaseFragment
 										// This branches on the like state from the last loaded
 										// MovieInfo. The getMovieInfo call afterwards replaces the
 										// locally set icon with the server's counts and state.
-										if(mMovieInfos.getIs_like() == 1)
+										if(fragment.mMovieInfos.getIs_like() == 1)
 										{
 											dianzanIv.setImageResource( R.mipmap.icon_dianzan_white );
 
-											movieListBean.setIs_like( 0 );
+											fragment.movieListBean.setIs_like( 0 );
 
-											Drawable drawable = getResources().getDrawable( R.mipmap.icon_dianzan_white );
+											Drawable drawable = fragment.getResources().getDrawable( R.mipmap.icon_dianzan_white );
 											dianzanTv.setCompoundDrawablesWithIntrinsicBounds( null,drawable,null,null );
 										}
 										else
@@ -693,31 +702,29 @@ public class VideoDetailFragment extends LazyBaseFragment
 													} )
 													.start();
 
-											movieListBean.setIs_like( 1 );
+											fragment.movieListBean.setIs_like( 1 );
 
-											Drawable drawable = getResources().getDrawable( R.mipmap.icon_dianzan_red );
+											Drawable drawable = fragment.getResources().getDrawable( R.mipmap.icon_dianzan_red );
 											dianzanTv.setCompoundDrawablesWithIntrinsicBounds( null,drawable,null,null );
 										}
-										getMovieInfo( goProvider,rl_view,providerIv,providerTv,dianzanTv,movieListBean,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv,dianzanIv );
+										fragment.getMovieInfo( goProvider,rl_view,providerIv,providerTv,dianzanTv,fragment.movieListBean,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv,dianzanIv );
 									}
 									else
 									{
-										ShowMessage.showToast( getContext( ),msg );
+										ShowMessage.showToast( fragment.getContext( ),msg );
 									}
 								}
 							});
 				}
 				else
 				{
-					LoginActivity.startLoginActivity( mActivity );
+					LoginActivity.startLoginActivity( fragment.mActivity );
 				}
-			} );
-		}
 	}
 
 	final void getMovieInfo( TextView goProvider,RelativeLayout rl_view,ImageView providerIv,TextView providerTv,TextView dianzanTv,MovieListBean movieListBean,TextView commentTv,TextView videoTitleTv,ImageView headerIv,TextView nameTv,ImageView focustTv,LinearLayout infoLl,TextView shareTv,ImageView dianzanIv )
 	{
-		Map map = new HashMap();
+		Map<String,Object> map = new HashMap<>();
 		map.put( "id",movieListBean.getId());
 		ApiClient.getApi().getMovInfoData( map )
 				.map( ApiClient::map)

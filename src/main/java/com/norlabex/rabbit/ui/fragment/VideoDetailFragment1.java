@@ -436,11 +436,7 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
         }
 
         MovieListBean bean = movieBean;
-        focusTv.setOnClickListener(view -> {
-            // mMovieInfos is read at click time, so it holds whatever detail getMovieInfo stored
-            // last.
-            focusMovie(goProvider, rl_view, providerIv, providerTv, dianzanTv, bean, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv, mMovieInfos, dianzanAnimIv);
-        });
+        focusTv.setOnClickListener(new VideoDetailFragment1Click2(this, goProvider, rl_view, providerIv, providerTv, dianzanTv, bean, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv, dianzanAnimIv));
 
         shareTv.setOnClickListener(view -> {
             submitFeedBack(bean.getId());
@@ -458,13 +454,25 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
         if (bean.getThumb_img() != null) {
             Glide.with(mActivity).load(bean.getThumb_img()).into(imgThumb);
         }
-        dianzanTv.setOnClickListener(view -> {
-            if (mUserInfo != null) {
+        dianzanTv.setOnClickListener(new VideoDetailFragment1Click1(this, bean, dianzanAnimIv, dianzanTv, particleSmasher, goProvider, rl_view, providerIv, providerTv, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv));
+
+    }
+
+    // Follow tap, through VideoDetailFragment1Click2.
+    static void onPlayVideoClick(VideoDetailFragment1 fragment, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView dianzanTv, MovieListBean bean, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focusTv, LinearLayout infoLl, TextView shareTv, ImageView dianzanAnimIv, View view) {
+        // mMovieInfos is read at click time, so it holds whatever detail getMovieInfo stored
+        // last.
+        fragment.focusMovie(goProvider, rl_view, providerIv, providerTv, dianzanTv, bean, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv, fragment.mMovieInfos, dianzanAnimIv);
+    }
+
+    // Like tap, through VideoDetailFragment1Click1.
+    static void onPlayVideoSmashClick(VideoDetailFragment1 fragment, MovieListBean bean, ImageView dianzanAnimIv, TextView dianzanTv, ParticleSmasher particleSmasher, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focusTv, LinearLayout infoLl, TextView shareTv, View view) {
+            if (fragment.mUserInfo != null) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("mov_id", bean.getId());
                 // This toggles the like: method is 0 when the video is currently liked and 1 when
                 // it is not.
-                map.put("method", mMovieInfos.getIs_like() == 1 ? 0 : 1);
+                map.put("method", fragment.mMovieInfos.getIs_like() == 1 ? 0 : 1);
                 ApiClient.getApi().movLike(map)
                         .subscribe(new Subscriber<BaseResponse<String>>() {
                             @Override
@@ -485,10 +493,10 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
                                 // then the detail is fetched again so the count and state come
                                 // from the server.
                                 if (code == 0) {
-                                    if (mMovieInfos.getIs_like() == 1) {
+                                    if (fragment.mMovieInfos.getIs_like() == 1) {
                                         dianzanAnimIv.setImageResource(R.mipmap.icon_dianzan_white);
                                         bean.setIs_like(0);
-                                        dianzanTv.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.icon_dianzan_white), null, null);
+                                        dianzanTv.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(R.mipmap.icon_dianzan_white), null, null);
                                     } else {
                                         dianzanAnimIv.setImageResource(R.mipmap.icon_dianzan_red);
                                         particleSmasher.with(dianzanAnimIv)
@@ -502,19 +510,17 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
                                                     }
                                                 }).start();
                                         bean.setIs_like(1);
-                                        dianzanTv.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.icon_dianzan_red), null, null);
+                                        dianzanTv.setCompoundDrawablesWithIntrinsicBounds(null, fragment.getResources().getDrawable(R.mipmap.icon_dianzan_red), null, null);
                                     }
-                                    getMovieInfo(goProvider, rl_view, providerIv, providerTv, dianzanTv, bean, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv, dianzanAnimIv);
+                                    fragment.getMovieInfo(goProvider, rl_view, providerIv, providerTv, dianzanTv, bean, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv, dianzanAnimIv);
                                 } else {
-                                    ShowMessage.showToast(getContext(), msg);
+                                    ShowMessage.showToast(fragment.getContext(), msg);
                                 }
                             }
                         });
             } else {
-                LoginActivity.startLoginActivity(mActivity);
+                LoginActivity.startLoginActivity(fragment.mActivity);
             }
-        });
-
     }
 
     /**

@@ -1,0 +1,5 @@
+package com.norlabex.rabbit.model;
+
+public enum LabelType {
+    REQUIRE
+}

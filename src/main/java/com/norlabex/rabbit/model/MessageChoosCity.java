@@ -1,0 +1,15 @@
+package com.norlabex.rabbit.model;
+
+import java.io.Serializable;
+
+public class MessageChoosCity implements Serializable {
+    private String city_name;
+
+    public String getCity_name() {
+        return city_name;
+    }
+
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
+    }
+}

@@ -1,0 +1,24 @@
+package com.norlabex.rabbit.model;
+
+import java.io.Serializable;
+
+public class SortInfo implements Serializable {
+    private String name;
+    private boolean selected;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,18 @@
+package com.norlabex.rabbit.model;
+
+import java.io.Serializable;
+
+public class TaskListBean implements Serializable {
+
+    public static class DataBean implements Serializable {
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+    }
+}

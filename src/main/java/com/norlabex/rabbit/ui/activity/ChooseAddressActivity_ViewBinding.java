@@ -1,0 +1,58 @@
+package com.norlabex.rabbit.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.norlabex.rabbit.R;
+
+/**
+ * Binds ChooseAddressActivity's views to its fields and sends clicks to its handlers; unbind() undoes both.
+ */
+public class ChooseAddressActivity_ViewBinding implements Unbinder {
+    private ChooseAddressActivity target;
+
+    private View backIVView;
+
+    @UiThread
+    public ChooseAddressActivity_ViewBinding(ChooseAddressActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ChooseAddressActivity_ViewBinding(final ChooseAddressActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.titleTV = Utils.findRequiredViewAsType(source, R.id.titleTV, "field 'titleTV'", TextView.class);
+        target.goodsListRlv = Utils.findRequiredViewAsType(source, R.id.goodsListRlv, "field 'goodsListRlv'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.backIV, "method 'onClick'");
+        backIVView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ChooseAddressActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleTV = null;
+        target.goodsListRlv = null;
+
+        backIVView.setOnClickListener(null);
+        backIVView = null;
+    }
+}

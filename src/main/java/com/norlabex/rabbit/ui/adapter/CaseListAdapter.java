@@ -1,0 +1,25 @@
+package com.norlabex.rabbit.ui.adapter;
+
+import android.content.Context;
+
+import com.jianke.ui.widget.recyclerview.CommonAdapter;
+import com.jianke.ui.widget.recyclerview.base.ViewHolder;
+import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.CaseBean;
+
+import java.util.List;
+
+/**
+ * The provider's own cases; a tap opens the case (the caller's listener).
+ */
+public class CaseListAdapter extends CommonAdapter<CaseBean> {
+
+    public CaseListAdapter(Context context, int layoutId, List<CaseBean> datas) {
+        super(context, layoutId, datas);
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, CaseBean item, int position) {
+
+    }
+}

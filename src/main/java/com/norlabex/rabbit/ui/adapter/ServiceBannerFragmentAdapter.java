@@ -1,0 +1,30 @@
+package com.norlabex.rabbit.ui.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+/**
+ * Service detail banner pages (the fragments handed in).
+ */
+public class ServiceBannerFragmentAdapter extends FragmentStatePagerAdapter {
+
+    private final List<Fragment> mFragments;
+
+    public ServiceBannerFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        mFragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments == null ? 0 : mFragments.size();
+    }
+}

@@ -1,0 +1,27 @@
+package com.norlabex.rabbit.ui.adapter;
+
+import android.content.Context;
+
+import com.jianke.ui.widget.recyclerview.CommonAdapter;
+import com.jianke.ui.widget.recyclerview.base.ViewHolder;
+import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.RequirementCate;
+import com.norlabex.rabbit.utils.GlideHelper;
+
+import java.util.List;
+
+/**
+ * Top entrance grid of the home page (coupons, points, savings, hot demands, VIP): icon and name.
+ */
+public class TopActivityAdapter extends CommonAdapter<RequirementCate> {
+
+    public TopActivityAdapter(Context context, int layoutId, List<RequirementCate> datas) {
+        super(context, layoutId, datas);
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, RequirementCate item, int position) {
+        GlideHelper.loadImg(mContext, item.getIcon(), R.mipmap.default_image_middle, holder.getImageView(R.id.image));
+        holder.setText(R.id.text, item.getName());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the private com.jianke.ui list click listener.
+package com.jianke.ui.widget.recyclerview.listener;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public interface OnItemClickListener<T> {
+
+    void onItemClick(View parent, View view, RecyclerView.ViewHolder holder, int position, T item);
+}

@@ -1,0 +1,17 @@
+// Stand-in for Qiniu PLDroidMediaStreaming: session callbacks.
+package com.qiniu.pili.droid.streaming;
+
+import android.hardware.Camera;
+
+import java.util.List;
+
+public interface StreamingSessionListener {
+
+    boolean onRecordAudioFailedHandled(int code);
+
+    boolean onRestartStreamingHandled(int code);
+
+    Camera.Size onPreviewSizeSelected(List<Camera.Size> list);
+
+    int onPreviewFpsSelected(List<int[]> list);
+}

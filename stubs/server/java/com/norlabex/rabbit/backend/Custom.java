@@ -1,0 +1,974 @@
+// Endpoints of the backend stand-in with their own rules (login, user, addresses, orders, payment, live...).
+package com.norlabex.rabbit.backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.norlabex.rabbit.backend.BackendServer.err;
+import static com.norlabex.rabbit.backend.BackendServer.now;
+import static com.norlabex.rabbit.backend.BackendServer.ok;
+import static com.norlabex.rabbit.backend.BackendServer.rows;
+import static com.norlabex.rabbit.backend.BackendServer.str;
+
+final class Custom {
+
+    private Custom() {
+    }
+
+    static JSONObject run(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        switch (rt.table) {
+            case "sendCode": return sendCode(b, r);
+            case "login": return login(b, r);
+            case "wxlogin": return wxlogin(b, r);
+            case "bindmobile": return bindMobile(b, r);
+            case "checkMobile": return b.checkCode(r.s("mobile"), r.s("code")) ? ok("验证成功") : err(400, "验证码错误");
+            case "logout": return logout(b, r);
+            case "userInfo": return ok(userInfo(b, r.user, r));
+            case "otherUser": return otherUser(b, r, rt);
+            case "userUpdate": return userUpdate(r);
+            case "addrEdit": return addrEdit(b, r);
+            case "addrSet": return addrSet(b, r);
+            case "version": return version(b, r);
+            case "getPrice": return getPrice(b, r);
+            case "createOrder": return createOrder(b, r);
+            case "orderStep": return orderStep(b, r, rt);
+            case "orderDelete": return orderDelete(b, r);
+            case "refundApply": return refundApply(b, r);
+            case "pay": return pay(b, r);
+            case "memberOrder": return memberOrder(b, r);
+            case "cartCount": return cartCount(b, r);
+            case "signIn": return signIn(b, r);
+            case "myIntegral": return myIntegral(b, r);
+            case "noticeModule": return noticeModule(b, r);
+            case "readNotice": return readNotice(b, r);
+            case "noticeAll": return noticeAll(b, r, rt);
+            case "collect": return collect(b, r, rt);
+            case "collected": return collected(b, r, rt);
+            case "follow": return follow(b, r);
+            case "receiveCoupon": return receiveCoupon(b, r);
+            case "myCoupon": return myCoupon(b, r);
+            case "liveBegin": return liveBegin(b, r);
+            case "liveClose": return liveClose(b, r);
+            case "liveInfo": return liveInfo(b, r);
+            case "liveUsers": return liveUsers(b, r);
+            case "liveUserInfo": return liveUserInfo(b, r);
+            case "liveManage": return liveManage(b, r, rt);
+            case "liveManageList": return liveManageList(b, r, rt);
+            case "demandStep": return demandStep(b, r, rt);
+            case "follows": return follows(b, r, rt);
+            case "courseOrder": return courseOrder(b, r);
+            default: return err(501, "接口未实现");
+        }
+    }
+
+    // ---- login ----
+
+    private static JSONObject sendCode(BackendServer b, BackendServer.Req r) {
+        String m = r.s("mobile");
+        if (!m.matches("1\\d{10}")) {
+            return err(400, "请输入正确的手机号");
+        }
+        b.newCode(m);
+        return ok("验证码已发送");
+    }
+
+    private static JSONObject login(BackendServer b, BackendServer.Req r) {
+        String m = r.s("mobile");
+        if (!m.matches("1\\d{10}")) {
+            return err(400, "请输入正确的手机号");
+        }
+        if (!b.checkCode(m, r.s("code"))) {
+            return err(400, "验证码错误或已过期");
+        }
+        JSONObject u = b.find("users", "mobile", m);
+        if (u == null) {
+            u = newUser(b, m);
+        }
+        return ok(session(b, u));
+    }
+
+    private static JSONObject wxlogin(BackendServer b, BackendServer.Req r) {
+        if (r.s("code").isEmpty()) {
+            return err(400, "微信授权失败");
+        }
+        String openid = "wx_" + r.s("code");
+        JSONObject u = b.find("users", "wx_openid", openid);
+        if (u == null) {
+            u = newUser(b, "");
+            u.put("wx_openid", openid);
+        }
+        return ok(session(b, u));
+    }
+
+    private static JSONObject newUser(BackendServer b, String mobile) {
+        JSONObject u = (JSONObject) b.objects.getJSONObject("newUser").clone();
+        int id = b.nextId("users");
+        u.put("id", id);
+        u.put("uid", id);
+        u.put("huid", String.valueOf(id));
+        u.put("mobile", mobile);
+        u.put("nick_name", mobile.isEmpty() ? "用户" + id : "用户" + mobile.substring(7));
+        u.put("name", u.get("nick_name"));
+        u.put("created_at", now());
+        b.table("users").add(u);
+        return u;
+    }
+
+    private static JSONObject session(BackendServer b, JSONObject u) {
+        String token = b.newToken();
+        b.tokens.put(token, str(u.get("uid")));
+        JSONObject o = new JSONObject(true);
+        o.put("uid", str(u.get("uid")));
+        o.put("token", token);
+        o.put("mobile", u.getString("mobile"));
+        return o;
+    }
+
+    private static JSONObject bindMobile(BackendServer b, BackendServer.Req r) {
+        String m = r.s("mobile");
+        if (!b.checkCode(m, r.s("code"))) {
+            return err(400, "验证码错误或已过期");
+        }
+        JSONObject other = b.find("users", "mobile", m);
+        if (other != null && other != r.user) {
+            return err(400, "该手机号已绑定其他账号");
+        }
+        r.user.put("mobile", m);
+        return ok("绑定成功");
+    }
+
+    private static JSONObject logout(BackendServer b, BackendServer.Req r) {
+        b.tokens.values().removeIf(v -> v.equals(r.uid()));
+        return ok("已退出登录");
+    }
+
+    // ---- user ----
+
+    static JSONObject userInfo(BackendServer b, JSONObject u, BackendServer.Req r) {
+        JSONObject o = Ops.decorate(b, r, "users", u);
+        String uid = str(u.get("uid"));
+        int[] st = new int[7];
+        for (JSONObject x : rows(b.table("orders"))) {
+            if (uid.equals(x.getString("uid"))) {
+                st[x.getIntValue("status_code")]++;
+            }
+        }
+        o.put("wait_pay_num", st[1]);
+        o.put("wait_shipping_num", st[2]);
+        o.put("wait_delivery_num", st[3]);
+        o.put("wait_appraise_num", st[4]);
+        int refunds = 0;
+        for (JSONObject x : rows(b.table("refunds"))) {
+            refunds += uid.equals(x.getString("uid")) ? 1 : 0;
+        }
+        o.put("wait_refund_num", refunds);
+        int unread = 0;
+        for (JSONObject x : rows(b.table("notices"))) {
+            unread += uid.equals(x.getString("uid")) && x.getIntValue("is_read") == 0 ? 1 : 0;
+        }
+        o.put("has_unread_msg", unread > 0 ? 1 : 0);
+        int follow = 0;
+        int fans = 0;
+        int collect = 0;
+        int coupons = 0;
+        for (JSONObject x : rows(b.table("rel"))) {
+            String k = x.getString("kind");
+            follow += k.equals("follow") && uid.equals(x.getString("uid")) ? 1 : 0;
+            fans += k.equals("follow") && uid.equals(x.getString("target")) ? 1 : 0;
+            collect += k.startsWith("collect:") && uid.equals(x.getString("uid")) ? 1 : 0;
+            coupons += k.equals("coupon") && uid.equals(x.getString("uid")) ? 1 : 0;
+        }
+        o.put("follow", follow);
+        o.put("follow_total", follow);
+        o.put("fans", fans);
+        o.put("collect_shops_total", collect);
+        o.put("coupon_total", coupons);
+        o.remove("wx_openid");
+        return o;
+    }
+
+    private static JSONObject otherUser(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        String id = r.s(rt.o("k", "user_id"));
+        JSONObject u = id.isEmpty() ? r.user : b.find("users", "uid", id);
+        if (u == null) {
+            return id.isEmpty() ? err(99, "请先登录") : err(404, "用户不存在");
+        }
+        JSONObject o = userInfo(b, u, r);
+        if (u != r.user) {
+            o.remove("mobile");
+        }
+        return ok(o);
+    }
+
+    private static JSONObject userUpdate(BackendServer.Req r) {
+        if (r.s("avatar").isEmpty() && r.s("name").isEmpty()) {
+            return err(400, "没有要修改的内容");
+        }
+        if (!r.s("avatar").isEmpty()) {
+            r.user.put("avatar", r.s("avatar"));
+        }
+        if (!r.s("name").isEmpty()) {
+            r.user.put("name", r.s("name"));
+            r.user.put("nick_name", r.s("name"));
+        }
+        return ok("修改成功");
+    }
+
+    // ---- addresses ----
+
+    private static JSONObject addrEdit(BackendServer b, BackendServer.Req r) {
+        for (String k : new String[]{"consignee", "mobile", "province_id", "city_id", "area_id", "address"}) {
+            if (r.s(k).isEmpty() || r.s(k).equals("0")) {
+                return err(400, "请填写完整的收货信息");
+            }
+        }
+        if (!r.s("mobile").matches("1\\d{10}")) {
+            return err(400, "请输入正确的手机号");
+        }
+        JSONObject a;
+        if (r.i("id") > 0) {
+            a = b.find("addresses", "id", r.s("id"));
+            if (a == null || !str(a.get("uid")).equals(r.uid())) {
+                return err(404, "地址不存在");
+            }
+        } else {
+            a = new JSONObject(true);
+            a.put("id", b.nextId("addresses"));
+            a.put("uid", r.uid());
+            b.table("addresses").add(a);
+        }
+        for (String k : new String[]{"consignee", "mobile", "address"}) {
+            a.put(k, r.s(k));
+        }
+        String[] names = {"province", "city", "area"};
+        JSONArray level = b.objects.getJSONArray("areas");
+        for (String n : names) {
+            a.put(n + "_id", r.i(n + "_id"));
+            JSONObject hit = null;
+            for (Object o : level == null ? new JSONArray() : level) {
+                if (str(((JSONObject) o).get("id")).equals(r.s(n + "_id"))) {
+                    hit = (JSONObject) o;
+                }
+            }
+            a.put(n, hit == null ? "" : hit.getString("name"));
+            level = hit == null ? null : hit.getJSONArray("list");
+        }
+        boolean first = true;
+        for (JSONObject x : rows(b.table("addresses"))) {
+            first &= x == a || !str(x.get("uid")).equals(r.uid());
+        }
+        setDefault(b, r, a, r.i("is_default") == 1 || first);
+        return ok(r.i("id") > 0 ? "修改成功" : "添加成功");
+    }
+
+    private static void setDefault(BackendServer b, BackendServer.Req r, JSONObject a, boolean on) {
+        if (on) {
+            for (JSONObject x : rows(b.table("addresses"))) {
+                if (str(x.get("uid")).equals(r.uid())) {
+                    x.put("is_default", 0);
+                }
+            }
+        }
+        a.put("is_default", on ? 1 : 0);
+    }
+
+    private static JSONObject addrSet(BackendServer b, BackendServer.Req r) {
+        JSONObject a = b.find("addresses", "id", r.s("id"));
+        if (a == null || !str(a.get("uid")).equals(r.uid())) {
+            return err(404, "地址不存在");
+        }
+        setDefault(b, r, a, true);
+        return err(200, "已设为默认地址");
+    }
+
+    private static JSONObject version(BackendServer b, BackendServer.Req r) {
+        JSONObject v = b.objects.getJSONObject("version");
+        return ok(v.getJSONObject(r.s("os").equals("2") ? "ios" : "android"));
+    }
+
+    // ---- goods orders ----
+
+    private static JSONObject goods(BackendServer b, BackendServer.Req r) {
+        return b.find("goods", "id", r.s("goods_id"));
+    }
+
+    private static JSONObject sku(JSONObject g, String skuId) {
+        JSONArray skus = g.getJSONArray("sku");
+        if (skus == null || skus.isEmpty()) {
+            return null;
+        }
+        for (Object o : skus) {
+            if (str(((JSONObject) o).get("id")).equals(skuId)) {
+                return (JSONObject) o;
+            }
+        }
+        return skuId.isEmpty() || skuId.equals("0") ? skus.getJSONObject(0) : null;
+    }
+
+    private static JSONObject address(BackendServer b, BackendServer.Req r) {
+        for (JSONObject x : rows(b.table("addresses"))) {
+            if (str(x.get("uid")).equals(r.uid()) && (str(x.get("id")).equals(r.s("address_id"))
+                    || (r.i("address_id") == 0 && x.getIntValue("is_default") == 1))) {
+                return x;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject getPrice(BackendServer b, BackendServer.Req r) {
+        JSONObject g = goods(b, r);
+        if (g == null) {
+            return err(404, "商品不存在或已下架");
+        }
+        JSONObject s = sku(g, r.s("sku_id"));
+        if (g.containsKey("sku") && s == null) {
+            return err(400, "请选择商品规格");
+        }
+        int n = Math.max(1, r.i("number"));
+        double price = Double.parseDouble(s != null ? str(s.get("price")) : g.getString("price"));
+        double freight = Double.parseDouble("0" + str(g.get("freight")));
+        JSONObject o = new JSONObject(true);
+        o.put("address", address(b, r));
+        o.put("good", Ops.decorate(b, r, "goods", g));
+        o.put("sku", s);
+        o.put("buy_number", n);
+        o.put("company", g.get("company"));
+        o.put("goods_freight", Ops.money(freight));
+        o.put("vip_discount", "0.00");
+        o.put("amount", Ops.money(price * n));
+        o.put("total_amount", Ops.money(price * n + freight));
+        JSONObject integral = new JSONObject();
+        integral.put("use", 0);
+        integral.put("num", "0");
+        integral.put("price", "0.00");
+        o.put("integral", integral);
+        return ok(o);
+    }
+
+    private static JSONObject createOrder(BackendServer b, BackendServer.Req r) {
+        JSONObject g = goods(b, r);
+        if (g == null) {
+            return err(404, "商品不存在或已下架");
+        }
+        JSONObject s = sku(g, r.s("sku_id"));
+        if (g.containsKey("sku") && s == null) {
+            return err(400, "请选择商品规格");
+        }
+        JSONObject a = address(b, r);
+        if (a == null && g.getIntValue("type") != 2) {
+            return err(400, "请选择收货地址");
+        }
+        int n = Math.max(1, r.i("number"));
+        int stock = s != null ? s.getIntValue("stock") : g.getIntValue("stock");
+        if (stock < n) {
+            return err(400, "库存不足");
+        }
+        if (s != null) {
+            s.put("stock", String.valueOf(stock - n));
+        }
+        double price = Double.parseDouble(s != null ? str(s.get("price")) : g.getString("price"));
+        double freight = Double.parseDouble("0" + str(g.get("freight")));
+        JSONObject o = Ops.newOrder(b, r, "goods", price * n + freight, g.getString("name"));
+        JSONObject item = new JSONObject(true);
+        item.put("goods_id", g.get("id"));
+        item.put("goods_name", g.get("name"));
+        item.put("cover", g.get("cover"));
+        item.put("goods_cover", g.get("cover"));
+        item.put("price", Ops.money(price));
+        item.put("num", String.valueOf(n));
+        item.put("sku_name", s == null ? "" : s.getString("name"));
+        item.put("type", g.get("type"));
+        JSONArray items = new JSONArray();
+        items.add(item);
+        o.put("goods_list", items);
+        o.putAll(item);
+        o.remove("type");
+        o.put("freight", Ops.money(freight));
+        o.put("remark", r.s("remark"));
+        o.put("pay_method", r.i("pay_method"));
+        JSONObject c = g.getJSONObject("company");
+        o.put("module_company_id", c == null ? 0 : c.get("id"));
+        o.put("module_company_name", c == null ? "" : c.get("company_name"));
+        if (a != null) {
+            o.put("consignee", a.get("consignee"));
+            o.put("mobile", a.get("mobile"));
+            o.put("address", a.getString("province") + a.getString("city") + a.getString("area") + a.getString("address"));
+        }
+        return orderAnswer(o);
+    }
+
+    static JSONObject orderAnswer(JSONObject o) {
+        JSONObject d = new JSONObject(true);
+        d.put("order_id", o.get("id"));
+        d.put("order_sn", o.get("order_sn"));
+        d.put("amount", o.get("amount"));
+        return ok(d);
+    }
+
+    private static JSONObject myOrder(BackendServer b, BackendServer.Req r, String key) {
+        JSONObject o = b.find("orders", "id", r.s(key));
+        return o != null && str(o.get("uid")).equals(r.uid()) ? o : null;
+    }
+
+    /** Order state change: opts from = allowed status codes, to = new status, msg = answer. */
+    private static JSONObject orderStep(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        JSONObject o = myOrder(b, r, "order_id");
+        if (o == null) {
+            return err(404, "订单不存在");
+        }
+        if (!("," + rt.o("from", "") + ",").contains("," + o.getIntValue("status_code") + ",")) {
+            return err(400, "当前订单状态不能进行此操作");
+        }
+        if (rt.opt.containsKey("notice")) {
+            if (o.getIntValue("notice_shipping") == 1) {
+                return err(400, "已经提醒过商家了");
+            }
+            o.put("notice_shipping", 1);
+        }
+        if (rt.opt.containsKey("comment")) {
+            if (r.s("content").isEmpty()) {
+                return err(400, "请填写评价内容");
+            }
+            for (Object x : o.getJSONArray("goods_list")) {
+                JSONObject c = new JSONObject(true);
+                c.put("id", b.nextId("comments"));
+                c.put("kind", "goods");
+                c.put("target_id", ((JSONObject) x).get("goods_id"));
+                c.put("order_id", o.get("id"));
+                c.put("uid", r.uid());
+                c.put("content", r.s("content"));
+                c.put("service_star", r.i("service_star"));
+                c.put("goods_name", ((JSONObject) x).get("goods_name"));
+                c.put("cover", ((JSONObject) x).get("cover"));
+                c.put("goods_id", ((JSONObject) x).get("goods_id"));
+                c.put("created_at", now());
+                c.put("userInfo", Ops.userInfo(r.user));
+                b.table("comments").add(0, c);
+            }
+        }
+        if (rt.opt.containsKey("to")) {
+            Ops.setStatus(o, Integer.parseInt(rt.opt.get("to")));
+        }
+        return ok(rt.o("msg", "操作成功"));
+    }
+
+    private static JSONObject orderDelete(BackendServer b, BackendServer.Req r) {
+        JSONObject o = myOrder(b, r, "id");
+        if (o == null) {
+            return err(404, "订单不存在");
+        }
+        if (o.getIntValue("status_code") != 5 && o.getIntValue("status_code") != 6) {
+            return err(400, "只能删除已完成或已关闭的订单");
+        }
+        b.table("orders").remove(o);
+        return ok("删除成功");
+    }
+
+    private static JSONObject refundApply(BackendServer b, BackendServer.Req r) {
+        JSONObject o = myOrder(b, r, "order_id");
+        if (o == null) {
+            return err(404, "订单不存在");
+        }
+        int st = o.getIntValue("status_code");
+        if (st == 1 || st == 5 || o.getIntValue("refund_id") > 0) {
+            return err(400, "该订单不能申请售后");
+        }
+        if (r.s("cause").isEmpty()) {
+            return err(400, "请选择退款原因");
+        }
+        JSONObject f = new JSONObject(true);
+        f.put("id", b.nextId("refunds"));
+        f.put("uid", r.uid());
+        f.put("order_id", o.get("id"));
+        f.put("refund_order_sn", "T" + o.get("order_sn"));
+        f.put("user_id", r.uid());
+        f.put("module_order_id", o.get("id"));
+        f.put("module_order_sn", o.get("order_sn"));
+        f.put("module_company_id", o.get("module_company_id"));
+        f.put("module_type", o.get("module_type"));
+        f.put("cause", r.s("cause"));
+        f.put("remark", r.s("remark"));
+        f.put("imgs", r.s("imgs"));
+        f.put("imgs_list", r.s("imgs").isEmpty() ? new JSONArray() : JSONArray.parseArray(JSONArray.toJSONString(r.s("imgs").split(","))));
+        f.put("refund_price", o.get("pay_amount"));
+        f.put("status", 1);
+        f.put("refund_status", 1);
+        f.put("refund_content", "退款申请审核中");
+        f.put("goods", o.getJSONArray("goods_list").get(0));
+        f.put("created_at", now());
+        f.put("apply_date", f.get("created_at"));
+        b.table("refunds").add(0, f);
+        o.put("refund_id", f.get("id"));
+        return ok("申请已提交");
+    }
+
+    /** Payment parameters for an unpaid order; the order stays unpaid until markPaid. */
+    private static JSONObject pay(BackendServer b, BackendServer.Req r) {
+        String id = r.s("order_id").isEmpty() ? r.s("module_order_id") : r.s("order_id");
+        JSONObject o = b.find("orders", "id", id);
+        if (o == null || !str(o.get("uid")).equals(r.uid())) {
+            return err(404, "订单不存在");
+        }
+        if (o.getIntValue("status_code") != 1) {
+            return err(400, "订单已支付或已关闭");
+        }
+        String sn = o.getString("order_sn");
+        if (r.path.contains("wechat")) {
+            JSONObject p = new JSONObject(true);
+            p.put("appid", "stand-in");
+            p.put("partnerid", "0");
+            p.put("prepayid", "prepay_" + sn);
+            p.put("package", "Sign=WXPay");
+            p.put("noncestr", b.newToken());
+            p.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            p.put("sign", "unsigned");
+            return ok(p.toJSONString());
+        }
+        return ok("out_trade_no=" + sn + "&total_amount=" + o.getString("amount") + "&subject=order&sign=unsigned");
+    }
+
+    private static JSONObject memberOrder(BackendServer b, BackendServer.Req r) {
+        JSONObject p = b.find("member_prices", "id", r.s("service_id"));
+        if (p == null) {
+            return err(404, "会员套餐不存在");
+        }
+        JSONObject o = Ops.newOrder(b, r, "member", Double.parseDouble(p.getString("service_price")), "会员" + p.getString("service_unit"));
+        o.put("module_type", 9);
+        o.put("target_id", p.get("id"));
+        JSONObject d = new JSONObject(true);
+        d.put("pay_type", r.i("pay_type"));
+        d.put("order_id", o.get("id"));
+        d.put("order_sn", o.get("order_sn"));
+        d.put("pay_params", "out_trade_no=" + o.get("order_sn") + "&total_amount=" + o.get("amount") + "&sign=unsigned");
+        return ok(d);
+    }
+
+    private static JSONObject cartCount(BackendServer b, BackendServer.Req r) {
+        int n = 0;
+        for (JSONObject x : rows(b.table("cart"))) {
+            n += str(x.get("uid")).equals(r.uid()) ? x.getIntValue("num") : 0;
+        }
+        JSONObject d = new JSONObject();
+        d.put("cartCount", n);
+        return ok(d);
+    }
+
+    // ---- points ----
+
+    private static JSONObject signIn(BackendServer b, BackendServer.Req r) {
+        String today = now().substring(0, 10);
+        if (today.equals(r.user.getString("sign_date"))) {
+            return err(400, "今天已经签到过了");
+        }
+        int add = 10;
+        r.user.put("sign_date", today);
+        r.user.put("is_sign", 1);
+        r.user.put("points_amount", r.user.getIntValue("points_amount") + add);
+        JSONObject h = new JSONObject(true);
+        h.put("id", b.nextId("points"));
+        h.put("uid", r.uid());
+        h.put("integral", "+" + add);
+        h.put("typeVal", "每日签到");
+        h.put("types", 1);
+        h.put("created_at", now());
+        b.table("points").add(0, h);
+        JSONObject d = new JSONObject(true);
+        d.put("code", 200);
+        d.put("integral", add);
+        d.put("msg", "签到成功");
+        return ok(d);
+    }
+
+    private static JSONObject myIntegral(BackendServer b, BackendServer.Req r) {
+        JSONObject d = new JSONObject(true);
+        d.put("integral", r.user.getIntValue("points_amount"));
+        JSONArray tasks = new JSONArray();
+        for (JSONObject t : rows(b.table("tasks"))) {
+            JSONObject c = (JSONObject) t.clone();
+            if (t.getIntValue("id") == 1) {
+                c.put("completion_status", r.user.getIntValue("is_sign"));
+            }
+            tasks.add(c);
+        }
+        d.put("list", tasks);
+        return ok(d);
+    }
+
+    // ---- notices ----
+
+    private static JSONObject noticeModule(BackendServer b, BackendServer.Req r) {
+        Map<Integer, JSONObject> byType = new LinkedHashMap<>();
+        for (JSONObject t : rows(b.table("notice_types"))) {
+            JSONObject m = (JSONObject) t.clone();
+            m.put("is_read", 1);
+            byType.put(t.getIntValue("type"), m);
+        }
+        for (JSONObject n : rows(b.table("notices"))) {
+            JSONObject m = byType.get(n.getIntValue("type"));
+            if (m != null && str(n.get("uid")).equals(r.uid())) {
+                if (!m.containsKey("created_at")) {
+                    m.put("content", n.get("data"));
+                    m.put("created_at", n.get("created_at"));
+                }
+                if (n.getIntValue("is_read") == 0) {
+                    m.put("is_read", 0);
+                }
+            }
+        }
+        return ok(new JSONArray(new ArrayList<Object>(byType.values())));
+    }
+
+    private static JSONObject readNotice(BackendServer b, BackendServer.Req r) {
+        JSONObject n = b.find("notices", "id", r.s("id"));
+        if (n == null || !str(n.get("uid")).equals(r.uid())) {
+            return err(404, "消息不存在");
+        }
+        n.put("is_read", 1);
+        int unread = 0;
+        for (JSONObject x : rows(b.table("notices"))) {
+            unread += str(x.get("uid")).equals(r.uid()) && x.getIntValue("is_read") == 0 ? 1 : 0;
+        }
+        JSONObject d = new JSONObject();
+        d.put("has_unread_msg", unread > 0 ? 1 : 0);
+        return ok(d);
+    }
+
+    private static JSONObject noticeAll(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        boolean del = rt.opt.containsKey("del");
+        BackendServer.removeWhere(b.table("notices"), n -> del && str(n.get("uid")).equals(r.uid())
+                && (r.i("type") == 0 || n.getIntValue("type") == r.i("type")));
+        for (JSONObject n : rows(b.table("notices"))) {
+            if (str(n.get("uid")).equals(r.uid()) && (r.i("type") == 0 || n.getIntValue("type") == r.i("type"))) {
+                n.put("is_read", 1);
+            }
+        }
+        JSONObject d = new JSONObject();
+        d.put("code", 200);
+        d.put("msg", del ? "已清空" : "已全部标为已读");
+        return ok(d);
+    }
+
+    // ---- collections, follows, coupons ----
+
+    private static final String[][] COLLECT_KEYS = {{"mov_u_id", "videos"}, {"service_id", "services"},
+            {"shops_food_id", "shops_food"}, {"shops_id", "shops"}, {"shops_room_id", "shops_room"}, {"goods_id", "goods"}};
+
+    private static JSONObject collect(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        boolean on = !rt.opt.containsKey("off");
+        for (String[] k : COLLECT_KEYS) {
+            if (r.i(k[0]) > 0) {
+                if (b.find(k[1], "id", r.s(k[0])) == null) {
+                    return err(404, "内容不存在或已删除");
+                }
+                JSONObject x = Ops.rel(b, r.uid(), "collect:" + k[1], r.s(k[0]));
+                if (on && x != null) {
+                    return err(400, "已经收藏过了");
+                }
+                if (on) {
+                    Ops.addRel(b, r.uid(), "collect:" + k[1], r.s(k[0]));
+                } else if (x != null) {
+                    b.table("rel").remove(x);
+                }
+                return err(200, on ? "收藏成功" : "已取消收藏");
+            }
+        }
+        return err(400, "缺少收藏对象");
+    }
+
+    /** The user's collected rows of table "t" (or "t<type>" by the type key). */
+    private static JSONObject collected(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        String t = rt.o("t" + r.s("type"), rt.o("t", "goods"));
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject x : rows(b.table("rel"))) {
+            if (str(x.get("uid")).equals(r.uid()) && x.getString("kind").equals(rt.o("p", "collect") + ":" + t)) {
+                JSONObject row = b.find(t, "id", x.getString("target"));
+                if (row != null) {
+                    l.add(Ops.decorate(b, r, t, row));
+                }
+            }
+        }
+        return ok(Ops.page(r, l));
+    }
+
+    private static JSONObject follow(BackendServer b, BackendServer.Req r) {
+        String target = r.s("user_id");
+        if (b.find("users", "uid", target) == null) {
+            return err(404, "用户不存在");
+        }
+        if (target.equals(r.uid())) {
+            return err(400, "不能关注自己");
+        }
+        JSONObject x = Ops.rel(b, r.uid(), "follow", target);
+        if (x == null) {
+            Ops.addRel(b, r.uid(), "follow", target);
+            return ok("关注成功");
+        }
+        b.table("rel").remove(x);
+        return ok("已取消关注");
+    }
+
+    private static JSONObject receiveCoupon(BackendServer b, BackendServer.Req r) {
+        JSONObject c = b.find("coupons", "id", r.s("id"));
+        if (c == null) {
+            return err(404, "优惠券不存在");
+        }
+        if (Ops.rel(b, r.uid(), "coupon", r.s("id")) != null) {
+            return err(400, "您已领取过该优惠券");
+        }
+        if (c.getIntValue("total") <= 0) {
+            return err(400, "优惠券已领完");
+        }
+        c.put("total", c.getIntValue("total") - 1);
+        Ops.addRel(b, r.uid(), "coupon", r.s("id"));
+        return ok("领取成功");
+    }
+
+    private static JSONObject myCoupon(BackendServer b, BackendServer.Req r) {
+        JSONArray l = new JSONArray();
+        for (JSONObject x : rows(b.table("rel"))) {
+            if (str(x.get("uid")).equals(r.uid()) && x.getString("kind").equals("coupon")) {
+                JSONObject c = b.find("coupons", "id", x.getString("target"));
+                if (c != null) {
+                    JSONObject cc = (JSONObject) c.clone();
+                    cc.put("status", 1);
+                    cc.put("receive", 1);
+                    if (r.i("status") <= 1) {
+                        l.add(cc);
+                    }
+                }
+            }
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("count", l.size());
+        d.put("list", l);
+        return ok(d);
+    }
+
+    // ---- live ----
+
+    private static JSONObject liveBegin(BackendServer b, BackendServer.Req r) {
+        if (r.s("title").isEmpty()) {
+            return err(400, "请填写直播标题");
+        }
+        for (JSONObject x : rows(b.table("lives"))) {
+            if (str(x.get("uid")).equals(r.uid()) && x.getIntValue("status") == 1) {
+                x.put("status", 0);
+            }
+        }
+        JSONObject l = new JSONObject(true);
+        int id = b.nextId("lives");
+        l.put("id", id);
+        l.put("uid", r.uid());
+        l.put("user_id", Integer.parseInt(r.uid()));
+        l.put("title", r.s("title"));
+        l.put("cover", r.s("cover"));
+        l.put("lat", r.s("lat"));
+        l.put("lon", r.s("lon"));
+        l.put("status", 1);
+        l.put("online", 0);
+        JSONObject s = new JSONObject(true);
+        s.put("push_url", "rtmp://127.0.0.1/live/" + id);
+        s.put("pull_rtmp_url", "rtmp://127.0.0.1/live/" + id);
+        s.put("pull_hls_url", "http://127.0.0.1/live/" + id + ".m3u8");
+        s.put("pull_hdl_url", "http://127.0.0.1/live/" + id + ".flv");
+        l.put("live", s);
+        l.put("pull_rtmp_url", s.get("pull_rtmp_url"));
+        l.put("userInfo", Ops.userInfo(r.user));
+        l.put("created_at", now());
+        b.table("lives").add(0, l);
+        r.user.put("is_live", 1);
+        JSONObject d = new JSONObject(true);
+        d.put("id", id);
+        d.put("live", s);
+        return ok(d);
+    }
+
+    private static JSONObject myLive(BackendServer b, BackendServer.Req r, String key) {
+        JSONObject l = b.find("lives", "id", r.s(key));
+        return l != null && str(l.get("uid")).equals(r.uid()) ? l : null;
+    }
+
+    private static JSONObject liveClose(BackendServer b, BackendServer.Req r) {
+        JSONObject l = myLive(b, r, "id");
+        if (l == null) {
+            return err(404, "直播间不存在");
+        }
+        l.put("status", 0);
+        r.user.put("is_live", 0);
+        return ok("直播已结束");
+    }
+
+    private static JSONObject live(BackendServer b, BackendServer.Req r) {
+        String id = r.s("live_id").isEmpty() ? r.s("id") : r.s("live_id");
+        return b.find("lives", "id", id);
+    }
+
+    private static JSONObject liveInfo(BackendServer b, BackendServer.Req r) {
+        JSONObject l = live(b, r);
+        if (l == null) {
+            return err(404, "直播间不存在");
+        }
+        if (l.getIntValue("status") != 1) {
+            return err(400, "直播已结束");
+        }
+        if (r.uid() != null && Ops.rel(b, str(l.get("uid")), "block:" + l.get("id"), r.uid()) != null) {
+            return err(403, "您已被主播拉黑");
+        }
+        JSONObject d = (JSONObject) l.clone();
+        d.remove("live");
+        d.put("pull_rtmp_url", l.getJSONObject("live").get("pull_rtmp_url"));
+        return ok(d);
+    }
+
+    private static JSONObject liveUsers(BackendServer b, BackendServer.Req r) {
+        JSONObject l = live(b, r);
+        if (l == null) {
+            return err(404, "直播间不存在");
+        }
+        JSONObject owner = b.find("users", "uid", l.getString("uid"));
+        JSONObject users = new JSONObject(true);
+        users.put("id", l.get("id"));
+        JSONObject u = new JSONObject(true);
+        u.put("avatar", owner == null ? "" : owner.get("avatar"));
+        u.put("name", owner == null ? "" : owner.get("nick_name"));
+        u.put("desc", owner == null ? "" : owner.get("desc"));
+        users.put("user_list", u);
+        JSONObject d = new JSONObject(true);
+        d.put("total", str(l.get("online")));
+        d.put("users", users);
+        return ok(d);
+    }
+
+    private static JSONObject liveUserInfo(BackendServer b, BackendServer.Req r) {
+        JSONObject l = live(b, r);
+        JSONObject u = b.find("users", "uid", r.s("user_id"));
+        if (l == null || u == null) {
+            return err(404, l == null ? "直播间不存在" : "用户不存在");
+        }
+        JSONObject d = userInfo(b, u, r);
+        d.remove("mobile");
+        d.put("name", u.get("nick_name"));
+        d.put("is_admin", Ops.rel(b, str(l.get("uid")), "admin:" + l.get("id"), r.s("user_id")) != null ? 1 : 0);
+        d.put("is_follow", Ops.has(b, r, "follow", r.s("user_id")) ? 1 : 0);
+        d.put("live_like", l.getIntValue("like_total"));
+        return ok(d);
+    }
+
+    /** Room admin, muted and blocked lists: only the room's owner manages them. */
+    private static JSONObject liveManage(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        JSONObject l = myLive(b, r, "id");
+        if (l == null) {
+            return err(403, "只有主播可以管理直播间");
+        }
+        if (b.find("users", "uid", r.s("user_id")) == null) {
+            return err(404, "用户不存在");
+        }
+        String kind = rt.o("kind", "admin") + ":" + l.get("id");
+        JSONObject x = Ops.rel(b, r.uid(), kind, r.s("user_id"));
+        if (rt.opt.containsKey("off")) {
+            if (x == null) {
+                return err(400, "该用户不在列表中");
+            }
+            b.table("rel").remove(x);
+            return ok("已移除");
+        }
+        if (x != null) {
+            return err(400, "该用户已在列表中");
+        }
+        Ops.addRel(b, r.uid(), kind, r.s("user_id"));
+        return ok("设置成功");
+    }
+
+    private static JSONObject liveManageList(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        JSONObject l = myLive(b, r, "id");
+        if (l == null) {
+            return err(403, "只有主播可以管理直播间");
+        }
+        String kind = rt.o("kind", "admin") + ":" + l.get("id");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject x : rows(b.table("rel"))) {
+            if (str(x.get("uid")).equals(r.uid()) && kind.equals(x.getString("kind"))) {
+                JSONObject u = b.find("users", "uid", x.getString("target"));
+                JSONObject m = new JSONObject(true);
+                m.put("id", u.get("uid"));
+                m.put("avatar", u.get("avatar"));
+                m.put("name", u.get("nick_name"));
+                out.add(m);
+            }
+        }
+        return ok(Ops.page(r, out));
+    }
+
+    // ---- demands ----
+
+    /** Demand state change: opts from = allowed statuses, to = new status, own = owner only, other = not the owner. */
+    private static JSONObject demandStep(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        JSONObject d = b.find("demands", "id", r.s("id"));
+        if (d == null) {
+            return err(404, "需求不存在");
+        }
+        boolean owner = str(d.get("uid")).equals(r.uid());
+        if (rt.opt.containsKey("own") && !owner) {
+            return err(403, "只能操作自己发布的需求");
+        }
+        if (rt.opt.containsKey("other") && owner) {
+            return err(400, "不能承接自己发布的需求");
+        }
+        if (!("," + rt.o("from", "") + ",").contains("," + d.getIntValue("status") + ",")) {
+            return err(400, "当前需求状态不能进行此操作");
+        }
+        if (rt.opt.containsKey("other")) {
+            d.put("server_uid", r.uid());
+            Ops.addRel(b, r.uid(), "apply:demands", str(d.get("id")));
+        }
+        if (!r.s("remarks").isEmpty()) {
+            d.put("note", r.s("remarks"));
+        }
+        d.put("status", Integer.parseInt(rt.o("to", "0")));
+        JSONObject o = ok(rt.o("msg", "操作成功"));
+        o.put("msg", o.get("data"));
+        return o;
+    }
+
+    /** Users the user follows, or with p=fans the users following the user. */
+    private static JSONObject follows(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        boolean fans = rt.opt.containsKey("p");
+        String who = r.s("user_id").isEmpty() ? r.uid() : r.s("user_id");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject x : rows(b.table("rel"))) {
+            if ("follow".equals(x.getString("kind")) && who.equals(x.getString(fans ? "target" : "uid"))) {
+                JSONObject u = b.find("users", "uid", x.getString(fans ? "uid" : "target"));
+                if (u != null) {
+                    JSONObject m = new JSONObject(true);
+                    m.put("id", u.get("uid"));
+                    m.put("avatar", u.get("avatar"));
+                    m.put("name", u.get("nick_name"));
+                    m.put("desc", u.get("desc"));
+                    m.put("code", u.get("code"));
+                    m.put("status", Ops.has(b, r, "follow", str(u.get("uid"))) ? 1 : 0);
+                    out.add(m);
+                }
+            }
+        }
+        return ok(Ops.page(r, out));
+    }
+
+    /** A paid course's order, created unpaid. */
+    private static JSONObject courseOrder(BackendServer b, BackendServer.Req r) {
+        JSONObject a = b.find("articles", "id", r.s("id"));
+        if (a == null) {
+            return err(404, "课程不存在");
+        }
+        if (a.getIntValue("is_free") == 1) {
+            return err(400, "免费课程无需购买");
+        }
+        JSONObject o = Ops.newOrder(b, r, "course", Double.parseDouble(a.getString("price")), a.getString("title"));
+        o.put("target_id", a.get("id"));
+        return orderAnswer(o);
+    }
+}
