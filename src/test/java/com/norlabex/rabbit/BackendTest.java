@@ -1,14 +1,17 @@
 package com.norlabex.rabbit;
 
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.norlabex.rabbit.backend.BackendServer;
 import com.norlabex.rabbit.network.Session;
+import com.norlabex.rabbit.ui.activity.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -17,14 +20,14 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs the app under Robolectric against the backend stand-in on the port network.Constants.HOST names. */
+/** Runs the app under Robolectric against the backend stand-in, on the port (rabbit.port) that network.Constants.HOST names. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
     protected static BackendServer backend;
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(18089);
+        backend = BackendServer.start(Integer.getInteger("rabbit.port", 18089));
     }
 
     @AfterClass
@@ -55,5 +58,16 @@ public abstract class BackendTest {
             }
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Signs in as a user does on LoginActivity: asks for the SMS code, types what the gateway got, logs in. */
+    protected static void signIn(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
+        login.findViewById(R.id.tv_get_code).performClick();
+        waitUntil("the SMS code", () -> backend.lastCode(phone) != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastCode(phone));
+        login.findViewById(R.id.loginIv).performClick();
+        waitUntil("the login", () -> Session.getSession().getUserLogin() != null);
     }
 }
