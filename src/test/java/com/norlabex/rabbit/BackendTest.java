@@ -1,7 +1,10 @@
 package com.norlabex.rabbit;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norlabex.rabbit.backend.BackendServer;
 import com.norlabex.rabbit.network.Session;
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -43,11 +47,14 @@ public abstract class BackendTest {
         instance.set(null, null);
     }
 
-    /** Lets the main looper deliver the answers that arrive on the io threads until the condition holds. */
+    /**
+     * Lets the main looper deliver the answers that arrive on the io threads, and run what the screens post
+     * (layout passes, delays), until the condition holds; the looper's clock moves 20 ms a round.
+     */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -69,5 +76,19 @@ public abstract class BackendTest {
         ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastCode(phone));
         login.findViewById(R.id.loginIv).performClick();
         waitUntil("the login", () -> Session.getSession().getUserLogin() != null);
+    }
+
+    /** The visible text view that shows exactly this text, searched depth-first from the view. */
+    protected static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -56,7 +56,7 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Stays null until the advert request returns code 0. It is read when the delayed navigation
+     * Stays null until the advert request returns code 200. It is read when the delayed navigation
      * fires.
      */
     Advert mData;
@@ -77,9 +77,9 @@ public class SplashActivity extends Activity {
 
                     @Override
                     public void onNext(BaseResponse<Advert> advertBaseResponse) {
-                        // Only code 0 stores the advert. Any other code leaves mData null, so the
-                        // main screen opens.
-                        if (advertBaseResponse.getCode() == 0) {
+                        // Only a successful answer (code 200) stores the advert. Any other code leaves
+                        // mData null, so the main screen opens.
+                        if (advertBaseResponse.getCode() == 200) {
                             mData = advertBaseResponse.getData();
                         }
                     }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
@@ -28,20 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends BackendTest {
 
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void tap(Dialog dialog, String text) {
         findText(dialog.getWindow().getDecorView(), text).performClick();
@@ -64,7 +48,9 @@ public class StartTest extends BackendTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ViewPager tabs = main.findViewById(R.id.vp_content);
         waitUntil("the home tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getCount() > 0);
-        assertEquals("推荐", tabs.getAdapter().getPageTitle(0));
+        View screen = main.getWindow().getDecorView();
+        waitUntil("the home tab's business grid", () -> findText(screen, "企业服务") != null);
+        assertTrue(findText(screen, "推荐") != null);
 
         ShadowDialog.reset();
         ActivityController<SplashActivity> second = Robolectric.buildActivity(SplashActivity.class).setup();

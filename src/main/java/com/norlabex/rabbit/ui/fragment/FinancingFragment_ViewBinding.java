@@ -1,0 +1,39 @@
+// Generated code from Butter Knife. Do not modify!
+package com.norlabex.rabbit.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.norlabex.rabbit.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class FinancingFragment_ViewBinding implements Unbinder {
+  private FinancingFragment target;
+
+  @UiThread
+  public FinancingFragment_ViewBinding(FinancingFragment target, View source) {
+    this.target = target;
+
+    target.emptyRl = Utils.findRequiredViewAsType(source, R.id.emptyRl, "field 'emptyRl'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.financingRlv = Utils.findRequiredViewAsType(source, R.id.financingRlv, "field 'financingRlv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FinancingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.emptyRl = null;
+    target.refreshLayout = null;
+    target.financingRlv = null;
+  }
+}

@@ -1,0 +1,33 @@
+// Generated code from Butter Knife. Do not modify!
+package com.norlabex.rabbit.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.norlabex.rabbit.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class FirstCateFragment_ViewBinding implements Unbinder {
+  private FirstCateFragment target;
+
+  @UiThread
+  public FirstCateFragment_ViewBinding(FirstCateFragment target, View source) {
+    this.target = target;
+
+    target.requirementCateRlv = Utils.findRequiredViewAsType(source, R.id.requirementCateRlv, "field 'requirementCateRlv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FirstCateFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.requirementCateRlv = null;
+  }
+}
