@@ -10,6 +10,8 @@ import com.norlabex.rabbit.backend.BackendServer;
 import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.ui.activity.LoginActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,12 +41,18 @@ public abstract class BackendTest {
         backend.stop();
     }
 
-    /** Each test gets a fresh Session bound to its own application, as a new process would. */
+    /**
+     * Each test gets a fresh Session bound to its own application, as a new process would, and taps work again
+     * (ButterKnife re-enables clicks from a main-looper task that a finished test may have left unrun).
+     */
     @Before
-    public void freshSession() throws Exception {
+    public void freshProcess() throws Exception {
         Field instance = Session.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /**
@@ -67,15 +75,20 @@ public abstract class BackendTest {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
-    /** Signs in as a user does on LoginActivity: asks for the SMS code, types what the gateway got, logs in. */
+    /**
+     * Signs in as a user does on LoginActivity: asks for the SMS code, types what the gateway got, logs in; returns
+     * once the login and the user's info that LoginActivity fetches after it are stored.
+     */
     protected static void signIn(String phone) {
+        shadowOf(Looper.getMainLooper()).idle();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
         login.findViewById(R.id.tv_get_code).performClick();
         waitUntil("the SMS code", () -> backend.lastCode(phone) != null);
         ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastCode(phone));
         login.findViewById(R.id.loginIv).performClick();
-        waitUntil("the login", () -> Session.getSession().getUserLogin() != null);
+        waitUntil("the login and the user's info", () -> Session.getSession().getUserLogin() != null
+                && Session.getSession().getUserInfo() != null);
     }
 
     /** The visible text view that shows exactly this text, searched depth-first from the view. */

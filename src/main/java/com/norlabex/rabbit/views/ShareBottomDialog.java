@@ -107,8 +107,7 @@ public class ShareBottomDialog extends BaseDialog {
 
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
-                        // In this handler any code other than 200 shows the server message.
-                        if (stringBaseResponse.getCode() != 200) {
+                        if (stringBaseResponse.getCode() != 0) {
                             ShowMessage.showToast(mContext, stringBaseResponse.getMsg());
                         }
                     }

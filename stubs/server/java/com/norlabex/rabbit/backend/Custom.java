@@ -28,6 +28,9 @@ final class Custom {
             case "bindmobile": return bindMobile(b, r);
             case "checkMobile": return b.checkCode(r.s("mobile"), r.s("code")) ? ok("验证成功") : err(400, "验证码错误");
             case "logout": return logout(b, r);
+            case "companyInfo": return companyInfo(b, r);
+            case "invite": return invite(b, r);
+            case "updateCompany": return updateCompany(b, r);
             case "userInfo": return ok(userInfo(b, r.user, r));
             case "otherUser": return otherUser(b, r, rt);
             case "userUpdate": return userUpdate(r);
@@ -46,11 +49,13 @@ final class Custom {
             case "myIntegral": return myIntegral(b, r);
             case "noticeModule": return noticeModule(b, r);
             case "readNotice": return readNotice(b, r);
+            case "delNotice": return delNotice(b, r);
             case "noticeAll": return noticeAll(b, r, rt);
             case "collect": return collect(b, r, rt);
             case "collected": return collected(b, r, rt);
             case "follow": return follow(b, r);
             case "receiveCoupon": return receiveCoupon(b, r);
+            case "couponList": return couponList(b, r);
             case "myCoupon": return myCoupon(b, r);
             case "liveBegin": return liveBegin(b, r);
             case "liveClose": return liveClose(b, r);
@@ -62,6 +67,32 @@ final class Custom {
             case "demandStep": return demandStep(b, r, rt);
             case "follows": return follows(b, r, rt);
             case "courseOrder": return courseOrder(b, r);
+            case "myComments": return myComments(b, r);
+            case "courseInfo": return courseInfo(b, r);
+            case "hotShare": return hotShare(b, r);
+            case "postAdd": return postAdd(b, r);
+            case "postComment": return postComment(b, r);
+            case "postDel": return postDel(b, r);
+            case "drawList": return drawList(b, r);
+            case "toolOrder": return toolOrder(b, r);
+            case "askReply": return askReply(b, r);
+            case "serviceOrderCreate": return serviceOrderCreate(b, r);
+            case "jobApply": return jobApply(b, r);
+            case "spInfo": return spInfo(b, r);
+            case "shopSpread": return shopSpread(b);
+            case "templates": return templates(b, r);
+            case "templateBuy": return templateBuy(b, r);
+            case "fundList": return fundList(b, r);
+            case "fundAdd": return fundAdd(b, r);
+            case "projectList": return projectList(b, r);
+            case "projectSpeed": return projectSpeed(b, r);
+            case "projectTop": return projectFlag(b, r, "project_top", r.i("status") == 99, "置顶成功", "已取消置顶");
+            case "projectTag": return projectFlag(b, r, "project_fold", "2".equals(r.s("tag")), "已收起项目", "已移至常用");
+            case "projectClose": return projectClose(b, r);
+            case "projectLeave": return projectLeave(b, r);
+            case "receivers": return receivers(b, r);
+            case "workAdd": return workAdd(b, r);
+            case "works": return works(b, r);
             default: return err(501, "接口未实现");
         }
     }
@@ -74,7 +105,8 @@ final class Custom {
             return err(400, "请输入正确的手机号");
         }
         b.newCode(m);
-        return ok("验证码已发送");
+        // the older sms endpoint (mobile binding) answers success as code 1, as its caller reads it
+        return r.path.equals("sms") ? err(1, "验证码已发送") : ok("验证码已发送");
     }
 
     private static JSONObject login(BackendServer b, BackendServer.Req r) {
@@ -139,7 +171,7 @@ final class Custom {
             return err(400, "该手机号已绑定其他账号");
         }
         r.user.put("mobile", m);
-        return ok("绑定成功");
+        return err(1, "绑定成功");
     }
 
     private static JSONObject logout(BackendServer b, BackendServer.Req r) {
@@ -189,6 +221,7 @@ final class Custom {
         o.put("collect_shops_total", collect);
         o.put("coupon_total", coupons);
         o.remove("wx_openid");
+        o.put("is_sign", now().substring(0, 10).equals(u.getString("sign_date")) ? 1 : 0);
         return o;
     }
 
@@ -217,6 +250,59 @@ final class Custom {
             r.user.put("nick_name", r.s("name"));
         }
         return ok("修改成功");
+    }
+
+    // ---- enterprise certification (these endpoints answer success as code 0) ----
+
+    private static JSONObject companyInfo(BackendServer b, BackendServer.Req r) {
+        JSONObject c = b.find("company_certs", "uid", r.uid());
+        JSONObject o = new JSONObject(true);
+        o.put("code", 200);
+        o.put("msg", "成功");
+        o.put("data", c);
+        return o;
+    }
+
+    private static JSONObject invite(BackendServer b, BackendServer.Req r) {
+        JSONObject u = r.s("code").isEmpty() ? null : b.find("users", "code", r.s("code"));
+        if (u == null) {
+            return err(400, "邀请码不存在");
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("avatar", u.get("avatar"));
+        d.put("name", u.get("name"));
+        d.put("invite", u.get("code"));
+        JSONObject o = err(0, "成功");
+        o.put("data", d);
+        return o;
+    }
+
+    private static JSONObject updateCompany(BackendServer b, BackendServer.Req r) {
+        for (String k : new String[]{"name", "company_name", "position"}) {
+            if (r.s(k).isEmpty()) {
+                return err(400, "请填写完整的认证信息");
+            }
+        }
+        JSONObject inviter = r.s("invite").isEmpty() ? null : b.find("users", "code", r.s("invite"));
+        if (!r.s("invite").isEmpty() && inviter == null) {
+            return err(400, "邀请码不存在");
+        }
+        JSONObject c = b.find("company_certs", "uid", r.uid());
+        if (c == null) {
+            c = new JSONObject(true);
+            c.put("id", b.nextId("company_certs"));
+            c.put("uid", r.uid());
+            b.table("company_certs").add(c);
+        }
+        for (String k : new String[]{"name", "company_name", "position", "bus_license"}) {
+            c.put(k, r.s(k).isEmpty() ? c.get(k) : r.s(k));
+        }
+        if (inviter != null) {
+            c.put("busin_user", inviter.get("name"));
+        }
+        c.put("status", 0);
+        c.put("created_at", now());
+        return err(0, "提交成功，等待审核");
     }
 
     // ---- addresses ----
@@ -330,7 +416,7 @@ final class Custom {
             return err(400, "请选择商品规格");
         }
         int n = Math.max(1, r.i("number"));
-        double price = Double.parseDouble(s != null ? str(s.get("price")) : g.getString("price"));
+        double price = Double.parseDouble(s != null ? str(s.get("price")) : g.getString("cost_price"));
         double freight = Double.parseDouble("0" + str(g.get("freight")));
         JSONObject o = new JSONObject(true);
         o.put("address", address(b, r));
@@ -371,7 +457,7 @@ final class Custom {
         if (s != null) {
             s.put("stock", String.valueOf(stock - n));
         }
-        double price = Double.parseDouble(s != null ? str(s.get("price")) : g.getString("price"));
+        double price = Double.parseDouble(s != null ? str(s.get("price")) : g.getString("cost_price"));
         double freight = Double.parseDouble("0" + str(g.get("freight")));
         JSONObject o = Ops.newOrder(b, r, "goods", price * n + freight, g.getString("name"));
         JSONObject item = new JSONObject(true);
@@ -383,6 +469,10 @@ final class Custom {
         item.put("num", String.valueOf(n));
         item.put("sku_name", s == null ? "" : s.getString("name"));
         item.put("type", g.get("type"));
+        JSONObject shop = g.getJSONObject("company");
+        item.put("module_company_id", shop == null ? 0 : shop.get("id"));
+        item.put("module_company_name", shop == null ? "" : shop.get("company_name"));
+        item.put("freight", Ops.money(freight));
         JSONArray items = new JSONArray();
         items.add(item);
         o.put("goods_list", items);
@@ -457,6 +547,27 @@ final class Custom {
         return ok(rt.o("msg", "操作成功"));
     }
 
+    /** My reviews: type 1 the goods of my orders awaiting a review, otherwise the reviews I wrote. */
+    private static JSONObject myComments(BackendServer b, BackendServer.Req r) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject o : rows(b.table(r.i("type") == 1 ? "orders" : "comments"))) {
+            if (!str(o.get("uid")).equals(r.uid())) {
+                continue;
+            }
+            if (r.i("type") != 1 && "goods".equals(o.getString("kind"))) {
+                l.add(o);
+            } else if (r.i("type") == 1 && o.getIntValue("status_code") == 4 && o.containsKey("goods_list")) {
+                for (Object x : o.getJSONArray("goods_list")) {
+                    JSONObject c = (JSONObject) ((JSONObject) x).clone();
+                    c.put("order_id", o.get("id"));
+                    c.put("service_star", 0);
+                    l.add(c);
+                }
+            }
+        }
+        return ok(Ops.page(r, l));
+    }
+
     private static JSONObject orderDelete(BackendServer b, BackendServer.Req r) {
         JSONObject o = myOrder(b, r, "id");
         if (o == null) {
@@ -493,12 +604,19 @@ final class Custom {
         f.put("module_type", o.get("module_type"));
         f.put("cause", r.s("cause"));
         f.put("remark", r.s("remark"));
-        f.put("imgs", r.s("imgs"));
-        f.put("imgs_list", r.s("imgs").isEmpty() ? new JSONArray() : JSONArray.parseArray(JSONArray.toJSONString(r.s("imgs").split(","))));
+        Object imgs = r.body.get("imgs");
+        JSONArray imgList = imgs instanceof JSONArray ? (JSONArray) imgs : r.s("imgs").isEmpty() ? new JSONArray()
+                : JSONArray.parseArray(JSONArray.toJSONString(r.s("imgs").split(",")));
+        f.put("imgs", String.join(",", imgList.toJavaList(String.class)));
+        f.put("imgs_list", imgList);
         f.put("refund_price", o.get("pay_amount"));
-        f.put("status", 1);
-        f.put("refund_status", 1);
-        f.put("refund_content", "退款申请审核中");
+        f.put("status", 0);
+        f.put("refund_status", 0);
+        f.put("refund_content", "");
+        JSONObject shop = new JSONObject(true);
+        shop.put("id", o.get("module_company_id"));
+        shop.put("company_name", o.get("module_company_name"));
+        f.put("company", shop);
         f.put("goods", o.getJSONArray("goods_list").get(0));
         f.put("created_at", now());
         f.put("apply_date", f.get("created_at"));
@@ -544,7 +662,20 @@ final class Custom {
         d.put("pay_type", r.i("pay_type"));
         d.put("order_id", o.get("id"));
         d.put("order_sn", o.get("order_sn"));
-        d.put("pay_params", "out_trade_no=" + o.get("order_sn") + "&total_amount=" + o.get("amount") + "&sign=unsigned");
+        String sn = o.getString("order_sn");
+        if (r.i("pay_type") == 1) {
+            JSONObject w = new JSONObject(true);
+            w.put("appid", "stand-in");
+            w.put("partnerid", "0");
+            w.put("prepayid", "prepay_" + sn);
+            w.put("package", "Sign=WXPay");
+            w.put("noncestr", b.newToken());
+            w.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            w.put("sign", "unsigned");
+            d.put("pay_params", w.toJSONString());
+        } else {
+            d.put("pay_params", "out_trade_no=" + sn + "&total_amount=" + o.get("amount") + "&sign=unsigned");
+        }
         return ok(d);
     }
 
@@ -565,7 +696,8 @@ final class Custom {
         if (today.equals(r.user.getString("sign_date"))) {
             return err(400, "今天已经签到过了");
         }
-        int add = 10;
+        // one point a day: the app answers a sign-in only when integral == 1 and toasts "积分 +1"
+        int add = 1;
         r.user.put("sign_date", today);
         r.user.put("is_sign", 1);
         r.user.put("points_amount", r.user.getIntValue("points_amount") + add);
@@ -591,7 +723,7 @@ final class Custom {
         for (JSONObject t : rows(b.table("tasks"))) {
             JSONObject c = (JSONObject) t.clone();
             if (t.getIntValue("id") == 1) {
-                c.put("completion_status", r.user.getIntValue("is_sign"));
+                c.put("completion_status", now().substring(0, 10).equals(r.user.getString("sign_date")) ? 1 : 0);
             }
             tasks.add(c);
         }
@@ -650,12 +782,24 @@ final class Custom {
         JSONObject d = new JSONObject();
         d.put("code", 200);
         d.put("msg", del ? "已清空" : "已全部标为已读");
-        return ok(d);
+        // the notice endpoints' callers read success as code 0
+        JSONObject o = err(0, del ? "已清空" : "已全部标为已读");
+        o.put("data", d);
+        return o;
+    }
+
+    private static JSONObject delNotice(BackendServer b, BackendServer.Req r) {
+        JSONObject n = b.find("notices", "id", r.s("id"));
+        if (n == null || !str(n.get("uid")).equals(r.uid())) {
+            return err(404, "消息不存在");
+        }
+        b.table("notices").remove(n);
+        return err(0, "删除成功");
     }
 
     // ---- collections, follows, coupons ----
 
-    private static final String[][] COLLECT_KEYS = {{"mov_u_id", "videos"}, {"service_id", "services"},
+    private static final String[][] COLLECT_KEYS = {{"mov_u_id", "videos"}, {"service_id", "service_items"}, {"sp_id", "services"},
             {"shops_food_id", "shops_food"}, {"shops_id", "shops"}, {"shops_room_id", "shops_room"}, {"goods_id", "goods"}};
 
     private static JSONObject collect(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
@@ -674,7 +818,7 @@ final class Custom {
                 } else if (x != null) {
                     b.table("rel").remove(x);
                 }
-                return err(200, on ? "收藏成功" : "已取消收藏");
+                return err(0, on ? "收藏成功" : "已取消收藏"); // every caller of u/collect reads code 0 as done
             }
         }
         return err(400, "缺少收藏对象");
@@ -712,6 +856,23 @@ final class Custom {
         return ok("已取消关注");
     }
 
+    /** Coupon centre (code 0, as its caller reads it): status 2 once the user holds one, 3 when all are taken. */
+    private static JSONObject couponList(BackendServer b, BackendServer.Req r) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject row : rows(b.table("coupons"))) {
+            if (r.i("type") != 0 && r.i("type") != row.getIntValue("type")) {
+                continue;
+            }
+            JSONObject c = (JSONObject) row.clone();
+            l.add(c);
+            boolean mine = r.uid() != null && Ops.rel(b, r.uid(), "coupon", str(c.get("id"))) != null;
+            c.put("status", mine ? 2 : c.getIntValue("receive") >= c.getIntValue("total") ? 3 : 1);
+        }
+        JSONObject o = err(0, "成功");
+        o.put("data", Ops.page(r, l));
+        return o;
+    }
+
     private static JSONObject receiveCoupon(BackendServer b, BackendServer.Req r) {
         JSONObject c = b.find("coupons", "id", r.s("id"));
         if (c == null) {
@@ -720,12 +881,14 @@ final class Custom {
         if (Ops.rel(b, r.uid(), "coupon", r.s("id")) != null) {
             return err(400, "您已领取过该优惠券");
         }
-        if (c.getIntValue("total") <= 0) {
+        if (c.getIntValue("receive") >= c.getIntValue("total")) {
             return err(400, "优惠券已领完");
         }
-        c.put("total", c.getIntValue("total") - 1);
+        c.put("receive", c.getIntValue("receive") + 1);
         Ops.addRel(b, r.uid(), "coupon", r.s("id"));
-        return ok("领取成功");
+        JSONObject o = err(0, "领取成功"); // both callers read code 0 as taken
+        o.put("data", "领取成功");
+        return o;
     }
 
     private static JSONObject myCoupon(BackendServer b, BackendServer.Req r) {
@@ -919,6 +1082,12 @@ final class Custom {
         if (rt.opt.containsKey("other") && owner) {
             return err(400, "不能承接自己发布的需求");
         }
+        if (rt.opt.containsKey("right") && r.user.getIntValue("is_demand") != 1) {
+            return err(403, "您暂未支付平台入驻费，无业务接单权限");
+        }
+        if (rt.opt.containsKey("server") && !str(d.get("server_uid")).equals(r.uid())) {
+            return err(403, "只能操作自己承接的需求");
+        }
         if (!("," + rt.o("from", "") + ",").contains("," + d.getIntValue("status") + ",")) {
             return err(400, "当前需求状态不能进行此操作");
         }
@@ -932,6 +1101,9 @@ final class Custom {
         d.put("status", Integer.parseInt(rt.o("to", "0")));
         JSONObject o = ok(rt.o("msg", "操作成功"));
         o.put("msg", o.get("data"));
+        if (rt.opt.containsKey("code")) {
+            o.put("code", Integer.parseInt(rt.opt.get("code"))); // these callers read code 0 as done
+        }
         return o;
     }
 
@@ -964,11 +1136,510 @@ final class Custom {
         if (a == null) {
             return err(404, "课程不存在");
         }
-        if (a.getIntValue("is_free") == 1) {
+        if (a.getIntValue("is_free") == 0) {
             return err(400, "免费课程无需购买");
+        }
+        if (Ops.decorate(b, r, "articles", a).getIntValue("pay_status") == 1) {
+            return err(400, "您已购买该课程");
         }
         JSONObject o = Ops.newOrder(b, r, "course", Double.parseDouble(a.getString("price")), a.getString("title"));
         o.put("target_id", a.get("id"));
         return orderAnswer(o);
+    }
+
+    /** A course (is_free 0 = free): its details, the user's pay status and, for type 2, its chapters. */
+    private static JSONObject courseInfo(BackendServer b, BackendServer.Req r) {
+        JSONObject a = b.find("articles", "id", r.s("id"));
+        if (a == null || !"school".equals(a.getString("kind"))) {
+            return err(404, "课程不存在");
+        }
+        JSONObject c = Ops.decorate(b, r, "articles", a);
+        boolean open = c.getIntValue("is_free") == 0 || c.getIntValue("pay_status") == 1;
+        JSONArray chapters = new JSONArray();
+        if (r.i("type") == 2 && Math.max(1, r.i("page")) == 1 && a.containsKey("chapters")) {
+            for (Object x : a.getJSONArray("chapters")) {
+                JSONObject ch = (JSONObject) ((JSONObject) x).clone();
+                if (!open && ch.getIntValue("chapter_is_free") != 0) {
+                    ch.put("url", "");
+                }
+                chapters.add(ch);
+            }
+        }
+        c.remove("chapters");
+        c.put("list", chapters);
+        return ok(c);
+    }
+
+    /** The share report: counts one more share of a post. */
+    private static JSONObject hotShare(BackendServer b, BackendServer.Req r) {
+        JSONObject p = b.find("community", "id", r.s("id"));
+        if (p == null) {
+            return err(404, "内容不存在或已删除");
+        }
+        p.put("share_total", p.getIntValue("share_total") + 1);
+        JSONObject o = ok("分享成功");
+        o.put("msg", "分享成功");
+        return o;
+    }
+
+    /** A new community post: media list from resource_url (a list, or one address), topic names from cate_id ("3,7"). */
+    private static JSONObject postAdd(BackendServer b, BackendServer.Req r) {
+        if (r.s("content").isEmpty()) {
+            return err(400, "内容不能为空");
+        }
+        JSONObject p = new JSONObject(true);
+        p.put("id", b.nextId("community"));
+        p.put("uid", r.uid());
+        p.put("content", r.s("content"));
+        p.put("address", r.s("address"));
+        p.put("cate_id", r.s("cate_id"));
+        List<String> names = new ArrayList<>();
+        for (String id : r.s("cate_id").split(",")) {
+            JSONObject c = b.find("community_cates", "id", id);
+            if (c != null) {
+                names.add(c.getString("name"));
+            }
+        }
+        p.put("cate_str", String.join(",", names));
+        p.put("resource_type", r.i("resource_type") == 0 ? 1 : r.i("resource_type"));
+        JSONArray urls = new JSONArray();
+        Object media = r.body.get("resource_url");
+        if (media instanceof JSONArray) {
+            urls.addAll((JSONArray) media);
+        } else if (media != null && !str(media).isEmpty()) {
+            urls.add(str(media));
+        }
+        JSONArray resource = new JSONArray();
+        for (Object u : urls) {
+            JSONObject m = new JSONObject(true);
+            m.put("url", u);
+            m.put("thumb_img", u);
+            resource.add(m);
+        }
+        p.put("resource_url", urls);
+        p.put("resource", resource);
+        p.put("like_total", 0);
+        p.put("comment_total", 0);
+        p.put("share_total", "0");
+        p.put("is_like", 0);
+        p.put("fig", 0);
+        p.put("created_at", now());
+        p.put("userInfo", Ops.userInfo(r.user));
+        b.table("community").add(0, p);
+        return ok("发布成功");
+    }
+
+    /** A comment on a post; the post's comment count follows. The caller reads code 0 as done. */
+    private static JSONObject postComment(BackendServer b, BackendServer.Req r) {
+        JSONObject p = b.find("community", "id", r.s("community_id"));
+        if (p == null) {
+            return err(404, "内容不存在或已删除");
+        }
+        if (r.s("content").isEmpty()) {
+            return err(400, "评论内容不能为空");
+        }
+        JSONObject c = new JSONObject(true);
+        c.put("id", b.nextId("comments"));
+        c.put("kind", "community");
+        c.put("target_id", p.get("id"));
+        c.put("parent_id", r.i("parent_id"));
+        c.put("uid", r.uid());
+        c.put("content", r.s("content"));
+        c.put("created_at", now());
+        c.put("userInfo", Ops.userInfo(r.user));
+        b.table("comments").add(0, c);
+        p.put("comment_total", p.getIntValue("comment_total") + 1);
+        return err(0, "评论成功");
+    }
+
+    /** Deletes one's own post; the callers read code 0 as done. */
+    private static JSONObject postDel(BackendServer b, BackendServer.Req r) {
+        JSONObject p = b.find("community", "id", r.s("id"));
+        if (p == null) {
+            return err(404, "内容不存在或已删除");
+        }
+        if (!str(p.get("uid")).equals(r.uid())) {
+            return err(403, "只能删除自己的帖子");
+        }
+        b.table("community").remove(p);
+        return err(0, "删除成功");
+    }
+
+    /** Design materials of a category, payStatus 1 for those the user has paid for. */
+    private static JSONObject drawList(BackendServer b, BackendServer.Req r) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject d : rows(b.table("draws"))) {
+            if (r.i("cate_id") == 0 || r.s("cate_id").equals(str(d.get("cate_id")))) {
+                JSONObject c = (JSONObject) d.clone();
+                c.put("payStatus", toolPaid(b, r, str(d.get("id"))) ? 1 : 0);
+                out.add(c);
+            }
+        }
+        return ok(Ops.page(r, out));
+    }
+
+    private static boolean toolPaid(BackendServer b, BackendServer.Req r, String id) {
+        for (JSONObject o : rows(b.table("orders"))) {
+            if (str(o.get("uid")).equals(r.uid()) && "tool".equals(o.getString("kind"))
+                    && id.equals(str(o.get("target_id"))) && o.getIntValue("pay_status") == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A design material's order, created unpaid. */
+    private static JSONObject toolOrder(BackendServer b, BackendServer.Req r) {
+        JSONObject d = b.find("draws", "id", r.s("id"));
+        if (d == null) {
+            return err(404, "资料不存在");
+        }
+        if (toolPaid(b, r, r.s("id"))) {
+            return err(400, "您已购买该资料");
+        }
+        JSONObject o = Ops.newOrder(b, r, "tool", Double.parseDouble(d.getString("price")), d.getString("title"));
+        o.put("target_id", d.get("id"));
+        return orderAnswer(o);
+    }
+
+    /** The assistant's answer: by the number of a suggested question, or by words of its text. */
+    private static JSONObject askReply(BackendServer b, BackendServer.Req r) {
+        List<JSONObject> asks = rows(b.table("asks"));
+        String q = r.s("id");
+        String answer = null;
+        if (q.matches("\\d{1,4}") && Integer.parseInt(q) >= 1 && Integer.parseInt(q) <= asks.size()) {
+            answer = asks.get(Integer.parseInt(q) - 1).getString("answer");
+        }
+        for (int i = 0; answer == null && i < asks.size(); i++) {
+            if (!q.isEmpty() && asks.get(i).getString("content").contains(q)) {
+                answer = asks.get(i).getString("answer");
+            }
+        }
+        JSONArray d = new JSONArray();
+        d.add(answer == null ? "抱歉，没有找到相关答案，您可以点击右上角联系人工客服" : answer);
+        return ok(d);
+    }
+
+    /** A service's order (service_id, num, mobile), created unpaid. */
+    private static JSONObject serviceOrderCreate(BackendServer b, BackendServer.Req r) {
+        JSONObject svc = b.find("service_items", "id", r.s("service_id"));
+        if (svc == null) {
+            return err(404, "服务不存在或已下架");
+        }
+        if (r.s("mobile").isEmpty()) {
+            return err(400, "请填写联系电话");
+        }
+        int num = Math.max(1, r.i("num"));
+        double price = svc.getString("price").matches("\\d+(\\.\\d+)?") ? Double.parseDouble(svc.getString("price")) : 0;
+        JSONObject o = Ops.newOrder(b, r, "service", price * num, svc.getString("title"));
+        o.put("title", svc.get("title"));
+        o.put("target_id", svc.get("id"));
+        o.put("num", num);
+        o.put("mobile", r.s("mobile"));
+        o.put("remark", r.s("remark"));
+        o.put("pay_type", r.i("pay_type"));
+        return ok(o);
+    }
+
+    /** Applies for a job once (id, name, phone); its callers read code 0 as done. */
+    private static JSONObject jobApply(BackendServer b, BackendServer.Req r) {
+        JSONObject job = b.find("jobs", "id", r.s("id"));
+        if (job == null) {
+            return err(404, "职位不存在或已下架");
+        }
+        if (r.s("name").isEmpty() || r.s("phone").isEmpty()) {
+            return err(400, "请填写姓名和手机号");
+        }
+        if (Ops.has(b, r, "apply:jobs", str(job.get("id")))) {
+            return err(400, "您已申请过该职位");
+        }
+        JSONObject a = new JSONObject(true);
+        a.put("id", b.nextId("job_applies"));
+        a.put("uid", r.uid());
+        a.put("job_id", job.get("id"));
+        for (String k : new String[]{"name", "phone", "sex", "desc"}) {
+            a.put(k, r.s(k));
+        }
+        for (String k : new String[]{"title", "company_name", "price", "address"}) {
+            a.put(k, job.get(k));
+        }
+        a.put("created_at", now());
+        b.table("job_applies").add(0, a);
+        Ops.addRel(b, r.uid(), "apply:jobs", str(job.get("id")));
+        return err(0, "申请成功");
+    }
+
+    // ---- provider application, shop templates, financing (jobs 44, 49) ----
+
+    /** The user's latest application as an individual (own) and as a company (service); code 0, as its callers read it. */
+    private static JSONObject spInfo(BackendServer b, BackendServer.Req r) {
+        JSONObject own = new JSONObject(true);
+        JSONObject service = new JSONObject(true);
+        for (JSONObject a : rows(b.table("sp_applies"))) {
+            if (!str(a.get("uid")).equals(r.uid())) {
+                continue;
+            }
+            JSONObject into = a.getIntValue("type") == 1 ? own : service;
+            if (into.isEmpty()) {
+                for (String k : new String[]{"name", "mobile", "service_name", "card_face", "card_side", "power", "company_name", "bus_license", "other_data"}) {
+                    into.put(k, a.get(k) == null ? "" : str(a.get(k)));
+                }
+                into.put("id", a.get("id"));
+                into.put("type", a.getIntValue("type"));
+            }
+        }
+        JSONObject share = new JSONObject(true);
+        share.put("title", "申请成为服务商");
+        share.put("desc", "入驻平台，获取更多客户");
+        share.put("url", "http://127.0.0.1:" + b.port() + "/h5/provider");
+        JSONObject data = new JSONObject(true);
+        data.put("own", own);
+        data.put("service", service);
+        data.put("share_data", share);
+        JSONObject o = ok(data);
+        o.put("code", 0);
+        return o;
+    }
+
+    private static JSONObject shopSpread(BackendServer b) {
+        JSONObject o = new JSONObject(true);
+        for (String k : new String[]{"banner_spread", "top_spread", "video_spread"}) {
+            o.put(k, "http://127.0.0.1:" + b.port() + "/static/img/" + k + ".jpg");
+        }
+        return ok(o);
+    }
+
+    private static boolean templatePaid(BackendServer b, String uid, String templateId) {
+        for (JSONObject o : rows(b.table("orders"))) {
+            if ("template".equals(o.getString("kind")) && str(o.get("uid")).equals(uid)
+                    && templateId.equals(str(o.get("target_id"))) && o.getIntValue("status_code") >= 2) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Shop templates of a type (1 custom, 2 free), payStatus 1 once the user's order for it is paid. */
+    private static JSONObject templates(BackendServer b, BackendServer.Req r) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject t : rows(b.table("shop_templates"))) {
+            if (r.i("type") == 0 || r.i("type") == t.getIntValue("type")) {
+                JSONObject c = (JSONObject) t.clone();
+                c.put("payStatus", r.uid() != null && templatePaid(b, r.uid(), str(t.get("id"))) ? 1 : 0);
+                l.add(c);
+            }
+        }
+        return ok(Ops.page(r, l));
+    }
+
+    /** Buys a template: an unpaid order and the H5 page that pays it (code 0, as its callers read it). */
+    private static JSONObject templateBuy(BackendServer b, BackendServer.Req r) {
+        JSONObject t = b.find("shop_templates", "id", r.s("order_id"));
+        if (t == null) {
+            return err(404, "模板不存在");
+        }
+        String id = str(t.get("id"));
+        if (templatePaid(b, r.uid(), id)) {
+            return err(400, "您已购买该模板");
+        }
+        JSONObject order = null;
+        for (JSONObject o : rows(b.table("orders"))) {
+            if ("template".equals(o.getString("kind")) && str(o.get("uid")).equals(r.uid()) && id.equals(str(o.get("target_id")))) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            order = Ops.newOrder(b, r, "template", Double.parseDouble(t.getString("price")), t.getString("title"));
+            order.put("target_id", t.get("id"));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("h5", "http://127.0.0.1:" + b.port() + "/h5/pay/" + order.getString("order_sn"));
+        JSONObject o = ok(data);
+        o.put("code", 0);
+        o.put("msg", "下单成功");
+        return o;
+    }
+
+    private static JSONObject fundList(BackendServer b, BackendServer.Req r) {
+        JSONObject o = new JSONObject(true);
+        o.put("list", Ops.page(r, rows(b.table("funds"))));
+        o.put("types", b.table("fund_types"));
+        return ok(o);
+    }
+
+    /** A financing application (type_id, title, contacts, mobile...); its caller reads a list back. */
+    private static JSONObject fundAdd(BackendServer b, BackendServer.Req r) {
+        if (b.find("fund_types", "id", r.s("type_id")) == null) {
+            return err(400, "请选择融资类型");
+        }
+        BackendServer.Route funds = new BackendServer.Route();
+        funds.table = "funds";
+        funds.opt.put("r", "title,contacts,mobile");
+        JSONObject o = Ops.create(b, r, funds);
+        if (o.getIntValue("code") == 200) {
+            o.put("data", new JSONArray());
+        }
+        return o;
+    }
+
+    // ---- project board (job 50) ----
+
+    private static JSONObject memberProject(BackendServer b, BackendServer.Req r) {
+        JSONObject p = b.find("projects", "id", r.s("id"));
+        return p != null && p.getJSONArray("members").contains(r.uid()) ? p : null;
+    }
+
+    /** The open projects the user takes part in: tag 1 in use, tag 2 folded away; pinned ones first. */
+    private static JSONObject projectList(BackendServer b, BackendServer.Req r) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject p : rows(b.table("projects"))) {
+            String id = str(p.get("id"));
+            boolean folded = Ops.rel(b, r.uid(), "project_fold", id) != null;
+            if (!p.getJSONArray("members").contains(r.uid()) || p.getIntValue("status") != 1 || folded != (r.i("tag") == 2)) {
+                continue;
+            }
+            JSONObject c = new JSONObject(true);
+            c.put("project_id", p.get("id"));
+            for (String k : new String[]{"project_name", "digest", "status", "time", "comment", "has_new_speed", "image_path"}) {
+                c.put(k, p.get(k));
+            }
+            c.put("top", Ops.rel(b, r.uid(), "project_top", id) != null ? 99 : 0);
+            l.add(c);
+        }
+        l.sort((x, y) -> y.getIntValue("top") - x.getIntValue("top"));
+        return ok(Ops.page(r, l));
+    }
+
+    private static JSONObject projectSpeed(BackendServer b, BackendServer.Req r) {
+        JSONObject p = memberProject(b, r);
+        if (p == null) {
+            return err(404, "项目不存在或您已不在项目中");
+        }
+        String id = str(p.get("id"));
+        JSONObject o = new JSONObject(true);
+        for (String k : new String[]{"id", "project_name", "sn", "provider_name", "begin_time", "end_time", "time"}) {
+            o.put(k, p.get(k));
+        }
+        o.put("is_owner", r.uid().equals(str(p.get("uid"))) ? 1 : 0);
+        o.put("tag", Ops.rel(b, r.uid(), "project_fold", id) != null ? "2" : "1");
+        o.put("top", Ops.rel(b, r.uid(), "project_top", id) != null ? 99 : 0);
+        JSONArray speeds = new JSONArray();
+        for (JSONObject s : rows(b.table("project_speeds"))) {
+            if (r.i("page") <= 1 && id.equals(str(s.get("project_id")))) {
+                speeds.add(s);
+            }
+        }
+        o.put("speed_list", speeds);
+        return ok(o);
+    }
+
+    /** A per-user flag on a project (pinned, folded away); code 0, as its callers read it. */
+    private static JSONObject projectFlag(BackendServer b, BackendServer.Req r, String kind, boolean on, String msgOn, String msgOff) {
+        JSONObject p = memberProject(b, r);
+        if (p == null) {
+            return err(404, "项目不存在或您已不在项目中");
+        }
+        JSONObject x = Ops.rel(b, r.uid(), kind, str(p.get("id")));
+        if (on) {
+            Ops.addRel(b, r.uid(), kind, str(p.get("id")));
+        } else if (x != null) {
+            b.table("rel").remove(x);
+        }
+        return err(0, on ? msgOn : msgOff);
+    }
+
+    private static JSONObject projectClose(BackendServer b, BackendServer.Req r) {
+        JSONObject p = memberProject(b, r);
+        if (p == null || p.getIntValue("status") != 1) {
+            return err(404, "项目不存在或已结束");
+        }
+        if (!r.uid().equals(str(p.get("uid")))) {
+            return err(403, "只有项目负责人可以结束项目");
+        }
+        p.put("status", 2);
+        return err(0, "项目已结束");
+    }
+
+    private static JSONObject projectLeave(BackendServer b, BackendServer.Req r) {
+        JSONObject p = memberProject(b, r);
+        if (p == null) {
+            return err(404, "项目不存在或您已不在项目中");
+        }
+        if (r.uid().equals(str(p.get("uid")))) {
+            return err(400, "项目负责人不能退出项目");
+        }
+        p.getJSONArray("members").remove(r.uid());
+        return err(0, "已退出项目");
+    }
+
+    // ---- work logs (job 51) ----
+
+    /** The user's contacts (the people a log or task goes to) and his own card. */
+    private static JSONObject receivers(BackendServer b, BackendServer.Req r) {
+        JSONArray list = new JSONArray();
+        for (JSONObject x : rows(b.table("receivers"))) {
+            if (str(x.get("uid")).equals(r.uid())) {
+                list.add(x);
+            }
+        }
+        JSONObject self = new JSONObject(true);
+        self.put("name", r.user.get("nick_name"));
+        self.put("avatar", r.user.get("avatar"));
+        self.put("company", r.user.get("company_name"));
+        self.put("position", "");
+        self.put("type", "1");
+        JSONObject data = new JSONObject(true);
+        data.put("list", Ops.page(r, BackendServer.rows(list)));
+        data.put("self", self);
+        data.put("type", new JSONArray());
+        return ok(data);
+    }
+
+    /** A work log (finish required, sent to chosen contacts); code 0, as its callers read it. */
+    private static JSONObject workAdd(BackendServer b, BackendServer.Req r) {
+        if (r.s("finish").isEmpty()) {
+            return err(400, "请填写今日完成工作");
+        }
+        JSONArray to = new JSONArray();
+        for (String id : r.s("receiver").split(",")) {
+            JSONObject x = b.find("receivers", "id", id);
+            if (x != null && str(x.get("uid")).equals(r.uid())) {
+                to.add(x.get("mobile"));
+            }
+        }
+        if (to.isEmpty()) {
+            return err(400, "请选择接收人");
+        }
+        JSONObject w = new JSONObject(true);
+        w.put("id", b.nextId("works"));
+        w.put("uid", r.uid());
+        w.put("name", r.user.get("nick_name"));
+        for (String k : new String[]{"type", "finish", "unfinish", "coordinate", "remark", "address", "images"}) {
+            w.put(k, r.s(k));
+        }
+        w.put("content", r.s("finish"));
+        w.put("to_mobiles", to);
+        w.put("created_at", now());
+        b.table("works").add(0, w);
+        return err(0, "提交成功");
+    }
+
+    /** Logs the user sent (type 1) or that were sent to him (type 2), newest first unless sort is 1. */
+    private static JSONObject works(BackendServer b, BackendServer.Req r) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject w : rows(b.table("works"))) {
+            boolean mine = str(w.get("uid")).equals(r.uid());
+            boolean toMe = w.getJSONArray("to_mobiles").contains(r.user.getString("mobile"));
+            if (r.i("type") == 2 ? toMe : mine) {
+                l.add(w);
+            }
+        }
+        if (r.i("sort") == 1) {
+            java.util.Collections.reverse(l);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("work", Ops.page(r, l));
+        data.put("visit", new JSONArray());
+        return ok(data);
     }
 }

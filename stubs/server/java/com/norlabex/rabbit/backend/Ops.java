@@ -19,7 +19,6 @@ final class Ops {
 
     private static final List<String> RESERVED = Arrays.asList(BackendServer.RESERVED);
     private static final String[] TEXT_FIELDS = {"title", "name", "content", "digest", "goods_name", "provider_name"};
-    private static final String[] STATUS_TEXT = {"", "待付款", "待发货", "待收货", "待评价", "已关闭", "已完成"};
 
     private Ops() {
     }
@@ -87,6 +86,9 @@ final class Ops {
                 if (!listed || v.isEmpty() || v.equals("0")) {
                     continue;
                 }
+                if (k.equals("city_id") && b.find("cities", "id", v) == null) {
+                    continue; // a city the store does not know (the app's default city 14): all cities
+                }
                 String field = rt.keyMap.containsKey(k) ? rt.keyMap.get(k) : k;
                 if (row.containsKey(field) && !Arrays.asList(v.split(",")).contains(str(row.get(field)))) {
                     continue next;
@@ -138,10 +140,13 @@ final class Ops {
         if (c.containsKey("is_follow")) {
             c.put("is_follow", has(b, r, "follow", str(row.containsKey("uid") ? row.get("uid") : row.get("id"))) ? 1 : 0);
         }
+        if (c.containsKey("is_server")) {
+            c.put("is_server", r.uid() != null && r.uid().equals(str(row.get("server_uid"))) ? 1 : 0);
+        }
         if (c.containsKey("is_owner")) {
             c.put("is_owner", r.uid() != null && r.uid().equals(str(row.get("uid"))) ? 1 : 0);
         }
-        if (table.equals("articles") && c.getIntValue("is_free") == 0) {
+        if (table.equals("articles") && c.getIntValue("is_free") != 0) {
             boolean paid = false;
             for (JSONObject o : rows(b.table("orders"))) {
                 paid |= str(o.get("uid")).equals(r.uid()) && "course".equals(o.getString("kind"))
@@ -184,6 +189,9 @@ final class Ops {
 
     static JSONObject detail(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
         JSONObject row = byId(b, r, rt);
+        for (Map.Entry<String, String> f : rt.fixed.entrySet()) {
+            row = row != null && f.getValue().equals(str(row.get(f.getKey()))) ? row : null; // another kind's row
+        }
         if (row == null) {
             return missing(r, rt);
         }
@@ -224,7 +232,12 @@ final class Ops {
         row.put("userInfo", userInfo(r.user));
         b.table(rt.table).add(0, row);
         String ret = rt.o("ret", "");
-        return ok(ret.equals("obj") ? row : ret.equals("id") ? row.get("id") : "提交成功");
+        JSONObject o = ok(ret.equals("obj") ? row : ret.equals("id") ? row.get("id") : "提交成功");
+        if (rt.opt.containsKey("ok0")) { // the callers read code 0 as done
+            o.put("code", 0);
+            o.put("msg", "提交成功");
+        }
+        return o;
     }
 
     static JSONObject userInfo(JSONObject u) {
@@ -295,6 +308,9 @@ final class Ops {
         }
         JSONObject o = ok(on ? rt.o("msgOn", "操作成功") : rt.o("msgOff", "已取消"));
         o.put("msg", o.get("data"));
+        if (rt.opt.containsKey("d")) { // data as the JSON text {"<d>": 1 or 0}
+            o.put("data", "{\"" + rt.opt.get("d") + "\":" + (on ? 1 : 0) + "}");
+        }
         return o;
     }
 
@@ -314,7 +330,7 @@ final class Ops {
         o.put("pay_amount", "0.00");
         o.put("discounts", "0.00");
         o.put("status_code", 1);
-        o.put("status", STATUS_TEXT[1]);
+        o.put("status", 1);
         o.put("pay_status", 0);
         o.put("module_type", r.i("module_type") == 0 ? 1 : r.i("module_type"));
         o.put("created_at", now());
@@ -336,6 +352,6 @@ final class Ops {
 
     static void setStatus(JSONObject o, int code) {
         o.put("status_code", code);
-        o.put("status", STATUS_TEXT[code]);
+        o.put("status", code);
     }
 }

@@ -74,9 +74,9 @@ public class MyOrderRecordActivity extends BaseActivity {
         contentRlv.setAdapter(mAdapter);
         contentRlv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 
-        // Every row opens the same OrderDetailActivity with no extras.
+        // A row opens its reservation's detail (OrderDetailActivity reads the "id" extra).
         mAdapter.setOnItemClickListener((parent, view, holder, position, itemData) -> {
-            startActivity(new Intent(MyOrderRecordActivity.this, OrderDetailActivity.class));
+            startActivity(new Intent(MyOrderRecordActivity.this, OrderDetailActivity.class).putExtra("id", ((MyPlan) itemData).getId()));
         });
     }
 

@@ -332,7 +332,7 @@ public class ProviderActivity extends BaseActivity implements PermissionRequestU
   }) public void onClick(View view) {
     switch (view.getId()) {
       case R.id.image:
-        ShopTemplateActivity.startShopTemplateActivity(FRApplication.getContext());
+        ShopTemplateActivity.startShopTemplateActivity(this);
         break;
       case R.id.backIV:
         finish();

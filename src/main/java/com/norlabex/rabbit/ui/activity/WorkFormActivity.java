@@ -35,6 +35,7 @@ import com.norlabex.rabbit.network.core.RxSchedulerUtils;
 import com.norlabex.rabbit.ui.adapter.ImageDemandAdapter;
 import com.norlabex.rabbit.utils.GridItemDecoration;
 import com.norlabex.rabbit.utils.OSSClientUtil;
+import com.norlabex.rabbit.utils.OssAccessIdRefreshUtil;
 import com.norlabex.rabbit.utils.PhotoSelectUtils;
 import com.norlabex.rabbit.utils.ProgressUtils;
 import com.norlabex.rabbit.utils.RandomUtil;
@@ -210,14 +211,16 @@ public abstract class WorkFormActivity extends BaseActivity {
         return TextUtils.join(",", uploadedUrls);
     }
 
-    /** 先上传已选图片，全部成功后提交 */
+    /** 先取上传凭证、上传已选图片，全部成功后提交 */
     protected void submitWithImages(Runnable submit) {
         uploadedUrls.clear();
         currentPosition = 0;
         afterUpload = submit;
         if (imageList.size() > 1) {
-            ProgressUtils.show(mContext, "正在上传：1/" + (imageList.size() - 1));
-            uploadImage();
+            OssAccessIdRefreshUtil.getsInstance(getApplicationContext()).getOssKey(() -> {
+                ProgressUtils.show(mContext, "正在上传：1/" + (imageList.size() - 1));
+                uploadImage();
+            });
         } else {
             submit.run();
         }

@@ -31,14 +31,11 @@ import java.util.List;
  */
 public class ProviderCateMianAdapter extends FragmentStatePagerAdapter {
 
-    /**
-     * Static, so it is shared by every instance. setData on one adapter replaces the pages for all
-     * of them.
-     */
-    private static List<RequirementCate> list;
+    /** This adapter's own pages (one per home tab page). */
+    private List<RequirementCate> list;
 
     public void setData(List<RequirementCate> list) {
-        ProviderCateMianAdapter.list = list;
+        this.list = list;
         // Together with POSITION_NONE in getItemPosition, this makes the pager rebuild every page
         // from the new list.
         notifyDataSetChanged();

@@ -11,7 +11,9 @@ import com.norlabex.rabbit.utils.GlideHelper;
 import java.util.List;
 
 /**
- * Videos of a category: cover, name, author and likes.
+ * Full-screen video pages: each page shows its video's cover until it plays and carries its bean as
+ * the row's tag, which the detail fragments read to play the video and fill the like, comment and
+ * author views.
  */
 public class VideoDetailAdapter extends CommonAdapter<MovieListBean> {
 
@@ -21,12 +23,8 @@ public class VideoDetailAdapter extends CommonAdapter<MovieListBean> {
 
     @Override
     protected void convert(ViewHolder holder, MovieListBean item, int position) {
-        GlideHelper.loadImg(mContext, item.getThumb_img(), R.mipmap.default_image_middle, holder.getImageView(R.id.image));
-        holder.setText(R.id.titleTv, item.getName());
-        if (item.getUserInfo() != null) {
-            GlideHelper.loadImg(mContext, item.getUserInfo().getAvatar(), R.mipmap.default_image_middle, holder.getImageView(R.id.iv_head));
-            holder.setText(R.id.name, item.getUserInfo().getNick_name());
-        }
-        holder.setText(R.id.num, item.getLike_total() + "");
+        holder.itemView.setTag(item);
+        GlideHelper.loadImg(mContext, item.getThumb_img(), R.mipmap.default_image_middle, holder.getImageView(R.id.img_thumb));
+        holder.setText(R.id.videoTitleTv, item.getName());
     }
 }

@@ -493,7 +493,9 @@ public class AudienceFragment extends BaseFragment implements Handler.Callback {
             @Override
             public void onSuccess() {
                 ChatroomKit.removeEventHandler(handler);
-                sendMessage("退出直播间");
+                if (mSesson.isLogin()) {
+                    sendMessage("退出直播间");
+                }
             }
 
             @Override

@@ -95,7 +95,8 @@ public class EducationListFragment extends BaseFragment {
             @Override
             public void onItemClick(View viewHolder, View view, RecyclerView.ViewHolder holder, int position, Object data) {
                 EducationChannelBean bean = (EducationChannelBean) data;
-                EducationDetailActivity.newInstance(mActivity, Integer.valueOf(bean.getId()), 1);
+                // A GuoXue list (mode 3) opens the GuoXue detail; the others the education detail.
+                EducationDetailActivity.newInstance(mActivity, Integer.valueOf(bean.getId()), enterType == 3 ? 2 : 1);
             }
         });
     }

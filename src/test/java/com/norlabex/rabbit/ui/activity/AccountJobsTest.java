@@ -1,0 +1,410 @@
+package com.norlabex.rabbit.ui.activity;
+
+import android.app.Dialog;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norlabex.rabbit.BackendTest;
+import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.UserInfo;
+import com.norlabex.rabbit.network.Session;
+import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AccountJobsTest extends BackendTest {
+
+    private static String next(android.app.Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    /** Taps as a user does, one frame apart. */
+    private static void tap(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(android.app.Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    private static boolean shows(android.app.Activity a, String text) {
+        return findText(a.getWindow().getDecorView(), text) != null;
+    }
+
+    private static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.mineLl);
+        return main;
+    }
+
+    @Test
+    public void logsInFromTheStartDialogWithTheSmsCode() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000002");
+        tap(login, R.id.tv_get_code);
+        waitUntil("the SMS code", () -> backend.lastCode("13800000002") != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastCode("13800000002"));
+        tap(login, R.id.loginIv);
+        waitUntil("the user info", () -> Session.getSession().getUserInfo() != null);
+
+        assertTrue(ShadowToast.showedToast("登录成功"));
+        assertTrue(login.isFinishing());
+        assertEquals("13800000002", Session.getSession().getUserLogin().getMobile());
+        assertEquals("13800000002", Session.getSession().getUserInfo().getMobile());
+    }
+
+    @Test
+    public void loginRefusesAnEmptyPhoneAMalformedPhoneAndAWrongCode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login, R.id.tv_get_code);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        tap(login, R.id.loginIv);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("1380000");
+        tap(login, R.id.tv_get_code);
+        waitUntil("the refusal", () -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(backend.lastCode("1380000"));
+
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000003");
+        tap(login, R.id.loginIv);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.et_code)).setText("000000x");
+        tap(login, R.id.loginIv);
+        waitUntil("the refusal", () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Session.getSession().getUserLogin());
+    }
+
+    @Test
+    public void mineEntriesAskForLoginButSettingsOpenWithout() {
+        MainActivity main = mineTab();
+        for (int id : new int[]{R.id.headerIv, R.id.deliveryLl, R.id.feedBackRl, R.id.pointsLl, R.id.rl_mine_member_view,
+                R.id.businessLl}) {
+            tap(main, id);
+            assertEquals(LoginActivity.class.getName(), next(main));
+        }
+        tap(main, R.id.nextIV);
+        assertEquals(SettingsActivity.class.getName(), next(main));
+    }
+
+    @Test
+    public void logOutFromSettingsClearsTheStoredLogin() throws Exception {
+        signIn("13800000001");
+        MainActivity main = mineTab();
+        tap(main, R.id.nextIV);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        tap(settings, R.id.rl_logout);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+
+        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.isFinishing());
+        freshProcess();
+        assertNull(Session.getSession().getUserLogin());
+        assertNull(Session.getSession().getUserInfo());
+    }
+
+    @Test
+    public void weChatReplyLogsInANewUserAndOpensTheBindScreenWhichTheServerRefusesWithoutALogin() throws Exception {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "auth-1";
+        Bundle reply = new Bundle();
+        resp.toBundle(reply);
+        String content = "weixin://sendresp";
+        Intent fromWeChat = new Intent().putExtras(reply).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 1)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat).setup().get();
+        waitUntil("the WeChat login", wx::isFinishing);
+        Intent toBind = shadowOf(wx).getNextStartedActivity();
+        assertEquals(EditMobileActivity.class.getName(), toBind.getComponent().getClassName());
+        assertEquals(EditMobileActivity.EditType.TYPE_BIND, toBind.getSerializableExtra("type"));
+
+        EditMobileActivity bind = Robolectric.buildActivity(EditMobileActivity.class, toBind).setup().get();
+        tap(bind, R.id.tv_get_code);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.et_mobile)).setText("13900000009");
+        tap(bind, R.id.tv_get_code);
+        waitUntil("the code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) bind.findViewById(R.id.et_code)).setText(backend.lastCode("13900000009"));
+        tap(bind, R.id.nextTV);
+        waitUntil("the refusal", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Session.getSession().getUserLogin());
+    }
+
+    @Test
+    public void editsTheNicknameFromTheProfileAndChecksTheRealNameForm() {
+        signIn("13800000001");
+        MainActivity main = mineTab();
+        tap(main, R.id.headerIv);
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        assertEquals("13800000001", ((TextView) profile.findViewById(R.id.tv_mobile)).getText().toString());
+
+        tap(profile, R.id.rl_name);
+        ShadowActivity.IntentForResult toEdit = shadowOf(profile).getNextStartedActivityForResult();
+        EditNickNameActivity edit = Robolectric.buildActivity(EditNickNameActivity.class, toEdit.intent).setup().get();
+        tap(edit, R.id.nextTV);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("兔兔");
+        tap(edit, R.id.nextTV);
+        waitUntil("the save", edit::isFinishing);
+        shadowOf(profile).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("兔兔", ((TextView) profile.findViewById(R.id.tv_username)).getText().toString());
+        tap(main, R.id.mineLl);
+        waitUntil("the new name", () -> "兔兔".equals(Session.getSession().getUserInfo().getName()));
+
+        tap(profile, R.id.rl_real_name);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        tap(popup.findViewById(R.id.identify_btn));
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) popup.findViewById(R.id.name_et)).setText("张三");
+        ((EditText) popup.findViewById(R.id.id_number_et)).setText("110105194912310021");
+        tap(popup.findViewById(R.id.identify_btn));
+        assertEquals("身份证号错误，请重新输入", ShadowToast.getTextOfLatestToast());
+        ((EditText) popup.findViewById(R.id.id_number_et)).setText("11010519491231002X");
+        tap(popup.findViewById(R.id.identify_btn));
+        waitUntil("the answer", () -> !popup.isShowing());
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The bytes the bucket serves under the path of this public URL, asked of the CDN domain the STS answer named. */
+    private static byte[] stored(String url) throws Exception {
+        String at = Session.getSession().getOssAuth().getCdndomain() + new URL(url).getPath();
+        return new OkHttpClient().newCall(new Request.Builder().url(at).build()).execute().body().bytes();
+    }
+
+    @Test
+    public void changesTheAvatarByUploadingThePickedPhotoToOss() throws Exception {
+        signIn("13800000001");
+        MainActivity main = mineTab();
+        tap(main, R.id.headerIv);
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        tap(profile, R.id.rl_head);
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        File file = new File(profile.getCacheDir(), "me.png");
+        Files.write(file.toPath(), photo);
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), "image/png"));
+        waitUntil("the saved avatar", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(main, R.id.mineLl);
+        String uid = Session.getSession().getUserLogin().getUid();
+        waitUntil("the new avatar", () -> Session.getSession().getUserInfo().getAvatar().contains("/photo/" + uid + "/"));
+        String avatar = Session.getSession().getUserInfo().getAvatar();
+        assertTrue(avatar, avatar.matches("http://localhost/user/resource/photo/" + uid + "/\\d{13}\\w{8}\\.png"));
+        assertArrayEquals(photo, stored(avatar));
+    }
+
+    @Test
+    public void certifiesTheEnterpriseWithAnInviteCodeAndShowsItLockedOnReturn() {
+        signIn("13800000003");
+        MainActivity main = mineTab();
+        tap(main, R.id.businessLl);
+        EnterpriseCertificationActivity cert = Robolectric.buildActivity(EnterpriseCertificationActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(cert, R.id.tv_apply);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) cert.findViewById(R.id.chargePersonEt)).setText("王五");
+        ((EditText) cert.findViewById(R.id.bussinessEt)).setText("经理");
+        ((EditText) cert.findViewById(R.id.nameEt)).setText("兔兔科技");
+        ((EditText) cert.findViewById(R.id.codeEt)).setText("RB10002");
+        tap(cert, R.id.tv_apply);
+        waitUntil("the inviter", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog inviter = ShadowDialog.getLatestDialog();
+        assertEquals("茶农老李", ((TextView) inviter.findViewById(R.id.nameTv)).getText().toString());
+        tap(inviter.findViewById(R.id.btn_ok));
+        waitUntil("the submission", cert::isFinishing);
+        assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
+
+        EnterpriseCertificationActivity again = Robolectric.buildActivity(EnterpriseCertificationActivity.class).setup().get();
+        EditText company = again.findViewById(R.id.nameEt);
+        waitUntil("the stored form", () -> "兔兔科技".equals(company.getText().toString()));
+        assertEquals("茶农老李", ((TextView) again.findViewById(R.id.personEt)).getText().toString());
+        assertFalse(again.findViewById(R.id.codeEt).isEnabled());
+    }
+
+    @Test
+    public void buyingMembershipCreatesAnOrderThatStaysUnpaid() {
+        signIn("13800000001");
+        MainActivity main = mineTab();
+        tap(main, R.id.rl_mine_member_view);
+        MemberCenterActivity centre = Robolectric.buildActivity(MemberCenterActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        TextView open = centre.findViewById(R.id.tv_member_open_btn);
+        assertEquals("立即开通", open.getText().toString());
+        waitUntil("the prices", () -> {
+            try {
+                tap(open);
+                return true;
+            } catch (NullPointerException pricesNotHereYet) {
+                return false;
+            }
+        });
+        View popup = shadowOf(centre.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("99.00", ((TextView) popup.findViewById(R.id.tv_member_open_year_price)).getText().toString());
+        tap(popup.findViewById(R.id.tv_member_open_btn));
+
+        UserInfo[] after = new UserInfo[1];
+        waitUntil("the unpaid order", () -> {
+            ApiClient.getApi().userInfo().subscribe(r -> after[0] = r.getData());
+            shadowOf(Looper.getMainLooper()).idle();
+            return after[0] != null && after[0].getWait_pay_num() == 1;
+        });
+        assertEquals(0, after[0].getVip_status());
+        assertEquals("立即开通", open.getText().toString());
+        assertFalse(ShadowToast.showedToast("支付成功"));
+    }
+
+    @Test
+    public void signsInOncePerDayAndShowsPointsTasksGoodsAndHistory() {
+        signIn("13800000001");
+        MainActivity main = mineTab();
+        TextView signIn = main.findViewById(R.id.tv_mine_integral_sign_in);
+        waitUntil("the user info", () -> Session.getSession().getUserInfo() != null);
+        tap(signIn);
+        waitUntil("the sign-in", () -> "已签到".equals(signIn.getText().toString()));
+        tap(main, R.id.mineLl);
+        waitUntil("the refreshed user", () -> Session.getSession().getUserInfo().getIs_sign() == 1);
+        tap(signIn);
+
+        tap(main, R.id.pointsLl);
+        AddIntegralActivity points = Robolectric.buildActivity(AddIntegralActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        TextView count = points.findViewById(R.id.countPointTv);
+        waitUntil("the points", () -> "1".equals(count.getText().toString()));
+        ((ViewPager) points.findViewById(R.id.vp_my_integral_content)).setCurrentItem(1);
+        waitUntil("the tasks", () -> shows(points, "浏览商品"));
+        assertNotNull(findText(points.getWindow().getDecorView(), "已完成"));
+
+        tap(points, R.id.cancelText);
+        MyPointsActivity history = Robolectric.buildActivity(MyPointsActivity.class, shadowOf(points).getNextStartedActivity())
+                .setup().get();
+        waitUntil("the history", () -> shows(history, "每日签到"));
+    }
+
+    @Test
+    public void addsSetsDefaultEditsAndDeletesADeliveryAddress() {
+        signIn("13800000001");
+        MainActivity main = mineTab();
+        tap(main, R.id.deliveryLl);
+        ActivityController<AddressListActivity> back = Robolectric.buildActivity(AddressListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        AddressListActivity list = back.get();
+        RecyclerView rows = list.findViewById(R.id.addressRV);
+        waitUntil("the seed address", () -> rows.getChildCount() == 1);
+
+        tap(list, R.id.addAddressTV);
+        AddressAddAndUpdateActivity add = Robolectric.buildActivity(AddressAddAndUpdateActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        tap(add, R.id.okTV);
+        assertEquals("请输入收货人", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.consigneeET)).setText("大兔");
+        ((EditText) add.findViewById(R.id.mobileET)).setText("13911112222");
+        ((EditText) add.findViewById(R.id.addressET)).setText("望京街2号");
+        waitUntil("the regions", () -> {
+            tap(add, R.id.select_area);
+            return ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog;
+        });
+        for (int level = 0; level < 3; level++) {
+            shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(add, R.id.okTV);
+        waitUntil("the new address", add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        back.pause().resume();
+        waitUntil("two addresses", () -> rows.getChildCount() == 2);
+        tap(rows.getChildAt(1).findViewById(R.id.check));
+        waitUntil("the new default", () -> Session.getSession().getDefaultAddress().getConsignee().equals("大兔"));
+
+        tap(rows.getChildAt(0).findViewById(R.id.updateAddressIV));
+        AddressAddAndUpdateActivity edit = Robolectric.buildActivity(AddressAddAndUpdateActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.consigneeET)).setText("小兔兔");
+        tap(edit, R.id.okTV);
+        waitUntil("the edit", edit::isFinishing);
+        back.pause().resume();
+        waitUntil("the edited row", () -> findText(rows, "小兔兔") != null);
+
+        tap(rows.getChildAt(0).findViewById(R.id.updateAddressIV));
+        AddressAddAndUpdateActivity delete = Robolectric.buildActivity(AddressAddAndUpdateActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        tap(delete, R.id.cancelText);
+        waitUntil("the deletion", delete::isFinishing);
+        back.pause().resume();
+        waitUntil("one address left", () -> rows.getAdapter().getItemCount() == 1 && shows(list, "大兔") && !shows(list, "小兔兔"));
+    }
+
+    @Test
+    public void sendsFeedbackAndRefusesAnEmptyOne() {
+        signIn("13800000001");
+        MainActivity main = mineTab();
+        tap(main, R.id.feedBackRl);
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        tap(feedback, R.id.publishBtn);
+        assertEquals("请输入意见内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("配送太慢了");
+        tap(feedback, R.id.publishBtn);
+        waitUntil("the complaint", feedback::isFinishing);
+        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void messageCentreShowsUnreadModulesAndReadsAll() {
+        signIn("13800000001");
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        TextView shop = messages.findViewById(R.id.shop_content);
+        waitUntil("the modules", () -> "欢迎使用兔优选".equals(shop.getText().toString()));
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.dot_shop).getVisibility());
+
+        tap(messages, R.id.relative);
+        tap(shadowOf(messages.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.overlookMessage));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
+        waitUntil("all read", () -> messages.findViewById(R.id.dot_shop).getVisibility() == View.GONE);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,342 @@
+package com.norlabex.rabbit.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.norlabex.rabbit.BackendTest;
+import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.Order;
+import com.norlabex.rabbit.network.Session;
+import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.utils.SPUtils;
+import com.norlabex.rabbit.wxapi.WXPayEntryActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrderJobsTest extends BackendTest {
+
+    /** Places a goods order as the checkout screen does (confirm-order/create-order); answers its id. */
+    private static int placeOrder(int goodsId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("module_type", 1);
+        map.put("goods_id", goodsId);
+        map.put("number", 1);
+        map.put("pay_method", 1);
+        AtomicReference<Order> order = new AtomicReference<>();
+        ApiClient.getApi().shopCreateOrder(map).subscribe(order::set);
+        waitUntil("the order", () -> order.get() != null);
+        assertEquals(order.get().getMsg(), 200, order.get().getCode());
+        return order.get().getData().getOrder_id();
+    }
+
+    /** Taps a row of the Mine tab as a signed-in user does; answers the screen it starts. */
+    private static Intent fromMine(int row) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.mineLl);
+        waitUntil("the mine tab", () -> main.findViewById(row) != null);
+        main.findViewById(row).performClick();
+        Intent next;
+        do {
+            next = shadowOf(main).getNextStartedActivity();
+        } while (next != null && next.getComponent().getClassName().equals(MainActivity.class.getName()));
+        return next;
+    }
+
+    private static View shownTab(MyOrderListActivity list) {
+        ViewPager tabs = list.findViewById(R.id.contentVp);
+        return ((Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).getView();
+    }
+
+    /** The first order card of the tab shown, once the list holds the wanted status. */
+    private static View firstCard(MyOrderListActivity list, String status) {
+        RecyclerView rv = shownTab(list).findViewById(R.id.goodsOrderRV);
+        waitUntil("a card " + status, () -> rv.getChildCount() > 0 && status.equals(text(rv.getChildAt(0), R.id.statusTV)));
+        return rv.getChildAt(0);
+    }
+
+    private static OrderDetailsActivity detail(Intent intent, String status) {
+        OrderDetailsActivity d = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        waitUntil("the order " + status, () -> status.equals(text(d, R.id.statusTV)));
+        return d;
+    }
+
+    private static OrderDetailsActivity detail(int id, String status) {
+        return detail(new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("module_type", 1)
+                .putExtra("id", id).putExtra("type", OrderDetailsActivity.OrderType.TYPE_GOODS), status);
+    }
+
+    /** A user's tap: ButterKnife takes the next tap only once the main thread has run again. */
+    private static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity a, int id) {
+        tap(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps 立即支付 and, in the payment popup, the way (weixinRl or zhifuRl) and the pay button. */
+    private static void pay(OrderDetailsActivity d, int way) {
+        tap(d, R.id.lastBtn);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(way).performClick();
+        popup.getContentView().findViewById(R.id.pay).performClick();
+        assertFalse(popup.isShowing());
+    }
+
+    /** WeChat returns to the app with its pay answer, as it starts the entry activity. */
+    private static void weChatAnswers(int errCode) {
+        Robolectric.buildActivity(WXPayEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)
+                .putExtra("_wxapi_command_type", 5).putExtra("_wxapi_baseresp_errcode", errCode)).setup();
+    }
+
+    @Test
+    public void myGoodsOrdersFromMineAreListedByState() {
+        signIn("13800000001");
+        placeOrder(1);
+        int paid = placeOrder(2);
+        backend.markPaid(String.valueOf(paid));
+
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, fromMine(R.id.unpayLl)).setup().get();
+        View card = firstCard(list, "待付款");
+        assertEquals("立即付款", text(card, R.id.lastBtn));
+        assertEquals("取消订单", text(card, R.id.cacelBtn));
+        RecyclerView unpaid = (RecyclerView) card.getParent();
+        for (int i = 0; i < unpaid.getChildCount(); i++) {
+            assertEquals("待付款", text(unpaid.getChildAt(i), R.id.statusTV));
+        }
+
+        ((ViewPager) list.findViewById(R.id.contentVp)).setCurrentItem(2);
+        card = firstCard(list, "待发货");
+        assertEquals("催单", text(card, R.id.cacelBtnCopy));
+        assertEquals("兔优选旗舰店", text(card, R.id.orderNumTv));
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderFromTheListClosesIt() {
+        signIn("13800000001");
+        placeOrder(1);
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, fromMine(R.id.ShopOrderll)).setup().get();
+        firstCard(list, "待付款").findViewById(R.id.cacelBtn).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认取消").performClick();
+
+        View card = firstCard(list, "已关闭");
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, card.findViewById(R.id.lastBtn).getVisibility());
+    }
+
+    @Test
+    public void payingByWeChatOrAlipayThroughTheStandInsLeavesTheOrderUnpaid() {
+        signIn("13800000001");
+        int id = placeOrder(1);
+        OrderDetailsActivity d = detail(id, "待付款");
+        pay(d, R.id.weixinRl);
+        assertEquals(4, SPUtils.get(d, "fig", 0));
+
+        int toasts = ShadowToast.shownToastCount();
+        pay(d, R.id.zhifuRl);
+        waitUntil("Alipay's answer", () -> ShadowToast.shownToastCount() > toasts);
+        assertFalse("支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(d.isFinishing());
+        detail(id, "待付款");
+    }
+
+    @Test
+    public void weChatsPaidAnswerReloadsTheOrderWhichShowsPaidOnlyWhenTheServerHasThePayment() {
+        signIn("13800000001");
+        int id = placeOrder(1);
+        OrderDetailsActivity d = detail(id, "待付款");
+        pay(d, R.id.weixinRl);
+        weChatAnswers(0);
+        waitUntil("the reload", d::isFinishing);
+        d = detail(shadowOf(d).getNextStartedActivity(), "待付款");
+
+        pay(d, R.id.weixinRl);
+        backend.markPaid(String.valueOf(id));
+        weChatAnswers(0);
+        waitUntil("the reload", d::isFinishing);
+        d = detail(shadowOf(d).getNextStartedActivity(), "待发货");
+        assertEquals("催单", text(d, R.id.cacelBtn));
+    }
+
+    @Test
+    public void cancellingInWeChatKeepsTheOrderOpen() {
+        signIn("13800000001");
+        int id = placeOrder(1);
+        OrderDetailsActivity d = detail(id, "待付款");
+        pay(d, R.id.weixinRl);
+        weChatAnswers(-2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(d.isFinishing());
+    }
+
+    @Test
+    public void shippingIsRemindedOnceThenReceiptConfirmedWithLogistics() {
+        signIn("13800000001");
+        int id = placeOrder(1);
+        backend.markPaid(String.valueOf(id));
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, fromMine(R.id.ShopOrderll)).setup().get();
+        firstCard(list, "待发货").performClick();
+        OrderDetailsActivity d = detail(shadowOf(list).getNextStartedActivity(), "待发货");
+        tap(d, R.id.cacelBtn);
+        waitUntil("the reminder", () -> "已催单".equals(text(d, R.id.cacelBtn)));
+        assertEquals("催单成功", ShadowToast.getTextOfLatestToast());
+        tap(d, R.id.cacelBtn);
+        assertEquals("已催单", ShadowToast.getTextOfLatestToast());
+
+        backend.markShipped(String.valueOf(id), "http://127.0.0.1/track/" + id);
+        OrderDetailsActivity shipped = detail(id, "待收货");
+        tap(shipped, R.id.cacelBtn);
+        Intent logistics = shadowOf(shipped).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), logistics.getComponent().getClassName());
+        tap(shipped, R.id.lastBtn);
+        waitUntil("the receipt", () -> "待评价".equals(text(shipped, R.id.statusTV)));
+        assertEquals("评价", text(shipped, R.id.lastBtn));
+    }
+
+    /** The first row of a list screen's recycler once it shows the wanted text in the given view. */
+    private static View firstRow(RecyclerView rv, int id, String wanted) {
+        waitUntil("a row " + wanted, () -> rv.getChildCount() > 0 && wanted.equals(text(rv.getChildAt(0), id)));
+        return rv.getChildAt(0);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void aReceivedOrderIsReviewedWithStarsAndWordsAndShowsInMyReviews() {
+        signIn("13800000001");
+        int id = placeOrder(1);
+        backend.markPaid(String.valueOf(id));
+        backend.markShipped(String.valueOf(id), "");
+        MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.unReceivedLl));
+        tap(firstCard(list, "待收货"), R.id.lastBtn);
+        waitUntil("the receipt", () -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((ViewPager) list.findViewById(R.id.contentVp)).setCurrentItem(4);
+        ((SmartRefreshLayout) shownTab(list).findViewById(R.id.goodsOrderSRL)).autoRefresh();
+        tap(firstCard(list, "待评价"), R.id.lastBtn);
+
+        CommentActivity review = open(CommentActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("高山云雾绿茶", text(review, R.id.tv_details_goods_title));
+        tap(review, R.id.publishBtn);
+        assertEquals("请选择星级", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) review.findViewById(R.id.levelRb)).getChildAt(4).performClick();
+        tap(review, R.id.publishBtn);
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) review.findViewById(R.id.contentEt)).setText("茶香浓郁");
+        tap(review, R.id.publishBtn);
+        waitUntil("the review", review::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+
+        MyCommentActivity mine = open(MyCommentActivity.class, fromMine(R.id.commentRl));
+        ViewPager tabs = mine.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(1);
+        Fragment done = (Fragment) tabs.getAdapter().instantiateItem(tabs, 1);
+        firstRow(done.getView().findViewById(R.id.serviceRlv), R.id.content, "茶香浓郁");
+    }
+
+    @Test
+    public void aRefundIsAskedForWithAReasonAndFollowedFromTheOrderAndMyRefunds() {
+        signIn("13800000001");
+        int id = placeOrder(1);
+        backend.markPaid(String.valueOf(id));
+        OrderDetailsActivity d = detail(id, "待发货");
+        assertEquals("申请售后", text(d, R.id.lookDeliveryTv));
+        tap(d, R.id.lookDeliveryTv);
+        ApplyRefundActivity apply = open(ApplyRefundActivity.class, shadowOf(d).getNextStartedActivity());
+        tap(apply, R.id.tv_refund_submit);
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        tap(apply, R.id.cl_refund_why);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cl_refund_why_not);
+        String reason = text(apply, R.id.tv_refund_select_why);
+        tap(apply, R.id.tv_refund_submit);
+        waitUntil("the application", apply::isFinishing);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+
+        OrderDetailsActivity again = detail(id, "待发货");
+        assertEquals("查看售后", text(again, R.id.lookDeliveryTv));
+        tap(again, R.id.lookDeliveryTv);
+        RefundDetailsActivity refund = open(RefundDetailsActivity.class, shadowOf(again).getNextStartedActivity());
+        waitUntil("the refund", () -> reason.equals(text(refund, R.id.tv_refund_details_why_content)));
+        assertEquals("等待商家收货并退款", text(refund, R.id.tv_refund_details_status));
+
+        RefundListActivity refunds = open(RefundListActivity.class, fromMine(R.id.refundRl));
+        firstRow(refunds.findViewById(R.id.recycle), R.id.tv_refund_list_statue_content, "待商家处理");
+    }
+
+    @Test
+    public void theWalletIsUnderMaintenanceAndInvoicesAreAddedAndPickedForCheckout() {
+        signIn("13800000001");
+        assertNull(fromMine(R.id.mine_walletLl));
+        assertEquals("此功能正在维护", ShadowToast.getTextOfLatestToast());
+
+        MyTicketActivity tickets = Robolectric.buildActivity(MyTicketActivity.class).setup().get();
+        tap(tickets, R.id.nextTV);
+        TicketOperationActivity add = open(TicketOperationActivity.class, shadowOf(tickets).getNextStartedActivity());
+        tap(add, R.id.nextTV);
+        assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast());
+        int[] fields = {R.id.et_company, R.id.et_code, R.id.et_address, R.id.et_mobile, R.id.et_bank_name, R.id.et_bank_num};
+        String[] values = {"兔优选科技", "91110000MA0001", "北京市朝阳区", "01088886666", "工商银行", "6222000011112222"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) add.findViewById(fields[i])).setText(values[i]);
+        }
+        tap(add, R.id.nextTV);
+        waitUntil("the invoice", add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        MyTicketActivity again = Robolectric.buildActivity(MyTicketActivity.class).setup().get();
+        firstRow(again.findViewById(R.id.rlv_ticket), R.id.tv_name, "兔优选科技").performClick();
+        assertEquals(4, shadowOf(again).getResultCode());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aServiceOrderRefundNoteNeedsSixCharactersThenIsSent() {
+        signIn("13800000001");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil("the user", () -> Session.getSession().getUserInfo() != null);
+        RefundMoneyActivity note = Robolectric.buildActivity(RefundMoneyActivity.class).setup().get();
+        EditText content = note.findViewById(R.id.contentEt);
+        content.setText("太慢了");
+        tap(note, R.id.publishBtn);
+        assertEquals("退款说明低于6个字", ShadowToast.getTextOfLatestToast());
+        content.setText("服务没有按约定完成，申请退款");
+        tap(note, R.id.publishBtn);
+        waitUntil("the note", note::isFinishing);
+    }
+}

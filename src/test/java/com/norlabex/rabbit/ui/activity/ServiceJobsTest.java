@@ -1,0 +1,315 @@
+package com.norlabex.rabbit.ui.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norlabex.rabbit.BackendTest;
+import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.ui.fragment.SearchProviderFragment;
+import com.norlabex.rabbit.ui.fragment.SearchServiceFragment;
+import com.norlabex.rabbit.views.OneBtnFatDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A tall screen, so the generated flat layouts leave room for the lists. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class ServiceJobsTest extends BackendTest {
+
+    /** Starts the app as a user does (SplashActivity), which loads the base settings the screens read. */
+    private static void launch() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil("the base settings", () -> com.norlabex.rabbit.network.Session.getSession().getBaseConfig() != null);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static RecyclerView filled(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        waitUntil("rows in the list", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return rv;
+    }
+
+    /** The stand-in's rows of a table, as it holds them now. */
+    private static com.alibaba.fastjson.JSONArray rows(String table) {
+        try {
+            java.lang.reflect.Field f = backend.getClass().getDeclaredField("tables");
+            f.setAccessible(true);
+            return ((java.util.Map<String, com.alibaba.fastjson.JSONArray>) f.get(backend)).get(table);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent next(android.content.ContextWrapper from, Class<?> expected) {
+        Intent next = from instanceof android.app.Activity ? shadowOf((android.app.Activity) from).getNextStartedActivity()
+                : shadowOf((android.app.Application) from).getNextStartedActivity();
+        assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
+        return next;
+    }
+
+    /** A user's tap: ButterKnife's click debouncing lets the next one through once the main looper has run. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v.performClick());
+    }
+
+    /** The text of the latest toast, also when ToastUtils shows it in its own layout. */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        View custom = t == null ? null : t.getView();
+        return custom != null && custom.findViewById(R.id.toast_text) != null
+                ? text(custom, R.id.toast_text) : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Job 38: a keyword finds services and providers; only an assured provider's page opens. */
+    @Test
+    public void searchFindsServicesAndProvidersAndOnlyAnAssuredProviderOpens() {
+        ServiceSearchActivity search = Robolectric.buildActivity(ServiceSearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.titleSearchET);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入筛选内容", ShadowToast.getTextOfLatestToast());
+
+        box.setText("财税");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView services = filled(fragment(search, SearchServiceFragment.class).getView(), R.id.serviceRlv);
+        assertEquals(1, services.getAdapter().getItemCount());
+        RecyclerView providers = filled(fragment(search, SearchProviderFragment.class).getView(), R.id.providerRlv);
+        assertEquals(2, providers.getAdapter().getItemCount());
+
+        providers.getChildAt(1).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OneBtnFatDialog);
+        assertNull(shadowOf(search).getNextStartedActivity());
+        providers.getChildAt(0).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(ProviderDetailActivity.class.getName(), next.getComponent().getClassName());
+        services.getChildAt(0).performClick();
+        assertEquals(ServiceDetailsActivity1.class.getName(),
+                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 39: a service's page; buying and collecting need a login; collect, then order it (stays unpaid). */
+    @Test
+    public void serviceDetailCollectsAndOrdersOnlyWhenSignedInAndTheOrderStaysUnpaid() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ServiceDetailsActivity1.class).putExtra("id", 1);
+        ServiceDetailsActivity1 guest = open(ServiceDetailsActivity1.class, intent);
+        waitUntil("the service", () -> text(guest.getWindow().getDecorView(), R.id.descTv).equals("财税服务套餐"));
+        tap(guest.findViewById(R.id.buyBtn));
+        assertEquals("请登录后进行操作", ShadowToast.getTextOfLatestToast());
+        next(guest, LoginActivity.class);
+        tap(guest.findViewById(R.id.shouIv));
+        next(guest, LoginActivity.class);
+
+        signIn("13800000001");
+        ServiceDetailsActivity1 detail = open(ServiceDetailsActivity1.class, intent);
+        waitUntil("the service", () -> text(detail.getWindow().getDecorView(), R.id.descTv).equals("财税服务套餐"));
+        tap(detail.findViewById(R.id.shouIv));
+        waitUntil("collected", () -> detail.findViewById(R.id.shouedIv).getVisibility() == View.VISIBLE);
+        assertEquals("收藏成功", toast());
+        tap(detail.findViewById(R.id.buyBtn));
+        assertEquals(1, ((com.norlabex.rabbit.model.ServiceDetailInfo) next(detail, PublishDemandActivity.class)
+                .getSerializableExtra("servicedetail")).getId());
+
+        ServiceOrderConfirmActivity.startServiceOrderConfirmActivity(detail, null, "2", "1", null);
+        ServiceOrderConfirmActivity confirm = open(ServiceOrderConfirmActivity.class, next(detail, ServiceOrderConfirmActivity.class));
+        waitUntil("the price", () -> text(confirm.getWindow().getDecorView(), R.id.tv_total_price).equals("¥1000.00"));
+        tap(confirm.findViewById(R.id.tv_zhifu));
+        waitUntil("the order", () -> rows("orders").size() > 0);
+        waitUntil("the pay choice", () -> confirm.getSupportFragmentManager().getFragments().size() > 0);
+        fragment(confirm, com.norlabex.rabbit.views.ChoosePayDialog.class).getView().findViewById(R.id.WxPayTv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        com.alibaba.fastjson.JSONObject order = rows("orders").getJSONObject(0);
+        assertEquals("service", order.getString("kind"));
+        assertEquals("1000.00", order.getString("amount"));
+        assertEquals(1, order.getIntValue("status_code"));
+        assertTrue(!confirm.isFinishing());
+    }
+
+    /** Job 41: publishing a demand needs a login and a name; the demand reaches the store with its type. */
+    @Test
+    public void publishDemandNeedsLoginAndANameThenStoresTheDemand() {
+        Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PublishDemandActivity.class);
+        PublishDemandActivity guest = open(PublishDemandActivity.class, start);
+        assertTrue(guest.isFinishing());
+        next(guest, LoginActivity.class);
+
+        signIn("13800000002");
+        PublishDemandActivity publish = open(PublishDemandActivity.class, start);
+        tap(publish.findViewById(R.id.publishBtn));
+        assertEquals("请输入需求名称", toast());
+        waitUntil("the demand types", () -> {
+            tap(publish.findViewById(R.id.demand_type_rl));
+            return ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog;
+        });
+        android.app.AlertDialog types = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(types.getListView()).performItemClick(0);
+        assertEquals("企业服务", text(publish.getWindow().getDecorView(), R.id.demand_type_tv));
+        ((EditText) publish.findViewById(R.id.reqNameEt)).setText("找人做商标注册");
+        ((EditText) publish.findViewById(R.id.demand_budget_et)).setText("2000");
+        tap(publish.findViewById(R.id.publishBtn));
+        waitUntil("the answer", publish::isFinishing);
+        assertEquals("发布成功", toast());
+        com.alibaba.fastjson.JSONObject demand = rows("demands").getJSONObject(0);
+        assertEquals("找人做商标注册", demand.getString("title"));
+        assertEquals("10002", demand.getString("uid"));
+        assertEquals("1", demand.getString("cate_id"));
+        assertEquals("2000", demand.getString("amount"));
+    }
+
+    private static DemandDetailActivity demandDetail(int id) {
+        com.norlabex.rabbit.model.Requirement requirement = new com.norlabex.rabbit.model.Requirement();
+        requirement.setId(id);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DemandDetailActivity.class)
+                .putExtra("requirement", requirement);
+        DemandDetailActivity detail = open(DemandDetailActivity.class, intent);
+        waitUntil("the demand", () -> text(detail.getWindow().getDecorView(), R.id.nameTv).equals("寻找年度代账服务"));
+        return detail;
+    }
+
+    private static void tapDialog(int id) {
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** Job 42: grabbing a demand needs the demand right (else the fee page); a provider with it grabs it once. */
+    @Test
+    public void grabbingADemandNeedsTheDemandRightElseOpensTheFeePage() {
+        launch();
+        signIn("13800000003");
+        DemandDetailActivity noRight = demandDetail(1);
+        assertEquals("我要接单", text(noRight.getWindow().getDecorView(), R.id.zhifuTv));
+        tap(noRight.findViewById(R.id.zhifuTv));
+        tapDialog(R.id.confirmBtn);
+        next(noRight, HotRequirementWebViewActivity.class);
+        assertEquals(1, demand(1).getIntValue("status"));
+
+        switchTo("13800000002");
+        DemandDetailActivity provider = demandDetail(1);
+        tap(provider.findViewById(R.id.zhifuTv));
+        tapDialog(R.id.btn_look);
+        waitUntil("the grab", () -> "已被接单".equals(text(provider.getWindow().getDecorView(), R.id.zhifuTv)));
+        assertEquals("接单成功", toast());
+        tap(provider.findViewById(R.id.zhifuTv));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OneBtnFatDialog);
+    }
+
+    /** Job 43: the provider finishes a grabbed demand from his list; the owner cancels an open one from his. */
+    @Test
+    public void grabbedDemandIsFinishedFromMyGrabbedListAndTheOwnerCancelsAnOpenOne() {
+        signIn("13800000003");
+        int grabbed = publishDemand("网站开发");
+        int open = publishDemand("logo设计");
+        switchTo("13800000002");
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        map.put("id", grabbed);
+        ApiClient.getApi().demandgrab(map).subscribe();
+        waitUntil("the grab", () -> demand(grabbed).getIntValue("status") == 3);
+
+        MineReuirementActivity mine = open(MineReuirementActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                MineReuirementActivity.class).putExtra("type", MineReuirementActivity.TYPE_YIQIANG_REQU));
+        View row = (View) findText(filled(mine.getWindow().getDecorView(), R.id.requirementRlv), "网站开发").getParent();
+        assertEquals("完成服务", text(row, R.id.jiedanTv));
+        tap(row.findViewById(R.id.jiedanTv));
+        tapDialog(R.id.confirmBtn);
+        waitUntil("the answer", () -> "操作成功".equals(toast()));
+        assertEquals(7, demand(grabbed).getIntValue("status"));
+
+        switchTo("13800000003");
+        MineReuirementActivity own = open(MineReuirementActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                MineReuirementActivity.class).putExtra("type", MineReuirementActivity.TYPE_MINE_REQU));
+        RecyclerView mineList = filled(own.getWindow().getDecorView(), R.id.requirementRlv);
+        assertEquals(2, mineList.getAdapter().getItemCount());
+        View openRow = (View) findText(mineList, "logo设计").getParent();
+        assertEquals("取消需求", text(openRow, R.id.jiedanTv));
+        tap(openRow.findViewById(R.id.jiedanTv));
+        tapDialog(R.id.confirmBtn);
+        waitUntil("cancelled", () -> demand(open).getIntValue("status") == 2);
+        assertEquals("取消成功", toast());
+    }
+
+    private static void switchTo(String phone) {
+        com.norlabex.rabbit.network.Session.getSession().setUserLogin(null);
+        com.norlabex.rabbit.network.Session.getSession().setUserInfo(null);
+        signIn(phone);
+    }
+
+    /** Publishes a demand as PublishDemandActivity sends it; answers its id in the store. */
+    private static int publishDemand(String title) {
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        map.put("title", title);
+        map.put("mobile", "13800000003");
+        java.util.concurrent.atomic.AtomicReference<Object> done = new java.util.concurrent.atomic.AtomicReference<>();
+        ApiClient.getApi().publishDemandData(map).subscribe(done::set);
+        waitUntil("the demand", () -> done.get() != null);
+        return rows("demands").getJSONObject(0).getIntValue("id");
+    }
+
+    private static com.alibaba.fastjson.JSONObject demand(int id) {
+        for (Object o : rows("demands")) {
+            if (((com.alibaba.fastjson.JSONObject) o).getIntValue("id") == id) {
+                return (com.alibaba.fastjson.JSONObject) o;
+            }
+        }
+        throw new AssertionError("no demand " + id);
+    }
+
+    /** Job 48: a job is applied for once, after the dialog's own checks; the second time the page says so. */
+    @Test
+    public void applyingForAJobChecksTheFormAndWorksOnce() {
+        signIn("13800000001");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), JobDetailActivity.class).putExtra("id", 1);
+        JobDetailActivity job = open(JobDetailActivity.class, intent);
+        waitUntil("the job", () -> "申请职位".equals(text(job.getWindow().getDecorView(), R.id.inviteJob)));
+        tap(job.findViewById(R.id.inviteJob));
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.nameEt)).setText("小兔");
+        ((EditText) form.findViewById(R.id.mobileEt)).setText("12345678901");
+        tap(form.findViewById(R.id.confirmBtn));
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) form.findViewById(R.id.mobileEt)).setText("13800000001");
+        tap(form.findViewById(R.id.confirmBtn));
+        assertEquals("请选择性别", toast());
+        tap(form.findViewById(R.id.sex_man));
+        tap(form.findViewById(R.id.confirmBtn));
+        waitUntil("the answer", () -> "已申请".equals(text(job.getWindow().getDecorView(), R.id.inviteJob)));
+        assertEquals("申请成功", toast());
+        assertEquals("13800000001", rows("job_applies").getJSONObject(0).getString("phone"));
+
+        JobDetailActivity again = open(JobDetailActivity.class, intent);
+        waitUntil("the job", () -> "已申请".equals(text(again.getWindow().getDecorView(), R.id.inviteJob)));
+        assertTrue(!again.findViewById(R.id.inviteJob).performClick());
+    }
+}

@@ -1,0 +1,311 @@
+package com.norlabex.rabbit.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.norlabex.rabbit.BackendTest;
+import com.norlabex.rabbit.BaseResponse;
+import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.OrderListItem;
+import com.norlabex.rabbit.network.Session;
+import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.ui.fragment.MemberFragment;
+import com.norlabex.rabbit.ui.fragment.SecondReplacementFragment;
+import com.norlabex.rabbit.ui.fragment.ShangChengFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ShopJobsTest extends BackendTest {
+
+    private static <T extends Activity> T open(Class<T> type, Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Opens the goods detail as a goods tile does and waits for its name. */
+    private static GoodsDetailActivity detail(int id) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsDetailActivity.startGoodsDetailActivity(from, id);
+        GoodsDetailActivity a = open(GoodsDetailActivity.class, from);
+        TextView name = a.findViewById(R.id.tv_desc);
+        waitUntil("the goods", () -> name.getText().length() > 0);
+        return a;
+    }
+
+    /** Taps as a user does: ButterKnife's click debounce re-arms once the main looper runs. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast's text, also for the app's own toast layout (views.ToastUtils). */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) t.getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** The list's row at this position, laid out as on screen. */
+    private static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Buys one of the goods from its detail (spec popup → confirm) and waits for the checkout prices. */
+    private static GoodsDetermineOrderPageCopyActivity checkout(int goodsId) {
+        GoodsDetailActivity a = detail(goodsId);
+        tap(a.findViewById(R.id.ll_goods_details_original_price_buy));
+        PopupWindow spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(spec.getContentView().findViewById(R.id.submit));
+        GoodsDetermineOrderPageCopyActivity c = open(GoodsDetermineOrderPageCopyActivity.class, a);
+        waitUntil("the checkout prices", () -> text(c, R.id.tv_total_price).length() > 0);
+        return c;
+    }
+
+    private static List<OrderListItem> myOrders() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", 1);
+        AtomicReference<BaseResponse<List<OrderListItem>>> answer = new AtomicReference<>();
+        ApiClient.getApi().shopOrderList(map).subscribe(answer::set);
+        waitUntil("the orders", () -> answer.get() != null);
+        return answer.get().getData();
+    }
+
+    @Test
+    public void memberMallPageOpensTheGoodsItsPageNames() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.shopLl));
+        shadowOf(Looper.getMainLooper()).idle();
+        MemberFragment mall = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            mall = f instanceof MemberFragment ? (MemberFragment) f : mall;
+        }
+        mall.skipHotGoods("2");
+        GoodsDetailActivity goods = open(GoodsDetailActivity.class, main);
+        waitUntil("the goods", () -> text(goods, R.id.tv_desc).equals("手工坚果礼盒"));
+        assertEquals("¥128.00", text(goods, R.id.tv_price));
+    }
+
+    @Test
+    public void mallModuleListsStrictGoodsAndOpensThemFromTheStrictShop() {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ShangChengFragment.newInstance(21, 3, 2)).commitNow();
+        RecyclerView list = home.findViewById(R.id.rl);
+        waitUntil("the strict goods", () -> list.getAdapter().getItemCount() == 1);
+        tap(item(list, 0));
+        GoodsDetailActivity goods = open(GoodsDetailActivity.class, home);
+        waitUntil("the goods", () -> text(goods, R.id.tv_desc).equals("铸铁炒锅"));
+        assertEquals("¥189.00", text(goods, R.id.tv_price));
+    }
+
+    @Test
+    public void goodsDetailShowsTheMemberPriceToOthersAndClaimsItsCoupon() {
+        signIn("13800000001");
+        GoodsDetailActivity a = detail(1);
+        assertEquals("¥68.00", text(a, R.id.tv_price));
+        assertEquals("¥64.60", text(a, R.id.tv_goods_details_member_price));
+        assertEquals(View.GONE, a.findViewById(R.id.buyBtn).getVisibility());
+        assertEquals("满100减10", text(a, R.id.discountTv));
+
+        tap(a.findViewById(R.id.getCoupon));
+        RecyclerView coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.discountRlv);
+        coupons.measure(0, 0);
+        coupons.layout(0, 0, 1000, 1000);
+        TextView claim = coupons.getChildAt(0).findViewById(R.id.getCoupon);
+        tap(claim);
+        waitUntil("the claim", () -> "已领取".contentEquals(claim.getText()));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!claim.isEnabled());
+    }
+
+    @Test
+    public void contactingTheSellerSendsANote() {
+        signIn("13800000001");
+        GoodsDetailActivity a = detail(1);
+        tap(a.findViewById(R.id.ContactRl));
+        PrivateActivity note = open(PrivateActivity.class, a);
+        assertEquals("兔优选旗舰店", text(note, R.id.name));
+        tap(note.findViewById(R.id.publishBtn));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) note.findViewById(R.id.contentEt)).setText("请问何时发货？");
+        tap(note.findViewById(R.id.publishBtn));
+        waitUntil("the note", note::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void guestsAreSentToLoginToBuyOrContact() {
+        GoodsDetailActivity a = detail(1);
+        tap(a.findViewById(R.id.ll_goods_details_original_price_buy));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        tap(a.findViewById(R.id.ContactRl));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void buyNowCreatesTheOrderAndItStaysUnpaid() {
+        signIn("13800000001");
+        GoodsDetermineOrderPageCopyActivity c = checkout(1);
+        assertEquals("¥68.00", text(c, R.id.tv_total_price));
+        assertEquals("北京市北京市朝阳区建国路1号", text(c, R.id.addressTV));
+        tap(c.findViewById(R.id.tv_zhifu));
+        waitUntil("the order", () -> !myOrders().isEmpty());
+        OrderListItem order = myOrders().get(0);
+        assertEquals("68.00", order.getAmount());
+        assertEquals(1, order.getStatus_code());
+    }
+
+    @Test
+    public void buyNowWithoutAnAddressStopsWithTheScreensMessage() {
+        signIn("13800000003");
+        GoodsDetermineOrderPageCopyActivity c = checkout(2);
+        assertEquals(View.VISIBLE, c.findViewById(R.id.addAddressLl).getVisibility());
+        tap(c.findViewById(R.id.tv_zhifu));
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(myOrders().isEmpty());
+    }
+
+    @Test
+    public void shopPageFromTheGoodsIsFollowedOnceAndUnfollowedOnTheSecondTap() {
+        signIn("13800000001");
+        GoodsDetailActivity goods = detail(1);
+        tap(goods.findViewById(R.id.shop));
+        ShopActivity shop = open(ShopActivity.class, goods);
+        waitUntil("the shop", () -> text(shop, R.id.nameTv).equals("兔优选旗舰店"));
+        tap(shop.findViewById(R.id.unattionTV));
+        waitUntil("the follow", () -> text(shop, R.id.attionNum).equals("粉丝：1"));
+        assertEquals("关注成功", toast());
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.attionedTV).getVisibility());
+        tap(shop.findViewById(R.id.attionedTV));
+        waitUntil("the unfollow", () -> text(shop, R.id.attionNum).equals("粉丝：0"));
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.unattionTV).getVisibility());
+    }
+
+    @Test
+    public void searchInAShopFindsGoodsByNameAndKeepsTheKey() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopActivity.startShopActivity2(from, 1, 1, 2);
+        ShopActivity shop = open(ShopActivity.class, from);
+        tap(shop.findViewById(R.id.ed_search));
+        GoodsSearchResultActivity search = open(GoodsSearchResultActivity.class, shop);
+        RecyclerView hot = search.findViewById(R.id.recommandSearchRlv);
+        waitUntil("the hot searches", () -> hot.getAdapter().getItemCount() == 1);
+
+        EditText key = search.findViewById(R.id.titleSearchET);
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入筛选内容", ShadowToast.getTextOfLatestToast());
+        key.setText("绿茶");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.goodsListRlv);
+        waitUntil("the results", () -> found.getAdapter().getItemCount() == 1);
+        assertEquals("绿茶", Session.getSession().getRecentlyGoodsLabels().get(0));
+        key.setText("不存在的商品");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the empty answer", () -> "抱歉，暂无该商品".equals(toast()));
+    }
+
+    @Test
+    public void secondHandListOpensTheItemAndTakesANote() {
+        signIn("13800000001");
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SecondReplacementFragment.newInstance(8)).commitNow();
+        RecyclerView list = home.findViewById(R.id.rv_second_replacement_list);
+        waitUntil("the market", () -> list.getAdapter().getItemCount() > 0);
+        tap(item(list, list.getAdapter().getItemCount() - 1));
+        UsedShopDetailsActivity item = open(UsedShopDetailsActivity.class, home);
+        waitUntil("the item", () -> text(item, R.id.tv_used_shop_price).equals("¥80.00"));
+        assertEquals("九成新电饭煲", text(item, R.id.tv_used_shop_content));
+
+        tap(item.findViewById(R.id.tv_used_shop_leave_btn));
+        Dialog note = ShadowDialog.getLatestDialog();
+        tap(note.findViewById(R.id.confirmBtn));
+        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) note.findViewById(R.id.contactEt)).setText("小兔");
+        ((EditText) note.findViewById(R.id.feedbackEt)).setText("还在吗？");
+        tap(note.findViewById(R.id.confirmBtn));
+        waitUntil("the note", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void publishingASecondHandItemOpensItsPage() {
+        signIn("13800000002");
+        SecondReplacementActivity market = Robolectric.buildActivity(SecondReplacementActivity.class).setup().get();
+        tap(market.findViewById(R.id.iv_replacement_publish));
+        ReplacementPublishActivity publish = open(ReplacementPublishActivity.class, market);
+        ((EditText) publish.findViewById(R.id.et_replacement_publish_content)).setText("旧书");
+        tap(publish.findViewById(R.id.tv_replacement_publish));
+        assertEquals(" ⾄少输⼊4个字", ShadowToast.getTextOfLatestToast());
+        ((EditText) publish.findViewById(R.id.et_replacement_publish_content)).setText("八成新自行车一辆");
+        ((EditText) publish.findViewById(R.id.et_replacement_publish_price)).setText("120");
+        ((EditText) publish.findViewById(R.id.et_replacement_publish_phone)).setText("13800000002");
+        tap(publish.findViewById(R.id.tv_replacement_publish));
+        waitUntil("the new item", publish::isFinishing);
+        UsedShopDetailsActivity item = open(UsedShopDetailsActivity.class, publish);
+        waitUntil("the item", () -> text(item, R.id.tv_used_shop_content).equals("八成新自行车一辆"));
+        assertEquals("¥120", text(item, R.id.tv_used_shop_price));
+    }
+
+    @Test
+    public void couponCentreClaimsACouponThatThenShowsAmongMine() {
+        signIn("13800000002");
+        AdiscountActivity centre = Robolectric.buildActivity(AdiscountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AdiscountActivity.class)).setup().get();
+        RecyclerView coupons = centre.findViewById(R.id.goodsOrderRV);
+        waitUntil("the coupons", () -> coupons.getAdapter().getItemCount() == 2);
+        TextView claim = item(coupons, 1).findViewById(R.id.btn_receive);
+        assertEquals("立即领取", claim.getText().toString());
+        tap(claim);
+        waitUntil("the claim", () -> "去使用".contentEquals(((TextView) item(coupons, 1).findViewById(R.id.btn_receive)).getText()));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+
+        DiscountActivity mine = Robolectric.buildActivity(DiscountActivity.class).setup().get();
+        waitUntil("my coupons", () -> findText(mine.getWindow().getDecorView(), "未使用(1)") != null);
+    }
+
+    @Test
+    public void limitedFreePromotionListsItsGoods() {
+        LimitFreeActivity free = Robolectric.buildActivity(LimitFreeActivity.class).setup().get();
+        RecyclerView list = free.findViewById(R.id.limit_recyclerview);
+        waitUntil("the promotion", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, free.findViewById(R.id.emptyRl).getVisibility());
+        assertTrue(findText(item(list, 0), "手工坚果礼盒 0元试用") != null);
+    }
+}
