@@ -1,28 +1,58 @@
 package com.norlabex.rabbit;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONArray;
 import com.norlabex.rabbit.backend.BackendServer;
 import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.ui.activity.LoginActivity;
+import com.norlabex.rabbit.ui.activity.MainActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
     protected static BackendServer backend;
+    /** This test's calls that the app has handed to the io threads (every Api call) and that have not yet returned. */
+    private static volatile AtomicInteger callsOut = new AtomicInteger();
 
     @BeforeClass
     public static void startBackend() {
@@ -42,17 +74,30 @@ public abstract class BackendTest {
     }
 
     /**
-     * Each test gets a fresh Session bound to its own application, as a new process would, and taps work again
-     * (ButterKnife re-enables clicks from a main-looper task that a finished test may have left unrun).
+     * Each test gets a fresh Session bound to its own application and a fresh event bus (the screens of finished
+     * tests are never destroyed, so they would stay subscribed), as a new process would, and taps work again
+     * (ButterKnife re-enables clicks from a main-looper task that a finished test may have left unrun); the app's
+     * calls are counted from here on.
      */
     @Before
     public void freshProcess() throws Exception {
+        callsOut = new AtomicInteger();
+        RxJavaHooks.setOnIOScheduler(BackendTest::counted);
         Field instance = Session.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    /** A test ends once the answers to its calls are in, so none reaches the next test's screens and toasts. */
+    @After
+    public void answersIn() {
+        settle();
     }
 
     /**
@@ -76,15 +121,80 @@ public abstract class BackendTest {
     }
 
     /**
-     * Signs in as a user does on LoginActivity: asks for the SMS code, types what the gateway got, logs in; returns
-     * once the login and the user's info that LoginActivity fetches after it are stored.
+     * Waits until the app has no call out (each Api call runs on the io threads, then posts its answer to the main
+     * looper) and the main looper has run the answers, and what they started in turn: the screen has finished loading.
+     */
+    protected static void settle() {
+        waitUntil("the app's calls to be answered",
+                () -> callsOut.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The io scheduler, counting in callsOut the work given to it until that work has run. */
+    private static Scheduler counted(Scheduler io) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        return worker.schedule(counted(action));
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
+                        return worker.schedule(counted(action), delayTime, unit);
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        worker.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+        };
+    }
+
+    private static Action0 counted(Action0 action) {
+        AtomicInteger calls = callsOut;
+        calls.incrementAndGet();
+        return () -> {
+            try {
+                action.call();
+            } finally {
+                calls.decrementAndGet();
+            }
+        };
+    }
+
+    /** Waits letting a frame run before each look too, so lists lay out the rows that arrived. */
+    protected static void waitShown(String what, BooleanSupplier condition) {
+        waitUntil(what, () -> frame() && condition.getAsBoolean());
+    }
+
+    /** Lets the next frame (20 ms) lay out what changed; true, to chain in a condition. */
+    protected static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
+    }
+
+    /**
+     * Signs in as a user does on LoginActivity: asks for the SMS code, types what the gateway got once the screen shows
+     * the countdown (the code of this request, not one an earlier test asked for), logs in; returns once the login and
+     * the user's info that LoginActivity fetches after it are stored.
      */
     protected static void signIn(String phone) {
         shadowOf(Looper.getMainLooper()).idle();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
-        login.findViewById(R.id.tv_get_code).performClick();
-        waitUntil("the SMS code", () -> backend.lastCode(phone) != null);
+        View getCode = login.findViewById(R.id.tv_get_code);
+        getCode.performClick();
+        waitUntil("the SMS code", () -> !getCode.isEnabled() && backend.lastCode(phone) != null);
         ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastCode(phone));
         login.findViewById(R.id.loginIv).performClick();
         waitUntil("the login and the user's info", () -> Session.getSession().getUserLogin() != null
@@ -103,5 +213,172 @@ public abstract class BackendTest {
             }
         }
         return null;
+    }
+
+    /** Signs the current user out as an expired login would, then signs in as another. */
+    protected static void switchTo(String phone) {
+        Session.getSession().setUserLogin(null);
+        Session.getSession().setUserInfo(null);
+        signIn(phone);
+    }
+
+    /** A user's tap: ButterKnife takes a tap only once the main looper has run since the last one; what it posts runs. */
+    protected static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(View root, int id) {
+        tap(root.findViewById(id));
+    }
+
+    protected static void tap(Activity a, int id) {
+        tap(a.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the text's nearest ancestor (or itself) that takes clicks, as a finger on it would. */
+    protected static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View v = findText(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** Taps the view of this id in the dialog shown last. */
+    protected static void tapDialog(int id) {
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** Whether the screen shows this text, once a frame has run. */
+    protected static boolean shows(Activity a, String text) {
+        return frame() && findText(a.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Waits for the screen to show this text; answers the view that shows it. */
+    protected static View waitForText(Activity a, String text) {
+        waitUntil(text, () -> shows(a, text));
+        return findText(a.getWindow().getDecorView(), text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the latest toast, also when ToastUtils shows it in its own layout. */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        View custom = t == null ? null : t.getView();
+        return custom != null && custom.findViewById(R.id.toast_text) != null
+                ? text(custom, R.id.toast_text) : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screen the app started last (from this activity or, for any other context, the application), or null. */
+    protected static Intent next(Context from) {
+        return from instanceof Activity ? shadowOf((Activity) from).getNextStartedActivity()
+                : shadowOf((Application) from.getApplicationContext()).getNextStartedActivity();
+    }
+
+    /** The screen the app started last, which must be this one. */
+    protected static Intent next(Context from, Class<?> expected) {
+        Intent next = next(from);
+        assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
+        return next;
+    }
+
+    /** An intent for this screen, as the app's own starters make it. */
+    protected static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Starts the screen with this intent (which, where it names a screen, must name this one). */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        if (intent.getComponent() != null) {
+            assertEquals(screen.getName(), intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the screen that `from` started last, which must be this one. */
+    protected static <T extends Activity> T open(Class<T> screen, Context from) {
+        return open(screen, next(from, screen));
+    }
+
+    /** A plain activity showing this fragment. */
+    protected static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    protected static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list of this id once its adapter holds this many rows, laid out. */
+    protected static RecyclerView filled(View root, int id, int rows) {
+        RecyclerView rv = root.findViewById(id);
+        waitUntil(rows + " rows in the list", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return rv;
+    }
+
+    /** MainActivity on its Mine tab, once the tab has loaded (its reloads of the user would undo what a tap shows). */
+    protected static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.mineLl);
+        settle();
+        return main;
+    }
+
+    /** Taps a row of the Mine tab as a user does; answers the screen it starts (null if none). */
+    protected static Intent fromMine(int row) {
+        MainActivity main = mineTab();
+        waitUntil("the mine tab", () -> main.findViewById(row) != null);
+        main.findViewById(row).performClick();
+        Intent next;
+        do {
+            next = next(main);
+        } while (next != null && next.getComponent().getClassName().equals(MainActivity.class.getName()));
+        return next;
+    }
+
+    /** Makes a call as the app does and waits for its answer on the main thread. */
+    protected static <T> T fetch(Observable<T> call) {
+        AtomicReference<T> got = new AtomicReference<>();
+        call.subscribe(got::set, e -> { });
+        waitUntil("the answer", () -> got.get() != null);
+        return got.get();
+    }
+
+    /** The stand-in's rows of a table, as it holds them now. */
+    @SuppressWarnings("unchecked")
+    protected static JSONArray rows(String table) {
+        try {
+            Field f = backend.getClass().getDeclaredField("tables");
+            f.setAccessible(true);
+            JSONArray rows = ((Map<String, JSONArray>) f.get(backend)).get(table);
+            return rows == null ? new JSONArray() : rows;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The bytes the bucket serves under the path of this public URL, asked of the CDN domain the STS answer named. */
+    protected static byte[] stored(String url) throws Exception {
+        String at = Session.getSession().getOssAuth().getCdndomain() + new URL(url).getPath();
+        return new OkHttpClient().newCall(new Request.Builder().url(at).build()).execute().body().bytes();
     }
 }

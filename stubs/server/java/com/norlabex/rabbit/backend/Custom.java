@@ -93,6 +93,12 @@ final class Custom {
             case "receivers": return receivers(b, r);
             case "workAdd": return workAdd(b, r);
             case "works": return works(b, r);
+            case "tasks": return tasks(b, r);
+            case "taskAdd": return taskAdd(b, r);
+            case "taskDetail": return taskDetail(b, r);
+            case "taskComment": return taskComment(b, r);
+            case "receiverAdd": return receiverAdd(b, r);
+            case "receiverDel": return receiverDel(b, r);
             default: return err(501, "接口未实现");
         }
     }
@@ -1641,5 +1647,163 @@ final class Custom {
         data.put("work", Ops.page(r, l));
         data.put("visit", new JSONArray());
         return ok(data);
+    }
+
+    // ---- tasks and contacts (job 51) ----
+
+    /** The user's own contacts with these ids (comma separated), in order. */
+    private static List<JSONObject> myReceivers(BackendServer b, BackendServer.Req r, String ids) {
+        List<JSONObject> out = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JSONObject x = b.find("receivers", "id", id.trim());
+            if (x != null && str(x.get("uid")).equals(r.uid()) && !out.contains(x)) {
+                out.add(x);
+            }
+        }
+        return out;
+    }
+
+    /** Tasks I started (type 1), I am responsible for (2) or am copied on (3); status 1 open, 2 finished. */
+    private static JSONObject tasks(BackendServer b, BackendServer.Req r) {
+        String me = r.user.getString("mobile");
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject t : rows(b.table("work_tasks"))) {
+            boolean mine = r.i("type") == 2 ? t.getJSONArray("receiver_mobiles").contains(me)
+                    : r.i("type") == 3 ? t.getJSONArray("copy_mobiles").contains(me) : str(t.get("uid")).equals(r.uid());
+            if (mine && t.getIntValue("status") == (r.i("status") == 2 ? 2 : 1)) {
+                l.add(t);
+            }
+        }
+        return ok(Ops.page(r, l));
+    }
+
+    /** A new task: content and at least one responsible contact; each person named gets a task reminder. */
+    private static JSONObject taskAdd(BackendServer b, BackendServer.Req r) {
+        if (r.s("content").isEmpty()) {
+            return err(400, "请填写任务内容");
+        }
+        List<JSONObject> to = myReceivers(b, r, r.s("receiver"));
+        if (to.isEmpty()) {
+            return err(400, "请选择负责人");
+        }
+        List<JSONObject> copy = myReceivers(b, r, r.s("copy"));
+        JSONObject t = new JSONObject(true);
+        t.put("id", b.nextId("work_tasks"));
+        t.put("uid", r.uid());
+        t.put("user_name", r.user.get("nick_name"));
+        t.put("name", r.s("content").length() > 20 ? r.s("content").substring(0, 20) : r.s("content"));
+        for (String k : new String[]{"content", "end_time", "remind_time", "remind_type", "address"}) {
+            t.put(k, r.s(k));
+        }
+        JSONArray images = new JSONArray();
+        for (String u : r.s("images").split(",")) {
+            if (!u.isEmpty()) {
+                images.add(u);
+            }
+        }
+        t.put("images", images);
+        JSONArray names = new JSONArray();
+        JSONArray mobiles = new JSONArray();
+        JSONArray copyNames = new JSONArray();
+        JSONArray copyMobiles = new JSONArray();
+        for (JSONObject x : to) {
+            names.add(x.get("name"));
+            mobiles.add(x.get("mobile"));
+        }
+        for (JSONObject x : copy) {
+            copyNames.add(x.get("name"));
+            copyMobiles.add(x.get("mobile"));
+        }
+        t.put("receiver", names);
+        t.put("receiver_mobiles", mobiles);
+        t.put("copy", copyNames);
+        t.put("copy_mobiles", copyMobiles);
+        t.put("status", 1);
+        t.put("finish_time", "");
+        t.put("comments", new JSONArray());
+        t.put("created_at", now());
+        b.table("work_tasks").add(0, t);
+        JSONArray notified = new JSONArray(new ArrayList<Object>(mobiles));
+        notified.addAll(copyMobiles);
+        for (Object m : notified) {
+            JSONObject u = b.find("users", "mobile", str(m));
+            if (u != null) {
+                JSONObject n = new JSONObject(true);
+                n.put("id", b.nextId("notices"));
+                n.put("uid", u.getString("uid"));
+                n.put("type", 6);
+                n.put("data", t.getString("id"));
+                n.put("is_read", 0);
+                n.put("location_type", 9);
+                n.put("created_at", now());
+                b.table("notices").add(0, n);
+            }
+        }
+        return err(0, "提交成功");
+    }
+
+    /** A task the user started, is responsible for or is copied on, as a one-row list. */
+    private static JSONObject visibleTask(BackendServer b, BackendServer.Req r, String id) {
+        JSONObject t = b.find("work_tasks", "id", id);
+        String me = r.user.getString("mobile");
+        return t != null && (str(t.get("uid")).equals(r.uid()) || t.getJSONArray("receiver_mobiles").contains(me)
+                || t.getJSONArray("copy_mobiles").contains(me)) ? t : null;
+    }
+
+    private static JSONObject taskDetail(BackendServer b, BackendServer.Req r) {
+        JSONObject t = visibleTask(b, r, r.s("id"));
+        if (t == null) {
+            return err(404, "任务不存在");
+        }
+        JSONArray d = new JSONArray();
+        d.add(t);
+        return ok(d);
+    }
+
+    /** A comment on a task (type 2) the user can see; code 0, as its caller reads it. */
+    private static JSONObject taskComment(BackendServer b, BackendServer.Req r) {
+        JSONObject t = r.i("type") == 2 ? visibleTask(b, r, r.s("object_id")) : null;
+        if (t == null) {
+            return err(404, "任务不存在");
+        }
+        if (r.s("content").isEmpty()) {
+            return err(400, "请输入评论内容");
+        }
+        JSONObject c = new JSONObject(true);
+        c.put("uid", r.uid());
+        c.put("name", r.user.get("nick_name"));
+        c.put("content", r.s("content"));
+        c.put("created_at", now());
+        t.getJSONArray("comments").add(c);
+        return err(0, "评论成功");
+    }
+
+    /** A new contact in the user's address book (name and mobile required, one entry a mobile). */
+    private static JSONObject receiverAdd(BackendServer b, BackendServer.Req r) {
+        if (r.s("name").isEmpty() || !r.s("mobile").matches("1\\d{10}")) {
+            return err(400, r.s("name").isEmpty() ? "请输入姓名" : "请输入正确的手机号");
+        }
+        for (JSONObject x : rows(b.table("receivers"))) {
+            if (str(x.get("uid")).equals(r.uid()) && r.s("mobile").equals(str(x.get("mobile")))) {
+                return err(400, "该联系人已存在");
+            }
+        }
+        JSONObject x = new JSONObject(true);
+        x.put("id", b.nextId("receivers"));
+        x.put("uid", r.uid());
+        for (String k : new String[]{"name", "mobile", "position", "company", "type"}) {
+            x.put(k, r.s(k));
+        }
+        b.table("receivers").add(x);
+        return err(0, "添加成功");
+    }
+
+    private static JSONObject receiverDel(BackendServer b, BackendServer.Req r) {
+        JSONObject x = b.find("receivers", "id", r.s("id"));
+        if (x == null || !str(x.get("uid")).equals(r.uid())) {
+            return err(404, "联系人不存在");
+        }
+        b.table("receivers").remove(x);
+        return err(0, "删除成功");
     }
 }

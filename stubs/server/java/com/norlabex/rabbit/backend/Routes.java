@@ -325,5 +325,11 @@ final class Routes {
         "s/receiver X receivers a",
         "s/addWork X workAdd a",
         "s/work X works a",
+        "s/task X tasks a",
+        "s/addTask X taskAdd a",
+        "s/taskDetails X taskDetail a",
+        "s/addComment X taskComment a",
+        "s/addReceiver X receiverAdd a",
+        "s/delReceiver X receiverDel a",
     };
 }

@@ -1,7 +1,12 @@
 package com.norlabex.rabbit.ui.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ImageView;
 
+import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.ui.fragment.FinishDOFragment;
 import com.norlabex.rabbit.ui.fragment.FinishDoReplFragment;
 import com.norlabex.rabbit.ui.fragment.FinishFragment;
@@ -13,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 任务：我发起的、我负责的、抄送我的，各分未完成与已完成
+ * 任务：我发起的、我负责的、抄送我的，各分未完成与已完成；右上角新建任务
  */
 public class TaskActivity extends TabPagerActivity {
     @Override
@@ -30,5 +35,13 @@ public class TaskActivity extends TabPagerActivity {
     protected List<Fragment> getTabFragments() {
         return Arrays.asList(new UnFinishFragment(), new FinishFragment(), new UnFinishDOFragment(), new FinishDOFragment(),
                 new UnFinishReplFragment(), new FinishDoReplFragment());
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        ImageView add = findViewById(R.id.nextIV);
+        add.setVisibility(View.VISIBLE);
+        add.setOnClickListener(v -> startActivity(new Intent(this, AddTaskActivity.class)));
     }
 }

@@ -113,7 +113,7 @@ public class TaskDetailActivity extends BaseActivity implements TaskCommentBotto
         content.setText(task.getContent());
         Endtime.setText(task.getEnd_time());
         time_finish.setText(task.getFinish_time());
-        status.setText(task.getStatus() == 1 ? "已完成" : "未完成");
+        status.setText(task.getStatus() == 2 ? "已完成" : "未完成");
         fillNames(recycle, task.getReceiver());
         fillNames(recyclecopy, task.getCopy());
         images.clear();

@@ -38,6 +38,7 @@ public class MyBookListAdapter extends CommonAdapter<LogReceiverListBean.DataBea
 
     @Override
     protected void convert(ViewHolder holder, LogReceiverListBean.DataBean.ListBean item, int position) {
+        holder.setText(R.id.nameTv, item.getName());
         holder.getView(R.id.contentLl).setOnClickListener(v -> {
             if (mListener != null) {
                 mListener.onItemClick(v, holder.getAdapterPosition());

@@ -20,6 +20,8 @@ public class TaskFinishAdapter extends CommonAdapter<TaskListBean.DataBean> {
 
     @Override
     protected void convert(ViewHolder holder, TaskListBean.DataBean item, int position) {
-
+        holder.setText(R.id.titleTv, item.getContent());
+        holder.setText(R.id.nameTv, item.getUser_name());
+        holder.setText(R.id.timeTv, item.getEnd_time());
     }
 }

@@ -30,11 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -46,40 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountJobsTest extends BackendTest {
 
-    private static String next(android.app.Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
-    }
-
-    /** Taps as a user does, one frame apart. */
-    private static void tap(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(android.app.Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    private static boolean shows(android.app.Activity a, String text) {
-        return findText(a.getWindow().getDecorView(), text) != null;
-    }
-
-    private static MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main, R.id.mineLl);
-        return main;
-    }
-
     @Test
     public void logsInFromTheStartDialogWithTheSmsCode() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        Intent toLogin = shadowOf(main).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        LoginActivity login = open(LoginActivity.class, main);
         ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000002");
         tap(login, R.id.tv_get_code);
-        waitUntil("the SMS code", () -> backend.lastCode("13800000002") != null);
+        waitUntil("the SMS code", () -> !login.findViewById(R.id.tv_get_code).isEnabled() && backend.lastCode("13800000002") != null);
         ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastCode("13800000002"));
         tap(login, R.id.loginIv);
         waitUntil("the user info", () -> Session.getSession().getUserInfo() != null);
@@ -94,21 +64,21 @@ public class AccountJobsTest extends BackendTest {
     public void loginRefusesAnEmptyPhoneAMalformedPhoneAndAWrongCode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.tv_get_code);
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号", toast());
         tap(login, R.id.loginIv);
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号", toast());
 
         ((EditText) login.findViewById(R.id.et_mobile)).setText("1380000");
         tap(login, R.id.tv_get_code);
-        waitUntil("the refusal", () -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refusal", () -> "请输入正确的手机号".equals(toast()));
         assertNull(backend.lastCode("1380000"));
 
         ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000003");
         tap(login, R.id.loginIv);
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入验证码", toast());
         ((EditText) login.findViewById(R.id.et_code)).setText("000000x");
         tap(login, R.id.loginIv);
-        waitUntil("the refusal", () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refusal", () -> "验证码错误或已过期".equals(toast()));
         assertNull(Session.getSession().getUserLogin());
     }
 
@@ -118,10 +88,10 @@ public class AccountJobsTest extends BackendTest {
         for (int id : new int[]{R.id.headerIv, R.id.deliveryLl, R.id.feedBackRl, R.id.pointsLl, R.id.rl_mine_member_view,
                 R.id.businessLl}) {
             tap(main, id);
-            assertEquals(LoginActivity.class.getName(), next(main));
+            next(main, LoginActivity.class);
         }
         tap(main, R.id.nextIV);
-        assertEquals(SettingsActivity.class.getName(), next(main));
+        next(main, SettingsActivity.class);
     }
 
     @Test
@@ -129,12 +99,11 @@ public class AccountJobsTest extends BackendTest {
         signIn("13800000001");
         MainActivity main = mineTab();
         tap(main, R.id.nextIV);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
+        SettingsActivity settings = open(SettingsActivity.class, main);
         tap(settings, R.id.rl_logout);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
-        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("已退出登录", toast());
         assertTrue(settings.isFinishing());
         freshProcess();
         assertNull(Session.getSession().getUserLogin());
@@ -155,19 +124,18 @@ public class AccountJobsTest extends BackendTest {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
         WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat).setup().get();
         waitUntil("the WeChat login", wx::isFinishing);
-        Intent toBind = shadowOf(wx).getNextStartedActivity();
-        assertEquals(EditMobileActivity.class.getName(), toBind.getComponent().getClassName());
+        Intent toBind = next(wx, EditMobileActivity.class);
         assertEquals(EditMobileActivity.EditType.TYPE_BIND, toBind.getSerializableExtra("type"));
 
         EditMobileActivity bind = Robolectric.buildActivity(EditMobileActivity.class, toBind).setup().get();
         tap(bind, R.id.tv_get_code);
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号", toast());
         ((EditText) bind.findViewById(R.id.et_mobile)).setText("13900000009");
         tap(bind, R.id.tv_get_code);
-        waitUntil("the code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the code", () -> "验证码已发送".equals(toast()));
         ((EditText) bind.findViewById(R.id.et_code)).setText(backend.lastCode("13900000009"));
         tap(bind, R.id.nextTV);
-        waitUntil("the refusal", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refusal", () -> "请先登录".equals(toast()));
         assertNull(Session.getSession().getUserLogin());
     }
 
@@ -176,41 +144,34 @@ public class AccountJobsTest extends BackendTest {
         signIn("13800000001");
         MainActivity main = mineTab();
         tap(main, R.id.headerIv);
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
-        assertEquals("13800000001", ((TextView) profile.findViewById(R.id.tv_mobile)).getText().toString());
+        UserInfoActivity profile = open(UserInfoActivity.class, main);
+        assertEquals("13800000001", text(profile, R.id.tv_mobile));
 
         tap(profile, R.id.rl_name);
         ShadowActivity.IntentForResult toEdit = shadowOf(profile).getNextStartedActivityForResult();
         EditNickNameActivity edit = Robolectric.buildActivity(EditNickNameActivity.class, toEdit.intent).setup().get();
         tap(edit, R.id.nextTV);
-        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入昵称", toast());
         ((EditText) edit.findViewById(R.id.et_nickname)).setText("兔兔");
         tap(edit, R.id.nextTV);
         waitUntil("the save", edit::isFinishing);
         shadowOf(profile).receiveResult(toEdit.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        assertEquals("兔兔", ((TextView) profile.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("兔兔", text(profile, R.id.tv_username));
         tap(main, R.id.mineLl);
         waitUntil("the new name", () -> "兔兔".equals(Session.getSession().getUserInfo().getName()));
 
         tap(profile, R.id.rl_real_name);
         Dialog popup = ShadowDialog.getLatestDialog();
         tap(popup.findViewById(R.id.identify_btn));
-        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("姓名不能为空", toast());
         ((EditText) popup.findViewById(R.id.name_et)).setText("张三");
         ((EditText) popup.findViewById(R.id.id_number_et)).setText("110105194912310021");
         tap(popup.findViewById(R.id.identify_btn));
-        assertEquals("身份证号错误，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertEquals("身份证号错误，请重新输入", toast());
         ((EditText) popup.findViewById(R.id.id_number_et)).setText("11010519491231002X");
         tap(popup.findViewById(R.id.identify_btn));
         waitUntil("the answer", () -> !popup.isShowing());
-        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The bytes the bucket serves under the path of this public URL, asked of the CDN domain the STS answer named. */
-    private static byte[] stored(String url) throws Exception {
-        String at = Session.getSession().getOssAuth().getCdndomain() + new URL(url).getPath();
-        return new OkHttpClient().newCall(new Request.Builder().url(at).build()).execute().body().bytes();
+        assertEquals("认证成功", toast());
     }
 
     @Test
@@ -218,8 +179,7 @@ public class AccountJobsTest extends BackendTest {
         signIn("13800000001");
         MainActivity main = mineTab();
         tap(main, R.id.headerIv);
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
+        UserInfoActivity profile = open(UserInfoActivity.class, main);
         tap(profile, R.id.rl_head);
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -227,7 +187,7 @@ public class AccountJobsTest extends BackendTest {
         File file = new File(profile.getCacheDir(), "me.png");
         Files.write(file.toPath(), photo);
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), "image/png"));
-        waitUntil("the saved avatar", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the saved avatar", () -> "修改成功".equals(toast()));
 
         tap(main, R.id.mineLl);
         String uid = Session.getSession().getUserLogin().getUid();
@@ -242,10 +202,9 @@ public class AccountJobsTest extends BackendTest {
         signIn("13800000003");
         MainActivity main = mineTab();
         tap(main, R.id.businessLl);
-        EnterpriseCertificationActivity cert = Robolectric.buildActivity(EnterpriseCertificationActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        EnterpriseCertificationActivity cert = open(EnterpriseCertificationActivity.class, main);
         tap(cert, R.id.tv_apply);
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入姓名", toast());
         ((EditText) cert.findViewById(R.id.chargePersonEt)).setText("王五");
         ((EditText) cert.findViewById(R.id.bussinessEt)).setText("经理");
         ((EditText) cert.findViewById(R.id.nameEt)).setText("兔兔科技");
@@ -253,15 +212,15 @@ public class AccountJobsTest extends BackendTest {
         tap(cert, R.id.tv_apply);
         waitUntil("the inviter", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog inviter = ShadowDialog.getLatestDialog();
-        assertEquals("茶农老李", ((TextView) inviter.findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("茶农老李", text(inviter.getWindow().getDecorView(), R.id.nameTv));
         tap(inviter.findViewById(R.id.btn_ok));
         waitUntil("the submission", cert::isFinishing);
-        assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功，等待审核", toast());
 
         EnterpriseCertificationActivity again = Robolectric.buildActivity(EnterpriseCertificationActivity.class).setup().get();
         EditText company = again.findViewById(R.id.nameEt);
         waitUntil("the stored form", () -> "兔兔科技".equals(company.getText().toString()));
-        assertEquals("茶农老李", ((TextView) again.findViewById(R.id.personEt)).getText().toString());
+        assertEquals("茶农老李", text(again, R.id.personEt));
         assertFalse(again.findViewById(R.id.codeEt).isEnabled());
     }
 
@@ -270,8 +229,7 @@ public class AccountJobsTest extends BackendTest {
         signIn("13800000001");
         MainActivity main = mineTab();
         tap(main, R.id.rl_mine_member_view);
-        MemberCenterActivity centre = Robolectric.buildActivity(MemberCenterActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
+        MemberCenterActivity centre = open(MemberCenterActivity.class, main);
         TextView open = centre.findViewById(R.id.tv_member_open_btn);
         assertEquals("立即开通", open.getText().toString());
         waitUntil("the prices", () -> {
@@ -283,7 +241,7 @@ public class AccountJobsTest extends BackendTest {
             }
         });
         View popup = shadowOf(centre.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("99.00", ((TextView) popup.findViewById(R.id.tv_member_open_year_price)).getText().toString());
+        assertEquals("99.00", text(popup, R.id.tv_member_open_year_price));
         tap(popup.findViewById(R.id.tv_member_open_btn));
 
         UserInfo[] after = new UserInfo[1];
@@ -310,8 +268,7 @@ public class AccountJobsTest extends BackendTest {
         tap(signIn);
 
         tap(main, R.id.pointsLl);
-        AddIntegralActivity points = Robolectric.buildActivity(AddIntegralActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
+        AddIntegralActivity points = open(AddIntegralActivity.class, main);
         TextView count = points.findViewById(R.id.countPointTv);
         waitUntil("the points", () -> "1".equals(count.getText().toString()));
         ((ViewPager) points.findViewById(R.id.vp_my_integral_content)).setCurrentItem(1);
@@ -319,8 +276,7 @@ public class AccountJobsTest extends BackendTest {
         assertNotNull(findText(points.getWindow().getDecorView(), "已完成"));
 
         tap(points, R.id.cancelText);
-        MyPointsActivity history = Robolectric.buildActivity(MyPointsActivity.class, shadowOf(points).getNextStartedActivity())
-                .setup().get();
+        MyPointsActivity history = open(MyPointsActivity.class, points);
         waitUntil("the history", () -> shows(history, "每日签到"));
     }
 
@@ -329,17 +285,15 @@ public class AccountJobsTest extends BackendTest {
         signIn("13800000001");
         MainActivity main = mineTab();
         tap(main, R.id.deliveryLl);
-        ActivityController<AddressListActivity> back = Robolectric.buildActivity(AddressListActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<AddressListActivity> back = Robolectric.buildActivity(AddressListActivity.class, next(main, AddressListActivity.class)).setup();
         AddressListActivity list = back.get();
         RecyclerView rows = list.findViewById(R.id.addressRV);
         waitUntil("the seed address", () -> rows.getChildCount() == 1);
 
         tap(list, R.id.addAddressTV);
-        AddressAddAndUpdateActivity add = Robolectric.buildActivity(AddressAddAndUpdateActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        AddressAddAndUpdateActivity add = open(AddressAddAndUpdateActivity.class, list);
         tap(add, R.id.okTV);
-        assertEquals("请输入收货人", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入收货人", toast());
         ((EditText) add.findViewById(R.id.consigneeET)).setText("大兔");
         ((EditText) add.findViewById(R.id.mobileET)).setText("13911112222");
         ((EditText) add.findViewById(R.id.addressET)).setText("望京街2号");
@@ -353,7 +307,7 @@ public class AccountJobsTest extends BackendTest {
         }
         tap(add, R.id.okTV);
         waitUntil("the new address", add::isFinishing);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", toast());
 
         back.pause().resume();
         waitUntil("two addresses", () -> rows.getChildCount() == 2);
@@ -361,8 +315,7 @@ public class AccountJobsTest extends BackendTest {
         waitUntil("the new default", () -> Session.getSession().getDefaultAddress().getConsignee().equals("大兔"));
 
         tap(rows.getChildAt(0).findViewById(R.id.updateAddressIV));
-        AddressAddAndUpdateActivity edit = Robolectric.buildActivity(AddressAddAndUpdateActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        AddressAddAndUpdateActivity edit = open(AddressAddAndUpdateActivity.class, list);
         ((EditText) edit.findViewById(R.id.consigneeET)).setText("小兔兔");
         tap(edit, R.id.okTV);
         waitUntil("the edit", edit::isFinishing);
@@ -370,8 +323,7 @@ public class AccountJobsTest extends BackendTest {
         waitUntil("the edited row", () -> findText(rows, "小兔兔") != null);
 
         tap(rows.getChildAt(0).findViewById(R.id.updateAddressIV));
-        AddressAddAndUpdateActivity delete = Robolectric.buildActivity(AddressAddAndUpdateActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        AddressAddAndUpdateActivity delete = open(AddressAddAndUpdateActivity.class, list);
         tap(delete, R.id.cancelText);
         waitUntil("the deletion", delete::isFinishing);
         back.pause().resume();
@@ -383,14 +335,13 @@ public class AccountJobsTest extends BackendTest {
         signIn("13800000001");
         MainActivity main = mineTab();
         tap(main, R.id.feedBackRl);
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
+        FeedBackActivity feedback = open(FeedBackActivity.class, main);
         tap(feedback, R.id.publishBtn);
-        assertEquals("请输入意见内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入意见内容", toast());
         ((EditText) feedback.findViewById(R.id.et_feedback)).setText("配送太慢了");
         tap(feedback, R.id.publishBtn);
         waitUntil("the complaint", feedback::isFinishing);
-        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("投诉成功", toast());
     }
 
     @Test
@@ -403,8 +354,8 @@ public class AccountJobsTest extends BackendTest {
 
         tap(messages, R.id.relative);
         tap(shadowOf(messages.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.overlookMessage));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
+        tapDialog(R.id.confirmBtn);
         waitUntil("all read", () -> messages.findViewById(R.id.dot_shop).getVisibility() == View.GONE);
-        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("成功", toast());
     }
 }

@@ -1,7 +1,6 @@
 package com.norlabex.rabbit.ui.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -12,73 +11,34 @@ import android.widget.TextView;
 
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
-import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.live.FansActivity;
 import com.norlabex.rabbit.live.FollowListActivity;
 import com.norlabex.rabbit.live.HostDetailsActivity;
 import com.norlabex.rabbit.live.ShootingActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LiveJobsTest extends BackendTest {
 
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    private static void signedIn(String phone) {
-        signIn(phone);
-        waitUntil("the user info", () -> Session.getSession().getUserInfo() != null);
-    }
-
-    private static void tap(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return true;
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void waitForText(Activity activity, String text) {
-        waitUntil(text, () -> frame() && findText(activity.getWindow().getDecorView(), text) != null);
-    }
-
     @Test
     public void aViewerPicksARoomFromTheListSeesTheHostAndFollowsThem() {
-        signedIn("13800000001");
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, LiveListFragment.newInstance(0)).commitNow();
+        signIn("13800000001");
+        FragmentActivity home = host(LiveListFragment.newInstance(0));
         RecyclerView rooms = home.findViewById(R.id.rv_live_list);
-        waitUntil("the rooms", () -> frame() && findText(rooms, "茶园直播") != null);
+        waitShown("the rooms", () -> findText(rooms, "茶园直播") != null);
         for (int i = 0; i < rooms.getChildCount(); i++) {
             if (findText(rooms.getChildAt(i), "茶园直播") != null) {
                 tap(rooms.getChildAt(i));
             }
         }
-        Intent room = next(home);
-        assertEquals(AudienceActivity.class.getName(), room.getComponent().getClassName());
+        Intent room = next(home, AudienceActivity.class);
         assertEquals("rtmp://127.0.0.1/live/1", room.getStringExtra("pullUrl"));
 
         AudienceActivity audience = Robolectric.buildActivity(AudienceActivity.class, room).setup().get();
@@ -97,54 +57,52 @@ public class LiveJobsTest extends BackendTest {
     public void aSignedOutViewerIsSentToLoginToChatOrLike() {
         Intent room = new Intent().putExtra("liveId", 1).putExtra("userId", 10002).putExtra("pullUrl", "rtmp://127.0.0.1/live/1");
         AudienceActivity audience = Robolectric.buildActivity(AudienceActivity.class, room).setup().get();
-        waitUntil("the host", () -> "茶农老李".equals(((TextView) audience.findViewById(R.id.tv_living_name)).getText().toString()));
+        waitUntil("the host", () -> "茶农老李".equals(text(audience, R.id.tv_living_name)));
         tap(audience.findViewById(R.id.tv_audience_sendmessage));
-        assertEquals(LoginActivity.class.getName(), next(audience).getComponent().getClassName());
+        next(audience, LoginActivity.class);
         tap(audience.findViewById(R.id.iv_audience_like));
-        assertEquals(LoginActivity.class.getName(), next(audience).getComponent().getClassName());
+        next(audience, LoginActivity.class);
         audience.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void aHostStartsALiveThatViewersThenFindInTheList() {
-        signedIn("13800000003");
+        signIn("13800000003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ShootingActivity shooting = Robolectric.buildActivity(ShootingActivity.class).setup().get();
         EditText title = shooting.findViewById(R.id.et_shooting_title);
-        waitUntil("the default title", () -> frame() && title.getText().length() > 0);
+        waitShown("the default title", () -> title.getText().length() > 0);
         title.setText("果园直播");
         tap(shooting.findViewById(R.id.tv_shooting_start));
-        waitUntil("the countdown", () -> frame() && shooting.findViewById(R.id.tv_shooting_countdown).getVisibility() == View.VISIBLE);
+        waitShown("the countdown", () -> shooting.findViewById(R.id.tv_shooting_countdown).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(View.VISIBLE, shooting.findViewById(R.id.vp_host_living_content).getVisibility());
 
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, LiveListFragment.newInstance(0)).commitNow();
+        FragmentActivity home = host(LiveListFragment.newInstance(0));
         waitForText(home, "果园直播");
     }
 
     @Test
     public void anEmptyLiveTitleIsRefused() {
-        signedIn("13800000003");
+        signIn("13800000003");
         ShootingActivity shooting = Robolectric.buildActivity(ShootingActivity.class).setup().get();
         ((EditText) shooting.findViewById(R.id.et_shooting_title)).setText("  ");
         tap(shooting.findViewById(R.id.tv_shooting_start));
-        assertEquals("请输入直播标题", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入直播标题", toast());
     }
 
     @Test
     public void theHostPageShowsTheHostAndFollowingAddsThemToMyFollows() {
-        signedIn("13800000003");
+        signIn("13800000003");
         Intent page = new Intent().putExtra("userId", 10002);
         HostDetailsActivity details = Robolectric.buildActivity(HostDetailsActivity.class, page).setup().get();
         TextView name = details.findViewById(R.id.tv_host_details_name);
         waitUntil("the host", () -> "茶农老李".equals(name.getText().toString()));
         tap(details.findViewById(R.id.iv_host_details_follow));
         tap(details.findViewById(R.id.ll_host_details_fans));
-        Intent fans = next(details);
-        assertEquals(FansActivity.class.getName(), fans.getComponent().getClassName());
+        Intent fans = next(details, FansActivity.class);
         assertEquals("10002", fans.getStringExtra("userId"));
 
         FollowListActivity mine = Robolectric.buildActivity(FollowListActivity.class,

@@ -1,6 +1,5 @@
 package com.norlabex.rabbit.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,24 +43,9 @@ public class OrderJobsTest extends BackendTest {
         map.put("goods_id", goodsId);
         map.put("number", 1);
         map.put("pay_method", 1);
-        AtomicReference<Order> order = new AtomicReference<>();
-        ApiClient.getApi().shopCreateOrder(map).subscribe(order::set);
-        waitUntil("the order", () -> order.get() != null);
-        assertEquals(order.get().getMsg(), 200, order.get().getCode());
-        return order.get().getData().getOrder_id();
-    }
-
-    /** Taps a row of the Mine tab as a signed-in user does; answers the screen it starts. */
-    private static Intent fromMine(int row) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main, R.id.mineLl);
-        waitUntil("the mine tab", () -> main.findViewById(row) != null);
-        main.findViewById(row).performClick();
-        Intent next;
-        do {
-            next = shadowOf(main).getNextStartedActivity();
-        } while (next != null && next.getComponent().getClassName().equals(MainActivity.class.getName()));
-        return next;
+        Order order = fetch(ApiClient.getApi().shopCreateOrder(map));
+        assertEquals(order.getMsg(), 200, order.getCode());
+        return order.getData().getOrder_id();
     }
 
     private static View shownTab(MyOrderListActivity list) {
@@ -71,40 +53,26 @@ public class OrderJobsTest extends BackendTest {
         return ((Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).getView();
     }
 
-    /** The first order card of the tab shown, once the list holds the wanted status. */
+    /**
+     * The first order card of the tab shown, once the list holds the wanted status; the list's loads (on resume, on
+     * the app's order broadcasts, after an action) are waited for first, so a late one does not undo what is shown.
+     */
     private static View firstCard(MyOrderListActivity list, String status) {
+        settle();
         RecyclerView rv = shownTab(list).findViewById(R.id.goodsOrderRV);
         waitUntil("a card " + status, () -> rv.getChildCount() > 0 && status.equals(text(rv.getChildAt(0), R.id.statusTV)));
         return rv.getChildAt(0);
     }
 
     private static OrderDetailsActivity detail(Intent intent, String status) {
-        OrderDetailsActivity d = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        OrderDetailsActivity d = open(OrderDetailsActivity.class, intent);
         waitUntil("the order " + status, () -> status.equals(text(d, R.id.statusTV)));
         return d;
     }
 
     private static OrderDetailsActivity detail(int id, String status) {
-        return detail(new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("module_type", 1)
+        return detail(intent(OrderDetailsActivity.class).putExtra("module_type", 1)
                 .putExtra("id", id).putExtra("type", OrderDetailsActivity.OrderType.TYPE_GOODS), status);
-    }
-
-    /** A user's tap: ButterKnife takes the next tap only once the main thread has run again. */
-    private static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(Activity a, int id) {
-        tap(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps 立即支付 and, in the payment popup, the way (weixinRl or zhifuRl) and the pay button. */
@@ -118,7 +86,7 @@ public class OrderJobsTest extends BackendTest {
 
     /** WeChat returns to the app with its pay answer, as it starts the entry activity. */
     private static void weChatAnswers(int errCode) {
-        Robolectric.buildActivity(WXPayEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)
+        Robolectric.buildActivity(WXPayEntryActivity.class, intent(WXPayEntryActivity.class)
                 .putExtra("_wxapi_command_type", 5).putExtra("_wxapi_baseresp_errcode", errCode)).setup();
     }
 
@@ -129,7 +97,7 @@ public class OrderJobsTest extends BackendTest {
         int paid = placeOrder(2);
         backend.markPaid(String.valueOf(paid));
 
-        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, fromMine(R.id.unpayLl)).setup().get();
+        MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.unpayLl));
         View card = firstCard(list, "待付款");
         assertEquals("立即付款", text(card, R.id.lastBtn));
         assertEquals("取消订单", text(card, R.id.cacelBtn));
@@ -148,12 +116,12 @@ public class OrderJobsTest extends BackendTest {
     public void cancellingAnUnpaidOrderFromTheListClosesIt() {
         signIn("13800000001");
         placeOrder(1);
-        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, fromMine(R.id.ShopOrderll)).setup().get();
+        MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.ShopOrderll));
         firstCard(list, "待付款").findViewById(R.id.cacelBtn).performClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认取消").performClick();
 
         View card = firstCard(list, "已关闭");
-        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消成功", toast());
         assertEquals(View.GONE, card.findViewById(R.id.lastBtn).getVisibility());
     }
 
@@ -168,7 +136,7 @@ public class OrderJobsTest extends BackendTest {
         int toasts = ShadowToast.shownToastCount();
         pay(d, R.id.zhifuRl);
         waitUntil("Alipay's answer", () -> ShadowToast.shownToastCount() > toasts);
-        assertFalse("支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("支付成功".equals(toast()));
         assertFalse(d.isFinishing());
         detail(id, "待付款");
     }
@@ -181,13 +149,13 @@ public class OrderJobsTest extends BackendTest {
         pay(d, R.id.weixinRl);
         weChatAnswers(0);
         waitUntil("the reload", d::isFinishing);
-        d = detail(shadowOf(d).getNextStartedActivity(), "待付款");
+        d = detail(next(d, OrderDetailsActivity.class), "待付款");
 
         pay(d, R.id.weixinRl);
         backend.markPaid(String.valueOf(id));
         weChatAnswers(0);
         waitUntil("the reload", d::isFinishing);
-        d = detail(shadowOf(d).getNextStartedActivity(), "待发货");
+        d = detail(next(d, OrderDetailsActivity.class), "待发货");
         assertEquals("催单", text(d, R.id.cacelBtn));
     }
 
@@ -199,7 +167,7 @@ public class OrderJobsTest extends BackendTest {
         pay(d, R.id.weixinRl);
         weChatAnswers(-2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消", toast());
         assertFalse(d.isFinishing());
     }
 
@@ -208,20 +176,19 @@ public class OrderJobsTest extends BackendTest {
         signIn("13800000001");
         int id = placeOrder(1);
         backend.markPaid(String.valueOf(id));
-        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class, fromMine(R.id.ShopOrderll)).setup().get();
+        MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.ShopOrderll));
         firstCard(list, "待发货").performClick();
-        OrderDetailsActivity d = detail(shadowOf(list).getNextStartedActivity(), "待发货");
+        OrderDetailsActivity d = detail(next(list, OrderDetailsActivity.class), "待发货");
         tap(d, R.id.cacelBtn);
         waitUntil("the reminder", () -> "已催单".equals(text(d, R.id.cacelBtn)));
-        assertEquals("催单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("催单成功", toast());
         tap(d, R.id.cacelBtn);
-        assertEquals("已催单", ShadowToast.getTextOfLatestToast());
+        assertEquals("已催单", toast());
 
         backend.markShipped(String.valueOf(id), "http://127.0.0.1/track/" + id);
         OrderDetailsActivity shipped = detail(id, "待收货");
         tap(shipped, R.id.cacelBtn);
-        Intent logistics = shadowOf(shipped).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), logistics.getComponent().getClassName());
+        Intent logistics = next(shipped, WebViewActivity.class);
         tap(shipped, R.id.lastBtn);
         waitUntil("the receipt", () -> "待评价".equals(text(shipped, R.id.statusTV)));
         assertEquals("评价", text(shipped, R.id.lastBtn));
@@ -233,11 +200,6 @@ public class OrderJobsTest extends BackendTest {
         return rv.getChildAt(0);
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     @Test
     public void aReceivedOrderIsReviewedWithStarsAndWordsAndShowsInMyReviews() {
         signIn("13800000001");
@@ -246,22 +208,22 @@ public class OrderJobsTest extends BackendTest {
         backend.markShipped(String.valueOf(id), "");
         MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.unReceivedLl));
         tap(firstCard(list, "待收货"), R.id.lastBtn);
-        waitUntil("the receipt", () -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the receipt", () -> "收货成功".equals(toast()));
         ((ViewPager) list.findViewById(R.id.contentVp)).setCurrentItem(4);
         ((SmartRefreshLayout) shownTab(list).findViewById(R.id.goodsOrderSRL)).autoRefresh();
         tap(firstCard(list, "待评价"), R.id.lastBtn);
 
-        CommentActivity review = open(CommentActivity.class, shadowOf(list).getNextStartedActivity());
+        CommentActivity review = open(CommentActivity.class, list);
         assertEquals("高山云雾绿茶", text(review, R.id.tv_details_goods_title));
         tap(review, R.id.publishBtn);
-        assertEquals("请选择星级", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择星级", toast());
         ((ViewGroup) review.findViewById(R.id.levelRb)).getChildAt(4).performClick();
         tap(review, R.id.publishBtn);
-        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入评论内容", toast());
         ((EditText) review.findViewById(R.id.contentEt)).setText("茶香浓郁");
         tap(review, R.id.publishBtn);
         waitUntil("the review", review::isFinishing);
-        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("评价成功", toast());
 
         MyCommentActivity mine = open(MyCommentActivity.class, fromMine(R.id.commentRl));
         ViewPager tabs = mine.findViewById(R.id.viewpager);
@@ -278,20 +240,20 @@ public class OrderJobsTest extends BackendTest {
         OrderDetailsActivity d = detail(id, "待发货");
         assertEquals("申请售后", text(d, R.id.lookDeliveryTv));
         tap(d, R.id.lookDeliveryTv);
-        ApplyRefundActivity apply = open(ApplyRefundActivity.class, shadowOf(d).getNextStartedActivity());
+        ApplyRefundActivity apply = open(ApplyRefundActivity.class, d);
         tap(apply, R.id.tv_refund_submit);
-        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择退款原因", toast());
         tap(apply, R.id.cl_refund_why);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cl_refund_why_not);
         String reason = text(apply, R.id.tv_refund_select_why);
         tap(apply, R.id.tv_refund_submit);
         waitUntil("the application", apply::isFinishing);
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("申请成功", toast());
 
         OrderDetailsActivity again = detail(id, "待发货");
         assertEquals("查看售后", text(again, R.id.lookDeliveryTv));
         tap(again, R.id.lookDeliveryTv);
-        RefundDetailsActivity refund = open(RefundDetailsActivity.class, shadowOf(again).getNextStartedActivity());
+        RefundDetailsActivity refund = open(RefundDetailsActivity.class, again);
         waitUntil("the refund", () -> reason.equals(text(refund, R.id.tv_refund_details_why_content)));
         assertEquals("等待商家收货并退款", text(refund, R.id.tv_refund_details_status));
 
@@ -303,13 +265,13 @@ public class OrderJobsTest extends BackendTest {
     public void theWalletIsUnderMaintenanceAndInvoicesAreAddedAndPickedForCheckout() {
         signIn("13800000001");
         assertNull(fromMine(R.id.mine_walletLl));
-        assertEquals("此功能正在维护", ShadowToast.getTextOfLatestToast());
+        assertEquals("此功能正在维护", toast());
 
         MyTicketActivity tickets = Robolectric.buildActivity(MyTicketActivity.class).setup().get();
         tap(tickets, R.id.nextTV);
-        TicketOperationActivity add = open(TicketOperationActivity.class, shadowOf(tickets).getNextStartedActivity());
+        TicketOperationActivity add = open(TicketOperationActivity.class, tickets);
         tap(add, R.id.nextTV);
-        assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入单位名称", toast());
         int[] fields = {R.id.et_company, R.id.et_code, R.id.et_address, R.id.et_mobile, R.id.et_bank_name, R.id.et_bank_num};
         String[] values = {"兔优选科技", "91110000MA0001", "北京市朝阳区", "01088886666", "工商银行", "6222000011112222"};
         for (int i = 0; i < fields.length; i++) {
@@ -317,7 +279,7 @@ public class OrderJobsTest extends BackendTest {
         }
         tap(add, R.id.nextTV);
         waitUntil("the invoice", add::isFinishing);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", toast());
 
         MyTicketActivity again = Robolectric.buildActivity(MyTicketActivity.class).setup().get();
         firstRow(again.findViewById(R.id.rlv_ticket), R.id.tv_name, "兔优选科技").performClick();
@@ -334,7 +296,7 @@ public class OrderJobsTest extends BackendTest {
         EditText content = note.findViewById(R.id.contentEt);
         content.setText("太慢了");
         tap(note, R.id.publishBtn);
-        assertEquals("退款说明低于6个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("退款说明低于6个字", toast());
         content.setText("服务没有按约定完成，申请退款");
         tap(note, R.id.publishBtn);
         waitUntil("the note", note::isFinishing);

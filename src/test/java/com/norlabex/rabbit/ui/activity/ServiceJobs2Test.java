@@ -1,23 +1,18 @@
 package com.norlabex.rabbit.ui.activity;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.ZhaoShangBean;
-import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.ui.fragment.ApplyPersonFragment;
 import com.norlabex.rabbit.ui.fragment.LookLogFragment;
 import com.norlabex.rabbit.ui.fragment.ProgrammFragment;
@@ -25,14 +20,11 @@ import com.norlabex.rabbit.ui.fragment.ShopFreeTemplateFragment;
 import com.norlabex.rabbit.ui.fragment.ZhaoShangFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,75 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h2000dp")
 public class ServiceJobs2Test extends BackendTest {
 
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static RecyclerView filled(View root, int id, int rows) {
-        RecyclerView rv = root.findViewById(id);
-        waitUntil(rows + " rows in the list", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return rv;
-    }
-
-    private static Intent next(Object from, Class<?> expected) {
-        Intent next = from instanceof Activity ? shadowOf((Activity) from).getNextStartedActivity()
-                : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
-        return next;
-    }
-
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.performClick());
-    }
-
-    /** The text of the latest toast, also when ToastUtils shows it in its own layout. */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        View custom = t == null ? null : t.getView();
-        return custom != null && custom.findViewById(R.id.toast_text) != null
-                ? text(custom, R.id.toast_text) : ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static void type(View root, int id, String value) {
         ((EditText) root.findViewById(id)).setText(value);
-    }
-
-    /** The stand-in's rows of a table, as it holds them now. */
-    @SuppressWarnings("unchecked")
-    private static JSONArray rows(String table) {
-        try {
-            java.lang.reflect.Field f = backend.getClass().getDeclaredField("tables");
-            f.setAccessible(true);
-            JSONArray rows = ((Map<String, JSONArray>) f.get(backend)).get(table);
-            return rows == null ? new JSONArray() : rows;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void switchTo(String phone) {
-        Session.getSession().setUserLogin(null);
-        Session.getSession().setUserInfo(null);
-        signIn(phone);
     }
 
     /** Job 44: the individual application checks its form; a shop template bought stays unpaid until paid. */
@@ -129,7 +54,7 @@ public class ServiceJobs2Test extends BackendTest {
         assertEquals(0, rows("sp_applies").size());
 
         tap(apply.findViewById(R.id.image));
-        ShopTemplateActivity shop = open(ShopTemplateActivity.class, next(apply, ShopTemplateActivity.class));
+        ShopTemplateActivity shop = open(ShopTemplateActivity.class, apply);
         View row = filled(fragment(shop, ShopFreeTemplateFragment.class).getView(), R.id.shopsListRlv, 1).getChildAt(0);
         tap(row.findViewById(R.id.payTv));
         waitUntil("the order", () -> rows("orders").size() == 1);
@@ -143,7 +68,7 @@ public class ServiceJobs2Test extends BackendTest {
         ShopTemplateActivity again = open(ShopTemplateActivity.class, intent(ShopTemplateActivity.class));
         View paid = filled(fragment(again, ShopFreeTemplateFragment.class).getView(), R.id.shopsListRlv, 1).getChildAt(0);
         assertEquals("已购买", text(paid, R.id.payTv));
-        paid.findViewById(R.id.payTv).performClick();
+        tap(paid, R.id.payTv);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, rows("orders").size());
     }
@@ -157,7 +82,7 @@ public class ServiceJobs2Test extends BackendTest {
         assertEquals("茶园托管服务", text(list.getChildAt(0), R.id.titleTv));
         assertEquals("¥面议", text(list.getChildAt(0), R.id.moneyTv));
         list.getChildAt(0).performClick();
-        assertEquals(3, next(null, ServiceDetailsActivity1.class).getIntExtra("id", 0));
+        assertEquals(3, next(RuntimeEnvironment.getApplication(), ServiceDetailsActivity1.class).getIntExtra("id", 0));
 
         switchTo("13800000001");
         MyServiceActivity none = open(MyServiceActivity.class, intent(MyServiceActivity.class));
@@ -168,26 +93,25 @@ public class ServiceJobs2Test extends BackendTest {
     /** Job 46: a franchise project from the list is collected only when signed in, gets a message, and shows in my collection. */
     @Test
     public void franchiseProjectIsCollectedWhenSignedInTakesAMessageAndShowsInMyCollection() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ZhaoShangFragment.newInstance(0)).commitNow();
+        FragmentActivity host = host(ZhaoShangFragment.newInstance(0));
         filled(host.getWindow().getDecorView(), R.id.requirementCateRlv, 1).getChildAt(0).performClick();
         Intent detail = next(host, ZhaoShangDetailActivity.class);
         assertEquals(1, ((ZhaoShangBean) detail.getSerializableExtra("zhaoShangBean")).getId());
 
         ZhaoShangDetailActivity guest = open(ZhaoShangDetailActivity.class, detail);
-        waitUntil("the project", () -> "兔兔奶茶加盟".equals(text(guest.getWindow().getDecorView(), R.id.tv_name)));
+        waitUntil("the project", () -> "兔兔奶茶加盟".equals(text(guest, R.id.tv_name)));
         tap(guest.findViewById(R.id.shouIv));
         next(guest, LoginActivity.class);
 
         signIn("13800000001");
         ZhaoShangDetailActivity page = open(ZhaoShangDetailActivity.class, detail);
-        waitUntil("the project", () -> "兔兔奶茶加盟".equals(text(page.getWindow().getDecorView(), R.id.tv_name)));
+        waitUntil("the project", () -> "兔兔奶茶加盟".equals(text(page, R.id.tv_name)));
         tap(page.findViewById(R.id.shouIv));
         waitUntil("collected", () -> page.findViewById(R.id.shouedIv).getVisibility() == View.VISIBLE);
         assertEquals("收藏成功", toast());
         tap(page.findViewById(R.id.btn_msg));
         android.app.Dialog form = ShadowDialog.getLatestDialog();
-        tap(form.findViewById(R.id.confirmBtn));
+        tapDialog(R.id.confirmBtn);
         assertEquals("请输入联系人姓名", toast());
         ((EditText) form.findViewById(R.id.contactEt)).setText("小兔");
         ((EditText) form.findViewById(R.id.feedbackEt)).setText("想了解加盟费用");
@@ -211,7 +135,7 @@ public class ServiceJobs2Test extends BackendTest {
         MyFiancingActivity mine = open(MyFiancingActivity.class, intent(MyFiancingActivity.class));
         waitUntil("the empty view", () -> mine.findViewById(R.id.emptyRl).getVisibility() == View.VISIBLE);
         tap(mine.findViewById(R.id.nextTV));
-        ApplyProgrammActivity apply = open(ApplyProgrammActivity.class, next(mine, ApplyProgrammActivity.class));
+        ApplyProgrammActivity apply = open(ApplyProgrammActivity.class, mine);
         tap(apply.findViewById(R.id.publishBtn));
         assertEquals("请选择融资类型", toast());
         waitUntil("the financing types", () -> {
@@ -219,7 +143,7 @@ public class ServiceJobs2Test extends BackendTest {
             return ShadowDialog.getLatestDialog() instanceof AlertDialog;
         });
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
-        assertEquals("债权融资", text(apply.getWindow().getDecorView(), R.id.finaTitleEt));
+        assertEquals("债权融资", text(apply, R.id.finaTitleEt));
         tap(apply.findViewById(R.id.publishBtn));
         assertEquals("请输入项目名称", toast());
         type(apply.getWindow().getDecorView(), R.id.titleTv, "茶园扩建");
@@ -243,7 +167,7 @@ public class ServiceJobs2Test extends BackendTest {
     private static ProjectSpeedActivity openProject(MyProgrammActivity board) {
         RecyclerView list = filled(fragment(board, ProgrammFragment.class).getView(), R.id.contentRlv, 1);
         list.getChildAt(0).performClick();
-        ProjectSpeedActivity project = open(ProjectSpeedActivity.class, next(null, ProjectSpeedActivity.class));
+        ProjectSpeedActivity project = open(ProjectSpeedActivity.class, RuntimeEnvironment.getApplication());
         filled(project.getWindow().getDecorView(), R.id.projectSpeedRlv, 1);
         tap(project.findViewById(R.id.nextIV));
         return project;
@@ -282,7 +206,7 @@ public class ServiceJobs2Test extends BackendTest {
         signIn("13800000002");
         WorkUpdateActivity work = open(WorkUpdateActivity.class, intent(WorkUpdateActivity.class));
         tap(work.findViewById(R.id.line_day));
-        WriteLogActivity write = open(WriteLogActivity.class, next(work, WriteLogActivity.class));
+        WriteLogActivity write = open(WriteLogActivity.class, work);
         tap(write.findViewById(R.id.btn_summit));
         assertEquals("请填写今日完成工作", toast());
         type(write.getWindow().getDecorView(), R.id.edit_workfinish, "完成茶园巡检");

@@ -2,16 +2,14 @@ package com.norlabex.rabbit.ui.activity;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.fragment.SearchProviderFragment;
 import com.norlabex.rabbit.ui.fragment.SearchServiceFragment;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -37,63 +34,7 @@ public class ServiceJobsTest extends BackendTest {
     /** Starts the app as a user does (SplashActivity), which loads the base settings the screens read. */
     private static void launch() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitUntil("the base settings", () -> com.norlabex.rabbit.network.Session.getSession().getBaseConfig() != null);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static RecyclerView filled(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        waitUntil("rows in the list", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return rv;
-    }
-
-    /** The stand-in's rows of a table, as it holds them now. */
-    private static com.alibaba.fastjson.JSONArray rows(String table) {
-        try {
-            java.lang.reflect.Field f = backend.getClass().getDeclaredField("tables");
-            f.setAccessible(true);
-            return ((java.util.Map<String, com.alibaba.fastjson.JSONArray>) f.get(backend)).get(table);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent next(android.content.ContextWrapper from, Class<?> expected) {
-        Intent next = from instanceof android.app.Activity ? shadowOf((android.app.Activity) from).getNextStartedActivity()
-                : shadowOf((android.app.Application) from).getNextStartedActivity();
-        assertEquals(expected.getName(), next == null ? null : next.getComponent().getClassName());
-        return next;
-    }
-
-    /** A user's tap: ButterKnife's click debouncing lets the next one through once the main looper has run. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.performClick());
-    }
-
-    /** The text of the latest toast, also when ToastUtils shows it in its own layout. */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        View custom = t == null ? null : t.getView();
-        return custom != null && custom.findViewById(R.id.toast_text) != null
-                ? text(custom, R.id.toast_text) : ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        waitUntil("the base settings", () -> Session.getSession().getBaseConfig() != null);
     }
 
     /** Job 38: a keyword finds services and providers; only an assured provider's page opens. */
@@ -102,41 +43,39 @@ public class ServiceJobsTest extends BackendTest {
         ServiceSearchActivity search = Robolectric.buildActivity(ServiceSearchActivity.class).setup().get();
         EditText box = search.findViewById(R.id.titleSearchET);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入筛选内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入筛选内容", toast());
 
         box.setText("财税");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView services = filled(fragment(search, SearchServiceFragment.class).getView(), R.id.serviceRlv);
+        RecyclerView services = filled(fragment(search, SearchServiceFragment.class).getView(), R.id.serviceRlv, 1);
         assertEquals(1, services.getAdapter().getItemCount());
-        RecyclerView providers = filled(fragment(search, SearchProviderFragment.class).getView(), R.id.providerRlv);
+        RecyclerView providers = filled(fragment(search, SearchProviderFragment.class).getView(), R.id.providerRlv, 2);
         assertEquals(2, providers.getAdapter().getItemCount());
 
         providers.getChildAt(1).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof OneBtnFatDialog);
-        assertNull(shadowOf(search).getNextStartedActivity());
+        assertNull(next(search));
         providers.getChildAt(0).performClick();
-        Intent next = shadowOf(search).getNextStartedActivity();
-        assertEquals(ProviderDetailActivity.class.getName(), next.getComponent().getClassName());
+        next(search, ProviderDetailActivity.class);
         services.getChildAt(0).performClick();
-        assertEquals(ServiceDetailsActivity1.class.getName(),
-                shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        next(search, ServiceDetailsActivity1.class);
     }
 
     /** Job 39: a service's page; buying and collecting need a login; collect, then order it (stays unpaid). */
     @Test
     public void serviceDetailCollectsAndOrdersOnlyWhenSignedInAndTheOrderStaysUnpaid() {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ServiceDetailsActivity1.class).putExtra("id", 1);
+        Intent intent = intent(ServiceDetailsActivity1.class).putExtra("id", 1);
         ServiceDetailsActivity1 guest = open(ServiceDetailsActivity1.class, intent);
-        waitUntil("the service", () -> text(guest.getWindow().getDecorView(), R.id.descTv).equals("财税服务套餐"));
+        waitUntil("the service", () -> text(guest, R.id.descTv).equals("财税服务套餐"));
         tap(guest.findViewById(R.id.buyBtn));
-        assertEquals("请登录后进行操作", ShadowToast.getTextOfLatestToast());
+        assertEquals("请登录后进行操作", toast());
         next(guest, LoginActivity.class);
         tap(guest.findViewById(R.id.shouIv));
         next(guest, LoginActivity.class);
 
         signIn("13800000001");
         ServiceDetailsActivity1 detail = open(ServiceDetailsActivity1.class, intent);
-        waitUntil("the service", () -> text(detail.getWindow().getDecorView(), R.id.descTv).equals("财税服务套餐"));
+        waitUntil("the service", () -> text(detail, R.id.descTv).equals("财税服务套餐"));
         tap(detail.findViewById(R.id.shouIv));
         waitUntil("collected", () -> detail.findViewById(R.id.shouedIv).getVisibility() == View.VISIBLE);
         assertEquals("收藏成功", toast());
@@ -145,8 +84,8 @@ public class ServiceJobsTest extends BackendTest {
                 .getSerializableExtra("servicedetail")).getId());
 
         ServiceOrderConfirmActivity.startServiceOrderConfirmActivity(detail, null, "2", "1", null);
-        ServiceOrderConfirmActivity confirm = open(ServiceOrderConfirmActivity.class, next(detail, ServiceOrderConfirmActivity.class));
-        waitUntil("the price", () -> text(confirm.getWindow().getDecorView(), R.id.tv_total_price).equals("¥1000.00"));
+        ServiceOrderConfirmActivity confirm = open(ServiceOrderConfirmActivity.class, detail);
+        waitUntil("the price", () -> text(confirm, R.id.tv_total_price).equals("¥1000.00"));
         tap(confirm.findViewById(R.id.tv_zhifu));
         waitUntil("the order", () -> rows("orders").size() > 0);
         waitUntil("the pay choice", () -> confirm.getSupportFragmentManager().getFragments().size() > 0);
@@ -162,7 +101,7 @@ public class ServiceJobsTest extends BackendTest {
     /** Job 41: publishing a demand needs a login and a name; the demand reaches the store with its type. */
     @Test
     public void publishDemandNeedsLoginAndANameThenStoresTheDemand() {
-        Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PublishDemandActivity.class);
+        Intent start = intent(PublishDemandActivity.class);
         PublishDemandActivity guest = open(PublishDemandActivity.class, start);
         assertTrue(guest.isFinishing());
         next(guest, LoginActivity.class);
@@ -177,7 +116,7 @@ public class ServiceJobsTest extends BackendTest {
         });
         android.app.AlertDialog types = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(types.getListView()).performItemClick(0);
-        assertEquals("企业服务", text(publish.getWindow().getDecorView(), R.id.demand_type_tv));
+        assertEquals("企业服务", text(publish, R.id.demand_type_tv));
         ((EditText) publish.findViewById(R.id.reqNameEt)).setText("找人做商标注册");
         ((EditText) publish.findViewById(R.id.demand_budget_et)).setText("2000");
         tap(publish.findViewById(R.id.publishBtn));
@@ -193,15 +132,11 @@ public class ServiceJobsTest extends BackendTest {
     private static DemandDetailActivity demandDetail(int id) {
         com.norlabex.rabbit.model.Requirement requirement = new com.norlabex.rabbit.model.Requirement();
         requirement.setId(id);
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DemandDetailActivity.class)
+        Intent intent = intent(DemandDetailActivity.class)
                 .putExtra("requirement", requirement);
         DemandDetailActivity detail = open(DemandDetailActivity.class, intent);
-        waitUntil("the demand", () -> text(detail.getWindow().getDecorView(), R.id.nameTv).equals("寻找年度代账服务"));
+        waitUntil("the demand", () -> text(detail, R.id.nameTv).equals("寻找年度代账服务"));
         return detail;
-    }
-
-    private static void tapDialog(int id) {
-        tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     /** Job 42: grabbing a demand needs the demand right (else the fee page); a provider with it grabs it once. */
@@ -210,7 +145,7 @@ public class ServiceJobsTest extends BackendTest {
         launch();
         signIn("13800000003");
         DemandDetailActivity noRight = demandDetail(1);
-        assertEquals("我要接单", text(noRight.getWindow().getDecorView(), R.id.zhifuTv));
+        assertEquals("我要接单", text(noRight, R.id.zhifuTv));
         tap(noRight.findViewById(R.id.zhifuTv));
         tapDialog(R.id.confirmBtn);
         next(noRight, HotRequirementWebViewActivity.class);
@@ -220,7 +155,7 @@ public class ServiceJobsTest extends BackendTest {
         DemandDetailActivity provider = demandDetail(1);
         tap(provider.findViewById(R.id.zhifuTv));
         tapDialog(R.id.btn_look);
-        waitUntil("the grab", () -> "已被接单".equals(text(provider.getWindow().getDecorView(), R.id.zhifuTv)));
+        waitUntil("the grab", () -> "已被接单".equals(text(provider, R.id.zhifuTv)));
         assertEquals("接单成功", toast());
         tap(provider.findViewById(R.id.zhifuTv));
         assertTrue(ShadowDialog.getLatestDialog() instanceof OneBtnFatDialog);
@@ -238,9 +173,11 @@ public class ServiceJobsTest extends BackendTest {
         ApiClient.getApi().demandgrab(map).subscribe();
         waitUntil("the grab", () -> demand(grabbed).getIntValue("status") == 3);
 
-        MineReuirementActivity mine = open(MineReuirementActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                MineReuirementActivity.class).putExtra("type", MineReuirementActivity.TYPE_YIQIANG_REQU));
-        View row = (View) findText(filled(mine.getWindow().getDecorView(), R.id.requirementRlv), "网站开发").getParent();
+        MineReuirementActivity mine = open(MineReuirementActivity.class,
+                intent(MineReuirementActivity.class).putExtra("type", MineReuirementActivity.TYPE_YIQIANG_REQU));
+        RecyclerView grabbedList = mine.findViewById(R.id.requirementRlv);
+        waitShown("the grabbed demand", () -> findText(grabbedList, "网站开发") != null);
+        View row = (View) findText(grabbedList, "网站开发").getParent();
         assertEquals("完成服务", text(row, R.id.jiedanTv));
         tap(row.findViewById(R.id.jiedanTv));
         tapDialog(R.id.confirmBtn);
@@ -248,22 +185,16 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals(7, demand(grabbed).getIntValue("status"));
 
         switchTo("13800000003");
-        MineReuirementActivity own = open(MineReuirementActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                MineReuirementActivity.class).putExtra("type", MineReuirementActivity.TYPE_MINE_REQU));
-        RecyclerView mineList = filled(own.getWindow().getDecorView(), R.id.requirementRlv);
+        MineReuirementActivity own = open(MineReuirementActivity.class,
+                intent(MineReuirementActivity.class).putExtra("type", MineReuirementActivity.TYPE_MINE_REQU));
+        RecyclerView mineList = filled(own.getWindow().getDecorView(), R.id.requirementRlv, 2);
         assertEquals(2, mineList.getAdapter().getItemCount());
         View openRow = (View) findText(mineList, "logo设计").getParent();
         assertEquals("取消需求", text(openRow, R.id.jiedanTv));
         tap(openRow.findViewById(R.id.jiedanTv));
         tapDialog(R.id.confirmBtn);
-        waitUntil("cancelled", () -> demand(open).getIntValue("status") == 2);
-        assertEquals("取消成功", toast());
-    }
-
-    private static void switchTo(String phone) {
-        com.norlabex.rabbit.network.Session.getSession().setUserLogin(null);
-        com.norlabex.rabbit.network.Session.getSession().setUserInfo(null);
-        signIn(phone);
+        waitUntil("the answer", () -> "取消成功".equals(toast()));
+        assertEquals(2, demand(open).getIntValue("status"));
     }
 
     /** Publishes a demand as PublishDemandActivity sends it; answers its id in the store. */
@@ -271,9 +202,7 @@ public class ServiceJobsTest extends BackendTest {
         java.util.Map<String, Object> map = new java.util.HashMap<>();
         map.put("title", title);
         map.put("mobile", "13800000003");
-        java.util.concurrent.atomic.AtomicReference<Object> done = new java.util.concurrent.atomic.AtomicReference<>();
-        ApiClient.getApi().publishDemandData(map).subscribe(done::set);
-        waitUntil("the demand", () -> done.get() != null);
+        fetch(ApiClient.getApi().publishDemandData(map));
         return rows("demands").getJSONObject(0).getIntValue("id");
     }
 
@@ -290,9 +219,9 @@ public class ServiceJobsTest extends BackendTest {
     @Test
     public void applyingForAJobChecksTheFormAndWorksOnce() {
         signIn("13800000001");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), JobDetailActivity.class).putExtra("id", 1);
+        Intent intent = intent(JobDetailActivity.class).putExtra("id", 1);
         JobDetailActivity job = open(JobDetailActivity.class, intent);
-        waitUntil("the job", () -> "申请职位".equals(text(job.getWindow().getDecorView(), R.id.inviteJob)));
+        waitUntil("the job", () -> "申请职位".equals(text(job, R.id.inviteJob)));
         tap(job.findViewById(R.id.inviteJob));
         android.app.Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.nameEt)).setText("小兔");
@@ -304,12 +233,12 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals("请选择性别", toast());
         tap(form.findViewById(R.id.sex_man));
         tap(form.findViewById(R.id.confirmBtn));
-        waitUntil("the answer", () -> "已申请".equals(text(job.getWindow().getDecorView(), R.id.inviteJob)));
+        waitUntil("the answer", () -> "已申请".equals(text(job, R.id.inviteJob)));
         assertEquals("申请成功", toast());
         assertEquals("13800000001", rows("job_applies").getJSONObject(0).getString("phone"));
 
         JobDetailActivity again = open(JobDetailActivity.class, intent);
-        waitUntil("the job", () -> "已申请".equals(text(again.getWindow().getDecorView(), R.id.inviteJob)));
+        waitUntil("the job", () -> "已申请".equals(text(again, R.id.inviteJob)));
         assertTrue(!again.findViewById(R.id.inviteJob).performClick());
     }
 }

@@ -2,9 +2,7 @@ package com.norlabex.rabbit.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,10 +10,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.norlabex.rabbit.BackendTest;
-import com.norlabex.rabbit.BaseResponse;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.OrderListItem;
 import com.norlabex.rabbit.network.Session;
@@ -28,13 +24,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,12 +36,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ShopJobsTest extends BackendTest {
-
-    private static <T extends Activity> T open(Class<T> type, Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
 
     /** Opens the goods detail as a goods tile does and waits for its name. */
     private static GoodsDetailActivity detail(int id) {
@@ -59,29 +47,12 @@ public class ShopJobsTest extends BackendTest {
         return a;
     }
 
-    /** Taps as a user does: ButterKnife's click debounce re-arms once the main looper runs. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The latest toast's text, also for the app's own toast layout (views.ToastUtils). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) t.getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
     /** The list's row at this position, laid out as on screen. */
     private static View item(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Buys one of the goods from its detail (spec popup → confirm) and waits for the checkout prices. */
@@ -98,22 +69,14 @@ public class ShopJobsTest extends BackendTest {
     private static List<OrderListItem> myOrders() {
         Map<String, Object> map = new HashMap<>();
         map.put("page", 1);
-        AtomicReference<BaseResponse<List<OrderListItem>>> answer = new AtomicReference<>();
-        ApiClient.getApi().shopOrderList(map).subscribe(answer::set);
-        waitUntil("the orders", () -> answer.get() != null);
-        return answer.get().getData();
+        return fetch(ApiClient.getApi().shopOrderList(map)).getData();
     }
 
     @Test
     public void memberMallPageOpensTheGoodsItsPageNames() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.shopLl));
-        shadowOf(Looper.getMainLooper()).idle();
-        MemberFragment mall = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            mall = f instanceof MemberFragment ? (MemberFragment) f : mall;
-        }
-        mall.skipHotGoods("2");
+        fragment(main, MemberFragment.class).skipHotGoods("2");
         GoodsDetailActivity goods = open(GoodsDetailActivity.class, main);
         waitUntil("the goods", () -> text(goods, R.id.tv_desc).equals("手工坚果礼盒"));
         assertEquals("¥128.00", text(goods, R.id.tv_price));
@@ -121,9 +84,7 @@ public class ShopJobsTest extends BackendTest {
 
     @Test
     public void mallModuleListsStrictGoodsAndOpensThemFromTheStrictShop() {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ShangChengFragment.newInstance(21, 3, 2)).commitNow();
+        FragmentActivity home = host(ShangChengFragment.newInstance(21, 3, 2));
         RecyclerView list = home.findViewById(R.id.rl);
         waitUntil("the strict goods", () -> list.getAdapter().getItemCount() == 1);
         tap(item(list, 0));
@@ -149,7 +110,7 @@ public class ShopJobsTest extends BackendTest {
         TextView claim = coupons.getChildAt(0).findViewById(R.id.getCoupon);
         tap(claim);
         waitUntil("the claim", () -> "已领取".contentEquals(claim.getText()));
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("领取成功", toast());
         assertTrue(!claim.isEnabled());
     }
 
@@ -161,20 +122,20 @@ public class ShopJobsTest extends BackendTest {
         PrivateActivity note = open(PrivateActivity.class, a);
         assertEquals("兔优选旗舰店", text(note, R.id.name));
         tap(note.findViewById(R.id.publishBtn));
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入内容", toast());
         ((EditText) note.findViewById(R.id.contentEt)).setText("请问何时发货？");
         tap(note.findViewById(R.id.publishBtn));
         waitUntil("the note", note::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", toast());
     }
 
     @Test
     public void guestsAreSentToLoginToBuyOrContact() {
         GoodsDetailActivity a = detail(1);
         tap(a.findViewById(R.id.ll_goods_details_original_price_buy));
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        next(a, LoginActivity.class);
         tap(a.findViewById(R.id.ContactRl));
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        next(a, LoginActivity.class);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
@@ -197,7 +158,7 @@ public class ShopJobsTest extends BackendTest {
         GoodsDetermineOrderPageCopyActivity c = checkout(2);
         assertEquals(View.VISIBLE, c.findViewById(R.id.addAddressLl).getVisibility());
         tap(c.findViewById(R.id.tv_zhifu));
-        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择收货地址", toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(myOrders().isEmpty());
     }
@@ -230,7 +191,7 @@ public class ShopJobsTest extends BackendTest {
 
         EditText key = search.findViewById(R.id.titleSearchET);
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入筛选内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入筛选内容", toast());
         key.setText("绿茶");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.goodsListRlv);
@@ -244,9 +205,7 @@ public class ShopJobsTest extends BackendTest {
     @Test
     public void secondHandListOpensTheItemAndTakesANote() {
         signIn("13800000001");
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, SecondReplacementFragment.newInstance(8)).commitNow();
+        FragmentActivity home = host(SecondReplacementFragment.newInstance(8));
         RecyclerView list = home.findViewById(R.id.rv_second_replacement_list);
         waitUntil("the market", () -> list.getAdapter().getItemCount() > 0);
         tap(item(list, list.getAdapter().getItemCount() - 1));
@@ -257,11 +216,11 @@ public class ShopJobsTest extends BackendTest {
         tap(item.findViewById(R.id.tv_used_shop_leave_btn));
         Dialog note = ShadowDialog.getLatestDialog();
         tap(note.findViewById(R.id.confirmBtn));
-        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入联系人姓名", toast());
         ((EditText) note.findViewById(R.id.contactEt)).setText("小兔");
         ((EditText) note.findViewById(R.id.feedbackEt)).setText("还在吗？");
         tap(note.findViewById(R.id.confirmBtn));
-        waitUntil("the note", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the note", () -> "提交成功".equals(toast()));
     }
 
     @Test
@@ -272,7 +231,7 @@ public class ShopJobsTest extends BackendTest {
         ReplacementPublishActivity publish = open(ReplacementPublishActivity.class, market);
         ((EditText) publish.findViewById(R.id.et_replacement_publish_content)).setText("旧书");
         tap(publish.findViewById(R.id.tv_replacement_publish));
-        assertEquals(" ⾄少输⼊4个字", ShadowToast.getTextOfLatestToast());
+        assertEquals(" ⾄少输⼊4个字", toast());
         ((EditText) publish.findViewById(R.id.et_replacement_publish_content)).setText("八成新自行车一辆");
         ((EditText) publish.findViewById(R.id.et_replacement_publish_price)).setText("120");
         ((EditText) publish.findViewById(R.id.et_replacement_publish_phone)).setText("13800000002");
@@ -287,14 +246,14 @@ public class ShopJobsTest extends BackendTest {
     public void couponCentreClaimsACouponThatThenShowsAmongMine() {
         signIn("13800000002");
         AdiscountActivity centre = Robolectric.buildActivity(AdiscountActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AdiscountActivity.class)).setup().get();
+                intent(AdiscountActivity.class)).setup().get();
         RecyclerView coupons = centre.findViewById(R.id.goodsOrderRV);
         waitUntil("the coupons", () -> coupons.getAdapter().getItemCount() == 2);
         TextView claim = item(coupons, 1).findViewById(R.id.btn_receive);
         assertEquals("立即领取", claim.getText().toString());
         tap(claim);
         waitUntil("the claim", () -> "去使用".contentEquals(((TextView) item(coupons, 1).findViewById(R.id.btn_receive)).getText()));
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("领取成功", toast());
 
         DiscountActivity mine = Robolectric.buildActivity(DiscountActivity.class).setup().get();
         waitUntil("my coupons", () -> findText(mine.getWindow().getDecorView(), "未使用(1)") != null);

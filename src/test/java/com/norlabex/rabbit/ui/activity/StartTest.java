@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,23 +25,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends BackendTest {
 
-
-    private static void tap(Dialog dialog, String text) {
-        findText(dialog.getWindow().getDecorView(), text).performClick();
-    }
-
     @Test
     public void firstLaunchAgreesThenOpensMainWithTheHomeTabsAndSecondLaunchSkipsTheDialog() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyDialog);
         waitUntil("the city list", () -> Session.getSession().getCityList() != null);
-        tap(dialog, "同意");
+        tap(dialog.getWindow().getDecorView(), "同意");
         assertFalse(Session.getSession().isFirstLoad());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(splash.get(), MainActivity.class);
         assertTrue(splash.get().isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -50,24 +43,24 @@ public class StartTest extends BackendTest {
         waitUntil("the home tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getCount() > 0);
         View screen = main.getWindow().getDecorView();
         waitUntil("the home tab's business grid", () -> findText(screen, "企业服务") != null);
+        settle();
         assertTrue(findText(screen, "推荐") != null);
 
         ShadowDialog.reset();
         ActivityController<SplashActivity> second = Robolectric.buildActivity(SplashActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(second.get()).getNextStartedActivity().getComponent().getClassName());
+        next(second.get(), MainActivity.class);
     }
 
     @Test
     public void decliningThePrivacyDialogClosesTheApp() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        tap(ShadowDialog.getLatestDialog(), "不同意");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertTrue(splash.get().isFinishing());
-        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertNull(next(splash.get()));
         assertTrue(Session.getSession().isFirstLoad());
     }
 }

@@ -1,7 +1,6 @@
 package com.norlabex.rabbit.ui.fragment;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +21,6 @@ import com.norlabex.rabbit.ui.activity.VideoDetailActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,24 +35,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class HomeJobsTest extends BackendTest {
 
-    private static SpecialityFragment home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SpecialityFragment) {
-                return (SpecialityFragment) f;
-            }
-        }
-        throw new AssertionError("no home fragment");
-    }
-
     /** The home tab's page for header id, once its four sections (banner, grid, marketing, pager) are in. */
     private static View homePage(MainActivity main, int headerId) {
         ViewPager tabs = main.findViewById(R.id.vp_content);
         waitUntil("the home tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getCount() >= headerId);
         tabs.setCurrentItem(headerId - 1);
         View[] page = new View[1];
-        waitUntil("the page sections", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            for (Fragment f : home(main).getChildFragmentManager().getFragments()) {
+        waitShown("the page sections", () -> {
+            for (Fragment f : fragment(main, SpecialityFragment.class).getChildFragmentManager().getFragments()) {
                 if (f instanceof SpecialityLabelFragment && f.getArguments().getInt("index_id") == headerId) {
                     RecyclerView list = f.getView().findViewById(R.id.rv_speciality_label);
                     page[0] = f.getView();
@@ -90,80 +78,57 @@ public class HomeJobsTest extends BackendTest {
         View page = homePage(main, 1);
         ShadowActivity shadow = shadowOf(main);
 
-        page.findViewById(R.id.bannerIv).performClick();
-        Intent goods = shadow.getNextStartedActivity();
-        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        tap(page, R.id.bannerIv);
+        next(main, GoodsDetailActivity.class);
 
-        page.findViewById(R.id.two_model_first_iv).performClick();
+        tap(page, R.id.two_model_first_iv);
         waitUntil("the video", () -> shadow.peekNextStartedActivity() != null);
-        assertEquals(VideoDetailActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        next(main, VideoDetailActivity.class);
 
-        page.findViewById(R.id.two_model_second_iv).performClick();
+        tap(page, R.id.two_model_second_iv);
         waitUntil("the post", () -> shadow.peekNextStartedActivity() != null);
-        assertEquals(DiscussionDetailsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void tapRow(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ((View) findText(root, text).getParent()).performClick();
+        next(main, DiscussionDetailsActivity.class);
     }
 
     @Test
     public void choosingACityStoresItAndRelabelsTheHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         homePage(main, 1);
-        main.findViewById(R.id.tv_new_main_address).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ChooseCityActivity.class.getName(), next.getComponent().getClassName());
-
-        ChooseCityActivity choose = Robolectric.buildActivity(ChooseCityActivity.class, next).setup().get();
+        tap(main, R.id.tv_new_main_address);
+        ChooseCityActivity choose = open(ChooseCityActivity.class, main);
         waitUntil("the provinces", () -> findText(choose.getWindow().getDecorView(), "广东") != null);
-        tapRow(choose.getWindow().getDecorView(), "广东");
-        tapRow(choose.getWindow().getDecorView(), "市");
-        tapRow(choose.getWindow().getDecorView(), "深圳市");
+        tap(choose.getWindow().getDecorView(), "广东");
+        tap(choose.getWindow().getDecorView(), "市");
+        tap(choose.getWindow().getDecorView(), "深圳市");
 
         assertTrue(choose.isFinishing());
         assertEquals(9533, Session.getSession().getCityId());
-        assertEquals("深圳市", ((TextView) main.findViewById(R.id.tv_new_main_address)).getText().toString());
+        assertEquals("深圳市", text(main, R.id.tv_new_main_address));
     }
 
     @Test
     public void allCategoriesShowsThreeLevelsAndATileOpensItsGoods() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         homePage(main, 1);
-        main.findViewById(R.id.tv_feature_all_categories).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SpecialtyAllCategoriesActivity.class.getName(), next.getComponent().getClassName());
-
-        SpecialtyAllCategoriesActivity all = Robolectric.buildActivity(SpecialtyAllCategoriesActivity.class, next).setup().get();
+        tap(main, R.id.tv_feature_all_categories);
+        SpecialtyAllCategoriesActivity all = open(SpecialtyAllCategoriesActivity.class, main);
         View root = all.getWindow().getDecorView();
-        waitUntil("the sub-categories", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return findText(root, "茶饮零食") != null && findText(root, "茶叶") != null;
-        });
-        tapRow(root, "茶叶");
-        Intent goods = shadowOf(all).getNextStartedActivity();
-        MoreRecommandGoodsActivity list = Robolectric.buildActivity(MoreRecommandGoodsActivity.class, goods).setup().get();
-        waitUntil("the goods of the category", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return findText(list.getWindow().getDecorView(), "高山云雾绿茶") != null;
-        });
+        waitShown("the sub-categories", () -> findText(root, "茶饮零食") != null && findText(root, "茶叶") != null);
+        tap(root, "茶叶");
+        MoreRecommandGoodsActivity list = open(MoreRecommandGoodsActivity.class, all);
+        waitShown("the goods of the category", () -> findText(list.getWindow().getDecorView(), "高山云雾绿茶") != null);
         assertNull(findText(list.getWindow().getDecorView(), "手工坚果礼盒"));
 
-        tapRow(root, "居家生活");
-        waitUntil("the other branch", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return findText(root, "床上用品") != null && findText(root, "家纺") != null;
-        });
+        tap(root, "居家生活");
+        waitShown("the other branch", () -> findText(root, "床上用品") != null && findText(root, "家纺") != null);
         assertNull(findText(root, "茶饮零食"));
     }
 
     @Test
     public void anArticleBannerOpensTheArticleAndEachReadIsCounted() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        homePage(main, 2).findViewById(R.id.bannerIv).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ArticleDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        tap(homePage(main, 2), R.id.bannerIv);
+        Intent intent = next(main, ArticleDetailsActivity.class);
         String first = readCount(intent);
         String second = readCount(intent);
         assertEquals(Integer.parseInt(first) + 1, Integer.parseInt(second));
@@ -173,6 +138,6 @@ public class HomeJobsTest extends BackendTest {
         ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, intent).setup().get();
         TextView title = article.findViewById(R.id.tv_article_title);
         waitUntil("the article", () -> title.getText().toString().equals("模范企业：兔优选"));
-        return ((TextView) article.findViewById(R.id.tv_article_read_num)).getText().toString().replace("阅读 ", "");
+        return text(article, R.id.tv_article_read_num).replace("阅读 ", "");
     }
 }

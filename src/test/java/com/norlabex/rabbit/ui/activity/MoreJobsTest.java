@@ -1,0 +1,230 @@
+package com.norlabex.rabbit.ui.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.norlabex.rabbit.BackendTest;
+import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.ui.fragment.RabbitToolFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 51 (tasks and contacts) and 54 (tools and design materials). */
+@Config(qualifiers = "w360dp-h2000dp")
+public class MoreJobsTest extends BackendTest {
+
+    private static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static View awaitText(View root, String text) {
+        waitUntil(text, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return findText(root, text) != null;
+        });
+        return findText(root, text);
+    }
+
+    /** Mine tab, "management system" popup, one of its entries: answers the main screen. */
+    private static MainActivity managementEntry(int entry) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.mineLl));
+        tap(main.findViewById(R.id.ManagerSysLl));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry));
+        return main;
+    }
+
+    private static void typeIn(Activity a, int id, String value) {
+        ((EditText) a.findViewById(id)).setText(value);
+    }
+
+    /** Ticks these names in the contacts choice the screen shows, and confirms. */
+    private static void pickContacts(Activity a, int button, int... rows) {
+        waitUntil("the contacts", () -> {
+            tap(a.findViewById(button));
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        AlertDialog people = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int row : rows) {
+            shadowOf(people.getListView()).performItemClick(row);
+        }
+        tap(people.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** The page of the material library that shows this category. */
+    private static View categoryPage(MaterialLibraryActivity library, int cateId) {
+        View[] page = new View[1];
+        waitUntil("the category page", () -> {
+            for (android.support.v4.app.Fragment f : library.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RabbitToolFragment && f.getArguments().getInt("id") == cateId && f.getView() != null) {
+                    page[0] = f.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    /** The buy button of the material row that shows this title. */
+    private static TextView buyButton(View root, String title) {
+        return ((View) awaitText(root, title).getParent()).findViewById(R.id.payTv);
+    }
+
+    /** Home, second header tab, the design-materials tab: answers its page. */
+    private static View materialsFromHome(MainActivity main) {
+        tap(awaitText(decor(main), "特产"));
+        tap(awaitText(decor(main), "设计素材"));
+        awaitText(decor(main), "社群运营表格");
+        return decor(main);
+    }
+
+    /** Job 54: a material bought from the home tab stays unpaid until the payment is confirmed, then is fetched. */
+    @Test
+    public void aDesignMaterialBoughtStaysUnpaidUntilPaidThenIsFetched() {
+        signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(buyButton(materialsFromHome(main), "开业海报套装"));
+        waitUntil("the payment choice", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("¥19.9", ((TextView) pay.getContentView().findViewById(R.id.tv_jiage)).getText().toString());
+        tap(pay.getContentView().findViewById(R.id.pay));
+        JSONObject order = rows("orders").getJSONObject(0);
+        assertEquals("tool", order.getString("kind"));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("立即购买", buyButton(materialsFromHome(again), "开业海报套装").getText().toString());
+        assertEquals(0, order.getIntValue("pay_status"));
+
+        backend.markPaid(order.getString("order_sn"));
+        int orders = rows("orders").size();
+        MainActivity paid = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView fetch = buyButton(materialsFromHome(paid), "开业海报套装");
+        assertEquals("获取资料", fetch.getText().toString());
+        tap(fetch);
+        assertEquals("购买成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        assertEquals(orders, rows("orders").size());
+    }
+
+    /** Job 51: a certified user opens tasks from the management popup, sets one up for a contact and comments on it. */
+    @Test
+    public void aTaskIsSetUpForAContactListedAsStartedAndTakesAComment() {
+        signIn("13800000002");
+        TaskActivity board = open(TaskActivity.class, next(managementEntry(R.id.tv_duty), TaskActivity.class));
+        tap(board.findViewById(R.id.nextIV));
+        AddTaskActivity add = open(AddTaskActivity.class, next(board, AddTaskActivity.class));
+        tap(add.findViewById(R.id.btn_summit));
+        assertEquals("请填写任务内容", toast());
+        typeIn(add, R.id.edit_thing, "整理茶园采摘计划");
+        tap(add.findViewById(R.id.btn_summit));
+        assertEquals("请选择负责人", toast());
+        pickContacts(add, R.id.img_add, 1);
+        tap(add.findViewById(R.id.btn_summit));
+        waitUntil("the answer", add::isFinishing);
+        assertEquals("提交成功", toast());
+
+        TaskActivity tasks = open(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
+        tap((View) awaitText(decor(tasks), "整理茶园采摘计划").getParent());
+        TaskDetailActivity detail = open(TaskDetailActivity.class, next(tasks, TaskDetailActivity.class));
+        awaitText(decor(detail), "整理茶园采摘计划");
+        assertNotNull(findText(decor(detail), "小兔"));
+        assertEquals("未完成", ((TextView) detail.findViewById(R.id.status)).getText().toString());
+        tap(detail.findViewById(R.id.img_msg));
+        View sheet = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog")).getView();
+        ((EditText) sheet.findViewById(R.id.sendEt)).setText("明天开始");
+        ((EditText) sheet.findViewById(R.id.sendEt)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitUntil("the comment", () -> "评论成功".equals(toast()));
+        assertEquals("明天开始", rows("work_tasks").getJSONObject(0).getJSONArray("comments").getJSONObject(0).getString("content"));
+    }
+
+    private static final String PROVE = "为了更好地为您提供企业服务，请您认证公司信息及姓名";
+
+    /** Job 51: tasks ask a guest to log in and an uncertified user to certify, also from a task reminder. */
+    @Test
+    public void tasksNeedALoginAndACertifiedCompanyAlsoFromAReminder() {
+        next(managementEntry(R.id.tv_duty), LoginActivity.class);
+        signIn("13800000002");
+        AddTaskActivity add = open(AddTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddTaskActivity.class));
+        typeIn(add, R.id.edit_thing, "核对春茶库存");
+        pickContacts(add, R.id.img_add, 0);
+        tap(add.findViewById(R.id.btn_summit));
+        waitUntil("the answer", add::isFinishing);
+
+        switchTo("13800000003");
+        MainActivity main = managementEntry(R.id.tv_duty);
+        assertNull(next(main));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PROVE));
+        TaskMessageActivity reminders = open(TaskMessageActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskMessageActivity.class));
+        RecyclerView list = reminders.findViewById(R.id.messageRV);
+        waitUntil("the reminder", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        ShadowDialog.reset();
+        tap(list.getChildAt(0).findViewById(R.id.contentLl));
+        assertNull(next(reminders));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PROVE));
+    }
+
+    /** Job 51: the address book lists the user's contacts; a contact needs a name, is added, then removed. */
+    @Test
+    public void addressBookAddsAContactWithANameAndRemovesIt() {
+        signIn("13800000002");
+        MyBookActivity book = open(MyBookActivity.class, next(managementEntry(R.id.tv_phonebook), MyBookActivity.class));
+        awaitText(decor(book), "小兔");
+        assertNotNull(findText(decor(book), "茶农老李"));
+        tap(book.findViewById(R.id.nextIV));
+        Intent toAdd = next(book, addPersonActivity.class);
+        addPersonActivity add = open(addPersonActivity.class, toAdd);
+        tap(add.findViewById(R.id.btn_summit));
+        assertEquals("请输入姓名", toast());
+        typeIn(add, R.id.edit_name, "老王");
+        typeIn(add, R.id.edit_phone, "13900000009");
+        tap(add.findViewById(R.id.btn_summit));
+        waitUntil("the answer", add::isFinishing);
+        assertEquals("添加成功", toast());
+
+        shadowOf(book).receiveResult(toAdd, 6, null);
+        View row = (View) awaitText(decor(book), "老王").getParent().getParent();
+        tap(row.findViewById(R.id.delBtn));
+        waitUntil("the removal", () -> "删除成功".equals(toast()));
+        assertNull(findText(decor(book), "老王"));
+        assertEquals(2, rows("receivers").size());
+    }
+
+    /** Job 54: the material library pages its categories, each with its own materials; buying asks a guest to log in. */
+    @Test
+    public void materialLibraryPagesItsCategoriesAndAGuestMustLogInToBuy() {
+        MaterialLibraryActivity library = open(MaterialLibraryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MaterialLibraryActivity.class));
+        awaitText(categoryPage(library, 1), "开业海报套装");
+        assertNull(findText(categoryPage(library, 1), "社群运营表格"));
+        tap(findText(decor(library), "营销工具"));
+        assertEquals(1, ((ViewPager) library.findViewById(R.id.vp_content)).getCurrentItem());
+        View tools = categoryPage(library, 2);
+        awaitText(tools, "社群运营表格");
+        assertNull(findText(tools, "开业海报套装"));
+        int orders = rows("orders").size();
+        tap(buyButton(tools, "社群运营表格"));
+        next(library, LoginActivity.class);
+        assertEquals(orders, rows("orders").size());
+    }
+}
