@@ -4,6 +4,7 @@ package com.norlabex.rabbit.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -110,6 +111,9 @@ final class Custom {
         if (!m.matches("1\\d{10}")) {
             return err(400, "请输入正确的手机号");
         }
+        if (r.path.equals("login/get-code") && !signed(r)) {
+            return err(400, "签名错误");
+        }
         b.newCode(m);
         // the older sms endpoint (mobile binding) answers success as code 1, as its caller reads it
         return r.path.equals("sms") ? err(1, "验证码已发送") : ok("验证码已发送");
@@ -120,6 +124,9 @@ final class Custom {
         if (!m.matches("1\\d{10}")) {
             return err(400, "请输入正确的手机号");
         }
+        if (!signed(r)) {
+            return err(400, "签名错误");
+        }
         if (!b.checkCode(m, r.s("code"))) {
             return err(400, "验证码错误或已过期");
         }
@@ -128,6 +135,37 @@ final class Custom {
             u = newUser(b, m);
         }
         return ok(session(b, u));
+    }
+
+    /**
+     * The sign-in requests carry sign = upper(md5(sha1(k1=v1&k2=v2...))) over their keys and the shared key "key",
+     * sorted by name (the app's key is the placeholder its code names).
+     */
+    private static boolean signed(BackendServer.Req r) {
+        java.util.TreeMap<String, String> sorted = new java.util.TreeMap<>();
+        for (String k : r.body.keySet()) {
+            if (!k.equals("sign")) {
+                sorted.put(k, r.s(k));
+            }
+        }
+        sorted.put("key", "YOUR_SIGN_KEY");
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> e : sorted.entrySet()) {
+            text.append(text.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
+        }
+        return hex("MD5", hex("SHA-1", text.toString())).toUpperCase().equals(r.s("sign"));
+    }
+
+    private static String hex(String algorithm, String text) {
+        try {
+            StringBuilder out = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
+                out.append(String.format("%02x", x));
+            }
+            return out.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JSONObject wxlogin(BackendServer b, BackendServer.Req r) {
@@ -169,6 +207,9 @@ final class Custom {
 
     private static JSONObject bindMobile(BackendServer b, BackendServer.Req r) {
         String m = r.s("mobile");
+        if (!signed(r)) {
+            return err(400, "签名错误");
+        }
         if (!b.checkCode(m, r.s("code"))) {
             return err(400, "验证码错误或已过期");
         }
