@@ -18,6 +18,11 @@ import static com.norlabex.rabbit.backend.BackendServer.str;
 
 final class Custom {
 
+    /** The areas whose custom endpoints live in classes of their own. */
+    private static final BackendServer.Handler[] AREAS = {
+        Projects::run, Services::run, Shop::run, Local::run, School::run, Live::run, Home::run,
+    };
+
     private Custom() {
     }
 
@@ -100,7 +105,14 @@ final class Custom {
             case "taskComment": return taskComment(b, r);
             case "receiverAdd": return receiverAdd(b, r);
             case "receiverDel": return receiverDel(b, r);
-            default: return err(501, "接口未实现");
+            default:
+                for (BackendServer.Handler area : AREAS) {
+                    JSONObject answer = area.handle(b, r, rt);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
+                return err(501, "接口未实现");
         }
     }
 

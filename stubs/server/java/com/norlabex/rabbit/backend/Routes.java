@@ -331,5 +331,12 @@ final class Routes {
         "s/addComment X taskComment a",
         "s/addReceiver X receiverAdd a",
         "s/delReceiver X receiverDel a",
+        // project board, managers and enterprise tools (custom: Projects)
+        // services, service orders, demands and providers (custom: Services)
+        // shop goods, group buying, design goods and checkout (custom: Shop)
+        // franchise shops, shop spaces and local food (custom: Local)
+        // business school, courses, lessons and investors (custom: School)
+        // live streams, videos and community posts (custom: Live)
+        // home page, messages, balance and membership (custom: Home)
     };
 }

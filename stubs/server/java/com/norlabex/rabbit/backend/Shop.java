@@ -1,0 +1,17 @@
+// Endpoints of the backend stand-in with rules of their own: shop goods, group buying, design goods and checkout.
+package com.norlabex.rabbit.backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+final class Shop {
+
+    private Shop() {
+    }
+
+    /** The answer of this area's custom endpoint named by the route's table, or null when it is not one of them. */
+    static JSONObject run(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        switch (rt.table) {
+            default: return null;
+        }
+    }
+}
