@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class LocalFeatureCate implements Serializable {
     private int id;
+    private String name;
 
     public int getId() {
         return id;
@@ -11,5 +12,13 @@ public class LocalFeatureCate implements Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

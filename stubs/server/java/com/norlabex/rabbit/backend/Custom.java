@@ -442,7 +442,7 @@ final class Custom {
         return b.find("goods", "id", r.s("goods_id"));
     }
 
-    private static JSONObject sku(JSONObject g, String skuId) {
+    static JSONObject sku(JSONObject g, String skuId) {
         JSONArray skus = g.getJSONArray("sku");
         if (skus == null || skus.isEmpty()) {
             return null;
@@ -455,7 +455,7 @@ final class Custom {
         return skuId.isEmpty() || skuId.equals("0") ? skus.getJSONObject(0) : null;
     }
 
-    private static JSONObject address(BackendServer b, BackendServer.Req r) {
+    static JSONObject address(BackendServer b, BackendServer.Req r) {
         for (JSONObject x : rows(b.table("addresses"))) {
             if (str(x.get("uid")).equals(r.uid()) && (str(x.get("id")).equals(r.s("address_id"))
                     || (r.i("address_id") == 0 && x.getIntValue("is_default") == 1))) {
@@ -477,6 +477,7 @@ final class Custom {
         int n = Math.max(1, r.i("number"));
         double price = Double.parseDouble(s != null ? str(s.get("price")) : g.getString("cost_price"));
         double freight = Double.parseDouble("0" + str(g.get("freight")));
+        JSONObject d = Shop.discounts(r, g, s, n);
         JSONObject o = new JSONObject(true);
         o.put("address", address(b, r));
         o.put("good", Ops.decorate(b, r, "goods", g));
@@ -484,14 +485,10 @@ final class Custom {
         o.put("buy_number", n);
         o.put("company", g.get("company"));
         o.put("goods_freight", Ops.money(freight));
-        o.put("vip_discount", "0.00");
-        o.put("amount", Ops.money(price * n));
+        o.put("vip_discount", d.get("vip_discount"));
+        o.put("amount", Ops.money(price * n - d.getDoubleValue("off")));
         o.put("total_amount", Ops.money(price * n + freight));
-        JSONObject integral = new JSONObject();
-        integral.put("use", 0);
-        integral.put("num", "0");
-        integral.put("price", "0.00");
-        o.put("integral", integral);
+        o.put("integral", d.get("integral"));
         return ok(o);
     }
 
@@ -518,7 +515,10 @@ final class Custom {
         }
         double price = Double.parseDouble(s != null ? str(s.get("price")) : g.getString("cost_price"));
         double freight = Double.parseDouble("0" + str(g.get("freight")));
-        JSONObject o = Ops.newOrder(b, r, "goods", price * n + freight, g.getString("name"));
+        JSONObject d = Shop.discounts(r, g, s, n);
+        Shop.spendPoints(r, d);
+        JSONObject o = Ops.newOrder(b, r, "goods", price * n + freight - d.getDoubleValue("off"), g.getString("name"));
+        o.put("discounts", Ops.money(d.getDoubleValue("off")));
         JSONObject item = new JSONObject(true);
         item.put("goods_id", g.get("id"));
         item.put("goods_name", g.get("name"));
@@ -687,7 +687,8 @@ final class Custom {
     /** Payment parameters for an unpaid order; the order stays unpaid until markPaid. */
     private static JSONObject pay(BackendServer b, BackendServer.Req r) {
         String id = r.s("order_id").isEmpty() ? r.s("module_order_id") : r.s("order_id");
-        JSONObject o = b.find("orders", "id", id);
+        JSONObject t = r.i("type") == 3 ? b.find("shop_templates", "id", id) : null; // type 3: a shop template, by its id
+        JSONObject o = t != null ? templateOrder(b, r, t) : b.find("orders", "id", id);
         if (o == null || !str(o.get("uid")).equals(r.uid())) {
             return err(404, "订单不存在");
         }
@@ -803,7 +804,7 @@ final class Custom {
             JSONObject m = byType.get(n.getIntValue("type"));
             if (m != null && str(n.get("uid")).equals(r.uid())) {
                 if (!m.containsKey("created_at")) {
-                    m.put("content", n.get("data"));
+                    m.put("content", n.get("content"));
                     m.put("created_at", n.get("created_at"));
                 }
                 if (n.getIntValue("is_read") == 0) {
@@ -858,7 +859,7 @@ final class Custom {
 
     // ---- collections, follows, coupons ----
 
-    private static final String[][] COLLECT_KEYS = {{"mov_u_id", "videos"}, {"service_id", "service_items"}, {"sp_id", "services"},
+    private static final String[][] COLLECT_KEYS = {{"mov_u_id", "users", "follow"}, {"service_id", "service_items"}, {"sp_id", "services"},
             {"shops_food_id", "shops_food"}, {"shops_id", "shops"}, {"shops_room_id", "shops_room"}, {"goods_id", "goods"}};
 
     private static JSONObject collect(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
@@ -868,12 +869,13 @@ final class Custom {
                 if (b.find(k[1], "id", r.s(k[0])) == null) {
                     return err(404, "内容不存在或已删除");
                 }
-                JSONObject x = Ops.rel(b, r.uid(), "collect:" + k[1], r.s(k[0]));
+                String kind = k.length > 2 ? k[2] : "collect:" + k[1]; // mov_u_id: following the video's author
+                JSONObject x = Ops.rel(b, r.uid(), kind, r.s(k[0]));
                 if (on && x != null) {
                     return err(400, "已经收藏过了");
                 }
                 if (on) {
-                    Ops.addRel(b, r.uid(), "collect:" + k[1], r.s(k[0]));
+                    Ops.addRel(b, r.uid(), kind, r.s(k[0]));
                 } else if (x != null) {
                     b.table("rel").remove(x);
                 }
@@ -883,12 +885,12 @@ final class Custom {
         return err(400, "缺少收藏对象");
     }
 
-    /** The user's collected rows of table "t" (or "t<type>" by the type key). */
+    /** The user's collected rows of table "t" (or "t<type>" by the type key); "kind<type>" names the whole relation kind. */
     private static JSONObject collected(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
         String t = rt.o("t" + r.s("type"), rt.o("t", "goods"));
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject x : rows(b.table("rel"))) {
-            if (str(x.get("uid")).equals(r.uid()) && x.getString("kind").equals(rt.o("p", "collect") + ":" + t)) {
+            if (str(x.get("uid")).equals(r.uid()) && x.getString("kind").equals(rt.o("kind" + r.s("type"), rt.o("p", "collect") + ":" + t))) {
                 JSONObject row = b.find(t, "id", x.getString("target"));
                 if (row != null) {
                     l.add(Ops.decorate(b, r, t, row));
@@ -1289,7 +1291,7 @@ final class Custom {
     }
 
     /** A comment on a post; the post's comment count follows. The caller reads code 0 as done. */
-    private static JSONObject postComment(BackendServer b, BackendServer.Req r) {
+    static JSONObject postComment(BackendServer b, BackendServer.Req r) {
         JSONObject p = b.find("community", "id", r.s("community_id"));
         if (p == null) {
             return err(404, "内容不存在或已删除");
@@ -1501,6 +1503,18 @@ final class Custom {
         if (templatePaid(b, r.uid(), id)) {
             return err(400, "您已购买该模板");
         }
+        JSONObject order = templateOrder(b, r, t);
+        JSONObject data = new JSONObject(true);
+        data.put("h5", "http://127.0.0.1:" + b.port() + "/h5/pay/" + order.getString("order_sn"));
+        JSONObject o = ok(data);
+        o.put("code", 0);
+        o.put("msg", "下单成功");
+        return o;
+    }
+
+    /** The user's order of this template, made (unpaid) on first use. */
+    private static JSONObject templateOrder(BackendServer b, BackendServer.Req r, JSONObject t) {
+        String id = str(t.get("id"));
         JSONObject order = null;
         for (JSONObject o : rows(b.table("orders"))) {
             if ("template".equals(o.getString("kind")) && str(o.get("uid")).equals(r.uid()) && id.equals(str(o.get("target_id")))) {
@@ -1511,12 +1525,7 @@ final class Custom {
             order = Ops.newOrder(b, r, "template", Double.parseDouble(t.getString("price")), t.getString("title"));
             order.put("target_id", t.get("id"));
         }
-        JSONObject data = new JSONObject(true);
-        data.put("h5", "http://127.0.0.1:" + b.port() + "/h5/pay/" + order.getString("order_sn"));
-        JSONObject o = ok(data);
-        o.put("code", 0);
-        o.put("msg", "下单成功");
-        return o;
+        return order;
     }
 
     private static JSONObject fundList(BackendServer b, BackendServer.Req r) {

@@ -20,6 +20,6 @@ public class LocalFeatureCateAdapter extends CommonAdapter<LocalFeatureCate> {
 
     @Override
     protected void convert(ViewHolder holder, LocalFeatureCate item, int position) {
-
+        holder.setText(R.id.nameTv, item.getName());
     }
 }

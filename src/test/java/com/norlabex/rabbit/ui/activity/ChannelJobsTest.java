@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Articles, education and classics channels of the home tabs, and the user's restaurant reservations. */
+/** Articles, education, classics and franchise channels of the home tabs, and the user's restaurant reservations. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class ChannelJobsTest extends BackendTest {
 
@@ -68,6 +68,19 @@ public class ChannelJobsTest extends BackendTest {
         assertEquals("教育详情", text(education, R.id.titleTV));
         waitUntil("the education detail", () -> findText(root(education), "电商运营实战课") != null);
         assertEquals("北京市", text(education, R.id.tv_education_detail_city));
+    }
+
+    @Test
+    public void theFranchiseTileListsProjectsOfTheFirstFranchiseType() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(waitForText(main, "特产"));
+        waitForText(main, "招商加盟");
+        tap(root(main), "招商加盟");
+        ZhaoShangActivity franchise = open(ZhaoShangActivity.class, main);
+        View row = filled(root(franchise), R.id.requirementCateRlv, 1).getChildAt(0);
+        assertEquals("兔兔奶茶加盟", text(row, R.id.titleTv));
+        assertEquals("5—10万", text(row, R.id.priceTv));
+        assertEquals("上海市", text(row, R.id.contentTv));
     }
 
     @Test

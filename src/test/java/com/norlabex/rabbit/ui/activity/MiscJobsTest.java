@@ -9,6 +9,7 @@ import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.entity.MainActivity1;
 import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.ui.fragment.MyFocusShopFragment;
 import com.norlabex.rabbit.views.ShareBottomDialog;
 
 import org.junit.Test;
@@ -68,13 +69,17 @@ public class MiscJobsTest extends BackendTest {
     public void myCollectionsAndFollowsShowWhatTheUserCollected() {
         signIn("13800000002");
         fetch(ApiClient.getApi().collect(Collections.singletonMap("shops_food_id", 1)));
-        MyShopActivity collections = Robolectric.buildActivity(MyShopActivity.class).setup().get();
-        RecyclerView list = collections.findViewById(R.id.financingRlv);
-        waitShown("the collected franchise", () -> list.getAdapter().getItemCount() == 1);
+        fetch(ApiClient.getApi().heedCompanyShop(Collections.singletonMap("company_id", 2)));
+        MyShopActivity collections = open(MyShopActivity.class, fromMine(R.id.collectLl));
+        RecyclerView list = filled(collections.getWindow().getDecorView(), R.id.financingRlv, 1);
+        assertEquals("兔兔奶茶加盟", text(list.getChildAt(0), R.id.titleTv));
         assertEquals(View.GONE, collections.findViewById(R.id.emptyRl).getVisibility());
 
-        MyFocusActivity focus = Robolectric.buildActivity(MyFocusActivity.class).setup().get();
+        MyFocusActivity focus = open(MyFocusActivity.class, fromMine(R.id.focustLl));
         assertTrue(shows(focus, "服务商") && shows(focus, "店铺"));
         waitShown("no followed providers", () -> focus.findViewById(R.id.emptyRl).getVisibility() == View.VISIBLE);
+        tap(focus.getWindow().getDecorView(), "店铺");
+        RecyclerView shops = filled(fragment(focus, MyFocusShopFragment.class).getView(), R.id.providerRlv, 1);
+        assertEquals("东北特产馆", text(shops.getChildAt(0), R.id.nameTv));
     }
 }
