@@ -1557,13 +1557,14 @@ final class Custom {
         return p != null && p.getJSONArray("members").contains(r.uid()) ? p : null;
     }
 
-    /** The open projects the user takes part in: tag 1 in use, tag 2 folded away; pinned ones first. */
+    /** The open projects the user takes part in (named with key_word, if given): tag 1 in use, tag 2 folded away; pinned ones first. */
     private static JSONObject projectList(BackendServer b, BackendServer.Req r) {
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject p : rows(b.table("projects"))) {
             String id = str(p.get("id"));
             boolean folded = Ops.rel(b, r.uid(), "project_fold", id) != null;
-            if (!p.getJSONArray("members").contains(r.uid()) || p.getIntValue("status") != 1 || folded != (r.i("tag") == 2)) {
+            if (!p.getJSONArray("members").contains(r.uid()) || p.getIntValue("status") != 1 || folded != (r.i("tag") == 2)
+                    || !str(p.get("project_name")).contains(r.s("key_word"))) {
                 continue;
             }
             JSONObject c = new JSONObject(true);

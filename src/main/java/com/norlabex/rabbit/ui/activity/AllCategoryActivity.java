@@ -96,6 +96,7 @@ public class AllCategoryActivity extends BaseActivity {
         handler.sendEmptyMessageDelayed(MSG_LUN, 3000);
         initTitleBar();
         initContentList();
+        getBanner();
         mDates = new ArrayList<>();
         categoryAdapter = new CategoryAdapter(mContext, mDates);
         selectRequirementRV.setLayoutManager(new LinearLayoutManager(mContext));
@@ -119,8 +120,8 @@ public class AllCategoryActivity extends BaseActivity {
             //设置点击事件引起的ListenerScroll
             isClickLeftRlv = false;
         });
-        // Follows the right list's first visible row. It scrolls the left index to the same
-        // position and moves the selection there, unless this scroll came from a tap on the left.
+        // Follows the category of the right list's first visible row. It scrolls the left index to
+        // it and moves the selection there, unless this scroll came from a tap on the left.
         cateRlv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -130,7 +131,7 @@ public class AllCategoryActivity extends BaseActivity {
                 linearLayoutManager.findLastVisibleItemPosition();
                 // -1 means no row is laid out yet, so there is nothing to follow.
                 if (firstVisibleItemPosition !=-1){
-
+                    firstVisibleItemPosition = Math.max(firstVisibleItemPosition - 1, 0);//列表首项为头部banner
                     selectRequirementRV.smoothScrollToPosition(firstVisibleItemPosition);
                     if (isClickLeftRlv){
                         if (mCates != null) {

@@ -81,10 +81,10 @@ import com.library.flowlayout.FlowLayoutManager;
 import com.library.flowlayout.SpaceItemDecoration;
 import com.lxj.xpopup.XPopup;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -962,7 +962,7 @@ public class GoodsDetailActivity extends BaseActivity {
          * 小程序路径
          * */
         miniProgramObj.path = mGoodsDetial.getShare_data().getWx_shop_detail();
-        WXMediaMessage mWXMediaMessage = new WXMediaMessage((WXMediaMessage.IMediaObject) miniProgramObj);
+        WXMediaMessage mWXMediaMessage = new WXMediaMessage(miniProgramObj);
         /*
          *小程序消息title
          * */

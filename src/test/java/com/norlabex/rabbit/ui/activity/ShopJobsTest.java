@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -57,8 +60,13 @@ public class ShopJobsTest extends BackendTest {
 
     /** Buys one of the goods from its detail (spec popup → confirm) and waits for the checkout prices. */
     private static GoodsDetermineOrderPageCopyActivity checkout(int goodsId) {
+        return checkout(goodsId, R.id.ll_goods_details_original_price_buy);
+    }
+
+    /** The same, buying with this button of the detail (a member's buy button, say). */
+    private static GoodsDetermineOrderPageCopyActivity checkout(int goodsId, int buy) {
         GoodsDetailActivity a = detail(goodsId);
-        tap(a.findViewById(R.id.ll_goods_details_original_price_buy));
+        tap(a.findViewById(buy));
         PopupWindow spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(spec.getContentView().findViewById(R.id.submit));
         GoodsDetermineOrderPageCopyActivity c = open(GoodsDetermineOrderPageCopyActivity.class, a);
@@ -266,5 +274,51 @@ public class ShopJobsTest extends BackendTest {
         waitUntil("the promotion", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, free.findViewById(R.id.emptyRl).getVisibility());
         assertTrue(findText(item(list, 0), "手工坚果礼盒 0元试用") != null);
+    }
+
+    @Test
+    public void sharingGoodsHandsItsCardToTheWeChatSdk() {
+        GoodsDetailActivity a = detail(1);
+        tap(a.findViewById(R.id.SenextTV));
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+    }
+
+    @Test
+    public void allCategoriesFromACouponHighlightTheCategoryScrolledTo() {
+        signIn("13800000003");
+        AdiscountActivity centre = Robolectric.buildActivity(AdiscountActivity.class,
+                intent(AdiscountActivity.class)).setup().get();
+        RecyclerView coupons = centre.findViewById(R.id.goodsOrderRV);
+        waitUntil("the coupons", () -> coupons.getAdapter().getItemCount() == 2);
+        tap(item(coupons, 1).findViewById(R.id.btn_receive));
+        waitUntil("the claim", () -> "去使用".contentEquals(((TextView) item(coupons, 1).findViewById(R.id.btn_receive)).getText()));
+        tap(item(coupons, 1).findViewById(R.id.btn_receive));
+        AllCategoryActivity all = open(AllCategoryActivity.class, centre);
+        RecyclerView index = filled(all.getWindow().getDecorView(), R.id.selectRequirementRV, 2);
+        waitUntil("the banner", () -> ((ViewPager) all.findViewById(R.id.rv)).getAdapter() != null);
+        assertEquals(View.VISIBLE, index.getChildAt(0).findViewById(R.id.iv_left_item_line).getVisibility());
+        RecyclerView content = all.findViewById(R.id.cateRlv);
+        LinearLayoutManager rows = (LinearLayoutManager) content.getLayoutManager();
+        while (rows.findFirstVisibleItemPosition() < 2 && content.canScrollVertically(1)) {
+            content.scrollBy(0, 5); // the banner header and the first category scroll away
+            frame();
+        }
+        assertEquals(2, rows.findFirstVisibleItemPosition());
+        waitShown("the last category highlighted", () -> index.getChildAt(1).findViewById(R.id.iv_left_item_line).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, index.getChildAt(0).findViewById(R.id.iv_left_item_line).getVisibility());
+    }
+
+    @Test
+    public void aMembersCheckoutAsksTheMemberPrice() {
+        signIn("13800000002");
+        Map<String, Object> join = new HashMap<>();
+        join.put("service_id", 1);
+        join.put("pay_type", 2);
+        fetch(ApiClient.getApi().memberCreateOrderAndPay(join));
+        backend.markPaid(rows("orders").getJSONObject(0).getString("order_sn"));
+        switchTo("13800000002");
+        GoodsDetermineOrderPageCopyActivity c = checkout(1, R.id.buyBtn);
+        assertEquals("¥64.60", text(c, R.id.tv_total_price));
+        assertEquals("-¥3.40", text(c, R.id.tv_confirm_order_member_reduction_price));
     }
 }
