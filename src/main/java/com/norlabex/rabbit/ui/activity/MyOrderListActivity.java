@@ -17,13 +17,15 @@ import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.GoodsOrderType;
 import com.norlabex.rabbit.model.ServiceType;
 import com.norlabex.rabbit.ui.adapter.ProviderFragmentAdapter;
+import com.norlabex.rabbit.ui.fragment.ServiceOrderFragment;
 import com.norlabex.rabbit.ui.fragment.ShopOrderFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a single ShopOrderFragment in a ViewPager for the order type passed in.
+ * Shows a single ShopOrderFragment in a ViewPager for the order type passed in, or the
+ * ServiceOrderFragment when a service type is passed.
  */
 public class MyOrderListActivity extends BaseActivity {
 
@@ -49,7 +51,7 @@ public class MyOrderListActivity extends BaseActivity {
 
 
     /**
-     * The extras are keyed "type" and "servicetype". initTabLayout reads "type" back with
+     * The extras are keyed "type" and "servicetype". initTabLayout reads both back with
      * getSerializableExtra, so the keys must match.
      */
     public static void startOrderaListActivity(Context context, GoodsOrderType type, ServiceType serviceType) {
@@ -73,11 +75,12 @@ public class MyOrderListActivity extends BaseActivity {
     private void initTabLayout() {
         //订单全部状态
         GoodsOrderType goodsOrderType = (GoodsOrderType) getIntent().getSerializableExtra("type");
+        ServiceType serviceType = (ServiceType) getIntent().getSerializableExtra("servicetype");
 
         // The pager holds exactly one page.
         List<Fragment> list=new ArrayList<>();
         // If the activity was started without the "type" extra, null is passed to the fragment.
-        list.add(ShopOrderFragment.newInstance(goodsOrderType));
+        list.add(serviceType != null ? ServiceOrderFragment.newInstance(serviceType) : ShopOrderFragment.newInstance(goodsOrderType));
 
         ProviderFragmentAdapter adapter=new ProviderFragmentAdapter(getSupportFragmentManager(),list);
         mViewPager.setAdapter(adapter);

@@ -51,6 +51,7 @@ import com.norlabex.rabbit.ui.adapter.ServiceCityAdapter;
 import com.norlabex.rabbit.ui.adapter.ServiceTypeAdapter;
 import com.norlabex.rabbit.ui.fragment.BaseFragment;
 import com.norlabex.rabbit.ui.fragment.ProviderListFragment;
+import com.norlabex.rabbit.utils.Log;
 import com.norlabex.rabbit.utils.MyUiUtils;
 import com.norlabex.rabbit.utils.SmartRefreshLayoutUtils;
 import com.norlabex.rabbit.views.CustomIndicator;
@@ -191,6 +192,7 @@ public class ProviderListActivity extends BaseFragment {
         // cataLabel and title.
         handleIntent();
         initTitleBar();
+        getCity();
         getServiceType();
         CateLabel guarantee = new CateLabel();
         guarantee.setName("有担保");
@@ -440,6 +442,28 @@ public class ProviderListActivity extends BaseFragment {
     }
 
     private void getServiceType() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("child_id", cateId);
+        ApiClient.getApi().cateLabel(map)
+                .map(ApiClient::map).subscribe(new Subscriber<List<CateLabel>>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.e("error", e.toString());
+            }
+
+            @Override
+            public void onNext(List<CateLabel> cateLabels) {
+                if (cateLabels != null) {
+                    mCates = cateLabels;
+                    initSearviceType(mCates);
+                }
+            }
+        });
     }
 
     private void handleIntent() {

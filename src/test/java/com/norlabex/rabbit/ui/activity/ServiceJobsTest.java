@@ -241,4 +241,88 @@ public class ServiceJobsTest extends BackendTest {
         waitUntil("the job", () -> "已申请".equals(text(again, R.id.inviteJob)));
         assertTrue(!again.findViewById(R.id.inviteJob).performClick());
     }
+
+    /** Orders a service as ServiceOrderConfirmActivity sends it; answers the order's id in the store. */
+    private static int orderService(int serviceId) {
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        map.put("service_id", serviceId);
+        map.put("num", 1);
+        map.put("mobile", "13800000001");
+        fetch(ApiClient.getApi().createServiceOrder(map));
+        return rows("orders").getJSONObject(0).getIntValue("id");
+    }
+
+    /** Job 40: Mine's 待付款 service-order row lists the user's service orders, not the goods orders. */
+    @Test
+    public void serviceOrdersFromMineListTheUsersServiceOrder() {
+        signIn("13800000001");
+        orderService(1);
+        MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.unpayProLl));
+        View title = waitForText(list, "财税服务套餐");
+        View row = (View) title.getParent();
+        assertEquals("北京智企财税", text(row, R.id.nameTv));
+        assertEquals("¥500.00", text(row, R.id.moneyTv));
+        assertEquals("需求审核中", text(row, R.id.statusTV));
+    }
+
+    /** Job 40: the provider has delivered (status 5); the user accepts from the order's page, which then awaits a review. */
+    @Test
+    public void acceptingADeliveredServiceOrderLeavesItToReview() {
+        signIn("13800000001");
+        int id = orderService(2);
+        rows("orders").getJSONObject(0).put("status", 5);
+        ServiceOrderDetailsActivity detail = open(ServiceOrderDetailsActivity.class,
+                intent(ServiceOrderDetailsActivity.class).putExtra("id", id));
+        waitUntil("the order", () -> "知识产权套餐".equals(text(detail, R.id.tv_top)));
+        assertEquals("确定验收", text(detail, R.id.lastBtn));
+        tap(detail, R.id.lastBtn);
+        tapDialog(R.id.confirmBtn);
+        waitUntil("the answer", () -> "验收成功".equals(toast()));
+        assertEquals(6, rows("orders").getJSONObject(0).getIntValue("status"));
+    }
+
+    /** Job 38: a category's provider list opens its 位置, 服务保障 and 筛选 filters with their options. */
+    @Test
+    public void providerListFiltersOpenWithTheirOptions() {
+        com.norlabex.rabbit.model.RequirementCate cate = new com.norlabex.rabbit.model.RequirementCate();
+        cate.setId(3);
+        cate.setName("财税服务");
+        CommonTabLayoutActivity screen = open(CommonTabLayoutActivity.class,
+                intent(CommonTabLayoutActivity.class).putExtra("cate", cate).putExtra("title", ""));
+        settle();
+        tap(screen, R.id.addressRl);
+        android.widget.ListView cities = popup().findViewById(R.id.pop_recycle);
+        assertEquals("北京市", ((com.norlabex.rabbit.model.CityBean) cities.getAdapter().getItem(0)).getName());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        tap(screen, R.id.serviceRl);
+        android.widget.ListView services = popup().findViewById(R.id.pop_recycle);
+        assertEquals("财税服务", ((com.norlabex.rabbit.model.CateLabel) services.getAdapter().getItem(2)).getName());
+        tap(screen, R.id.screening_layout);
+        View filter = popup();
+        assertEquals(1, ((RecyclerView) filter.findViewById(R.id.companyLevelRlv)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) filter.findViewById(R.id.cityLevelRlv)).getAdapter().getItemCount());
+    }
+
+    /** Job 39: the signed-in provider opens his own provider page from Mine, with his service. */
+    @Test
+    public void aProviderOpensHisOwnPageFromMine() {
+        signIn("13800000002");
+        ProviderDetailActivity page = open(ProviderDetailActivity.class, fromMine(R.id.mineInfoRl));
+        waitUntil("the provider", () -> "兔优选旗舰店".equals(text(page, R.id.providerNameTV)));
+        waitForText(page, "茶园托管服务");
+    }
+
+    private static View popup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Job 43: my demands list the user's demand with its text. */
+    @Test
+    public void myDemandsListTheUsersDemand() {
+        signIn("13800000001");
+        MyDemandActivity mine = open(MyDemandActivity.class, intent(MyDemandActivity.class));
+        View row = (View) waitForText(mine, "寻找年度代账服务").getParent();
+        assertEquals("财税服务", text(row, R.id.nameTv));
+        assertEquals("¥3000.00", text(row, R.id.priceTv));
+    }
 }
