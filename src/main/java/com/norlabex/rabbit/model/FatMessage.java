@@ -3,10 +3,28 @@ package com.norlabex.rabbit.model;
 import java.io.Serializable;
 
 public class FatMessage implements Serializable {
+    private String content;
+    private String created_at;
     private String data;
     private int id;
     private int is_read;
     private int location_type;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
 
     public String getData() {
         return data;

@@ -177,8 +177,10 @@ public abstract class NoticeMessageActivity extends BaseActivity implements Mess
         boolean hasId = !TextUtils.isEmpty(json) && TextUtils.isDigitsOnly(json);
         switch (message.getLocation_type()) {
             case 1:
-                startActivity(new Intent(this, OrderDetailsActivity.class).putExtra("id", message.getId())
-                        .putExtra("type", OrderDetailsActivity.OrderType.TYPE_GOODS));
+                if (hasId) {
+                    startActivity(new Intent(this, OrderDetailsActivity.class).putExtra("id", Integer.valueOf(json))
+                            .putExtra("type", OrderDetailsActivity.OrderType.TYPE_GOODS));
+                }
                 break;
             case 2:
                 if (hasId) {

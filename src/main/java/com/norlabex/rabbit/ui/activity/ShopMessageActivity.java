@@ -263,14 +263,13 @@ public class ShopMessageActivity extends BaseActivity
          9.任务悬赏 json为任务id**/
         int location_type = message.getLocation_type();
         String json = message.getData();
-        // Types 2, 3, 5, 6 and 9 parse data as an integer id. Types 1, 7, 8 and 10 ignore data,
+        // Types 1, 2, 3, 5, 6 and 9 parse data as an integer id. Types 7, 8 and 10 ignore data,
         // and any unlisted type does nothing.
         switch (location_type) {
             case 0: //为空
                 break;
             case 1: //跳转订单详情
-                // The order screen gets the message's own id, not the data field.
-                startActivity(new Intent(this, OrderDetailsActivity.class).putExtra("id", message.getId()).putExtra("type", OrderDetailsActivity.OrderType.TYPE_GOODS));
+                startActivity(new Intent(this, OrderDetailsActivity.class).putExtra("id", Integer.valueOf(json)).putExtra("type", OrderDetailsActivity.OrderType.TYPE_GOODS));
                 break;
             case 2: //跳转商品详情
                 GoodsDetailActivity.startGoodsDetailActivity(this, Integer.valueOf(json));

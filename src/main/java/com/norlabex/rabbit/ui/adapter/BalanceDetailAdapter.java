@@ -20,6 +20,8 @@ public class BalanceDetailAdapter extends CommonAdapter<BalanceDetail> {
 
     @Override
     protected void convert(ViewHolder holder, BalanceDetail item, int position) {
-
+        holder.setText(R.id.remrkTv, item.getTypeVal());
+        holder.setText(R.id.moneyTV, item.getMoney());
+        holder.setText(R.id.timetipTV, item.getCreated_at());
     }
 }

@@ -358,4 +358,15 @@ public class AccountJobsTest extends BackendTest {
         waitUntil("all read", () -> messages.findViewById(R.id.dot_shop).getVisibility() == View.GONE);
         assertEquals("成功", toast());
     }
+
+    @Test
+    public void theVipLevelHelpListsWhatEachGradeTakesAndGrants() {
+        MainActivity main = mineTab();
+        tap(main, R.id.lookVipRl);
+        MyVip vip = open(MyVip.class, main);
+        tap(vip, R.id.imgview_bangzhu);
+        View help = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil("the grades", () -> "白银会员：成长值达到0，享专属折扣".equals(text(help, R.id.tv_title)));
+        assertEquals("黄金会员：成长值达到1000，享免运费", text(help, R.id.tv_title1));
+    }
 }

@@ -113,6 +113,22 @@ public class OrderJobsTest extends BackendTest {
     }
 
     @Test
+    public void aPaidOrdersNoticeShowsItsTextAndTimeAndOpensTheOrder() {
+        signIn("13800000001");
+        int id = placeOrder(1);
+        backend.markPaid(String.valueOf(id));
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        tap(messages, R.id.shopRl);
+        ShopMessageActivity shop = open(ShopMessageActivity.class, messages);
+        View row = firstRow(shop.findViewById(R.id.messageRV), R.id.contentTv,
+                "订单" + rows("orders").getJSONObject(0).getString("order_sn") + "已支付成功");
+        assertEquals(rows("notices").getJSONObject(0).getString("created_at"), text(row, R.id.timeTv));
+
+        tap(row, R.id.contentLl);
+        assertEquals(id, detail(next(shop, OrderDetailsActivity.class), "待发货").getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
     public void cancellingAnUnpaidOrderFromTheListClosesIt() {
         signIn("13800000001");
         placeOrder(1);

@@ -14,10 +14,12 @@ import com.norlabex.rabbit.ui.activity.ArticleDetailsActivity;
 import com.norlabex.rabbit.ui.activity.ChooseCityActivity;
 import com.norlabex.rabbit.ui.activity.DiscussionDetailsActivity;
 import com.norlabex.rabbit.ui.activity.GoodsDetailActivity;
+import com.norlabex.rabbit.ui.activity.LiveListFragment;
 import com.norlabex.rabbit.ui.activity.MainActivity;
 import com.norlabex.rabbit.ui.activity.MoreRecommandGoodsActivity;
 import com.norlabex.rabbit.ui.activity.SpecialtyAllCategoriesActivity;
 import com.norlabex.rabbit.ui.activity.VideoDetailActivity;
+import com.norlabex.rabbit.ui.activity.WebViewActivity;
 
 import org.junit.Test;
 
@@ -73,6 +75,24 @@ public class HomeJobsTest extends BackendTest {
     }
 
     @Test
+    public void eachModuleTabOfTheHomeOpensTheScreenOfItsModuleType() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = homePage(main, 1);
+        ViewPager pager = page.findViewById(R.id.vp_content);
+        Object[][] tabs = {{"二手置换", SecondReplacementFragment.class}, {"精选视频", RecommandCateFragment.class},
+                {"热门直播", LiveListFragment.class}, {"免费课程", MoreClassFragment.class}, {"需求大厅", HotRequirementFragment.class},
+                {"招聘求职", FindJobFragment.class}, {"好物清单", GoodsListFragment.class}, {"热门话题", HottalkFragment.class},
+                {"免费服务", FreeServiceFragment.class}, {"招商项目", ZhaoShangFragment.class}, {"上门服务", ShangChengFragment.class},
+                {"严选好货", ShangChengFragment.class}, {"全部商品", ShangChengFragment.class}};
+        for (Object[] tab : tabs) {
+            tap(page, (String) tab[0]);
+            Object shown = pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+            assertEquals((String) tab[0], tab[1], shown.getClass());
+            waitUntil("the page of " + tab[0], () -> ((Fragment) shown).getView() != null);
+        }
+    }
+
+    @Test
     public void bannerAndMarketingTilesOpenTheScreenOfTheirLinkType() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = homePage(main, 1);
@@ -80,6 +100,9 @@ public class HomeJobsTest extends BackendTest {
 
         tap(page, R.id.bannerIv);
         next(main, GoodsDetailActivity.class);
+
+        tap(page, "招聘");
+        assertTrue(next(main, WebViewActivity.class).getStringExtra("url").endsWith("/h5/jobs"));
 
         tap(page, R.id.two_model_first_iv);
         waitUntil("the video", () -> shadow.peekNextStartedActivity() != null);
