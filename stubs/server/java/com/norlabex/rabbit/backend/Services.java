@@ -34,6 +34,7 @@ final class Services {
             case "servicePub": return servicePub(b, r, null);
             case "serviceEdit": return serviceEdit(b, r);
             case "serviceEditInfo": return serviceEditInfo(b, r);
+            case "demandAdd": return demandAdd(b, r, rt);
             case "demandCates": return demandCates(b);
             case "taskState": return taskState(b, r);
             default: return null;
@@ -325,6 +326,36 @@ final class Services {
     }
 
     // ---- demands ----
+
+    /** A demand published as the route's options say (Ops.create into table t), with the fields the demand hall shows. */
+    private static JSONObject demandAdd(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
+        BackendServer.Route c = new BackendServer.Route();
+        c.path = rt.path;
+        c.op = "C";
+        c.table = rt.o("t", "demands");
+        c.opt = rt.opt;
+        c.fixed = rt.fixed;
+        c.keyMap = rt.keyMap;
+        JSONObject a = Ops.create(b, r, c);
+        if (!a.containsKey("data")) {
+            return a;
+        }
+        JSONObject d = b.table(rt.o("t", "demands")).getJSONObject(0);
+        JSONObject city = b.find("cities", "id", str(d.get("city_id")));
+        JSONObject cate = b.find("service_cates", "id", str(d.get("cate_id")));
+        String[] images = str(d.get("images")).isEmpty() ? new String[0] : str(d.get("images")).split(",");
+        d.put("amount", str(d.get("amount")).isEmpty() ? "0.00" : d.get("amount"));
+        d.put("digest", str(d.get("content")));
+        d.put("cover", images.length > 0 ? images[0] : "");
+        d.put("city_name", city == null ? "" : city.get("name"));
+        d.put("cate_name", cate == null ? "" : cate.get("name"));
+        d.put("end_time", "");
+        d.put("pv", "0");
+        d.put("label", new JSONArray());
+        d.put("is_owner", 0);
+        d.put("is_server", 0);
+        return a;
+    }
 
     /** The demand categories as a two-level tree (top categories with their children). */
     private static JSONObject demandCates(BackendServer b) {
