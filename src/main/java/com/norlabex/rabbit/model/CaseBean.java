@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class CaseBean implements Serializable {
     private int id;
     private String title;
+    private String cover;
 
     public int getId() {
         return id;
@@ -20,5 +21,13 @@ public class CaseBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
     }
 }

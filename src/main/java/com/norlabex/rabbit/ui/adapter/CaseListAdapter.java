@@ -6,6 +6,7 @@ import com.jianke.ui.widget.recyclerview.CommonAdapter;
 import com.jianke.ui.widget.recyclerview.base.ViewHolder;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.CaseBean;
+import com.norlabex.rabbit.utils.GlideHelper;
 
 import java.util.List;
 
@@ -20,6 +21,7 @@ public class CaseListAdapter extends CommonAdapter<CaseBean> {
 
     @Override
     protected void convert(ViewHolder holder, CaseBean item, int position) {
-
+        GlideHelper.loadImg(mContext, item.getCover(), R.mipmap.default_image_middle, holder.getImageView(R.id.imageIv));
+        holder.setText(R.id.titleTv, item.getTitle());
     }
 }

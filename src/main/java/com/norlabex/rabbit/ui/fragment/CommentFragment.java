@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 帖子评论列表（按帖子id分页）
+ * 帖子评论列表（按帖子id分页）；type 1 为课堂评论
  */
 public class CommentFragment extends BaseFragment {
 
@@ -80,7 +80,7 @@ public class CommentFragment extends BaseFragment {
         map.put("id", id);
         map.put("type", type);
         map.put("page", page);
-        ApiClient.getApi().getCommunityCommentListData(map)
+        (type == 1 ? ApiClient.getApi().schoolComment(map) : ApiClient.getApi().getCommunityCommentListData(map))
                 .compose(RxSchedulerUtils.normalSchedulersTransformer())
                 .subscribe(info -> {
                     SmartRefreshLayoutUtils.onLoad(hotSRl);

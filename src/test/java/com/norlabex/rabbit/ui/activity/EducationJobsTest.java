@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.norlabex.rabbit.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -118,6 +120,35 @@ public class EducationJobsTest extends BackendTest {
         confirm("确定购买课程?");
         assertNull(next(signedIn));
         assertTrue(signedIn.findViewById(R.id.cardview).getVisibility() == View.VISIBLE);
+    }
+
+    /** Job 52: a comment posted on a free lesson of the home's lessons tab shows in that lesson's comment list. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void aCommentOnAFreeLessonShowsInItsCommentList() {
+        signIn("13800000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getWindow().getDecorView();
+        waitUntil("the lessons tab", () -> frame() && findText(home, "免费课程") != null);
+        tap(home, "免费课程");
+        waitUntil("the lessons", () -> frame() && findText(home, "小微企业税收优惠") != null);
+        tap(home, "小微企业税收优惠");
+        ClassroomDetailsActivity lesson = open(ClassroomDetailsActivity.class, main);
+        waitUntil("the lesson", () -> "小微企业税收优惠".equals(text(lesson, R.id.title)));
+        tap(lesson, R.id.commentTv);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.ed_concent)).setText("讲得很清楚");
+        tap(pop, R.id.img);
+        waitUntil("the comment", () -> "评论成功".equals(toast()));
+        waitForText(lesson, "讲得很清楚");
+    }
+
+    /** A service's page lists the cases of the service. */
+    @Test
+    public void aServicePageListsItsCases() {
+        ServiceDetailsActivity1 service = open(ServiceDetailsActivity1.class, intent(ServiceDetailsActivity1.class).putExtra("id", 1));
+        RecyclerView cases = filled(service.getWindow().getDecorView(), R.id.recycle_activity, 1);
+        assertEquals("某科技公司代账案例", text(cases.getChildAt(0), R.id.titleTv));
     }
 
 }
