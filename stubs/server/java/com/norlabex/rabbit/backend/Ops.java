@@ -252,7 +252,7 @@ final class Ops {
 
     static void copy(BackendServer.Req r, BackendServer.Route rt, JSONObject row) {
         for (String k : r.body.keySet()) {
-            if (!RESERVED.contains(k) && !k.equals("id") && !k.equals("uid")) {
+            if (!RESERVED.contains(k) && (!k.equals("id") || rt.keyMap.containsKey("id")) && !k.equals("uid")) {
                 row.put(rt.keyMap.containsKey(k) ? rt.keyMap.get(k) : k, r.body.get(k));
             }
         }
