@@ -281,6 +281,23 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals(6, rows("orders").getJSONObject(0).getIntValue("status"));
     }
 
+    /** Job 42: a demand published from the app shows in the demand hall with its price, city and views. */
+    @Test
+    public void aPublishedDemandShowsInTheHallWithItsFields() {
+        signIn("13800000001");
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        map.put("title", "小程序开发");
+        map.put("mobile", "13800000001");
+        map.put("budget", "5000");
+        map.put("city_id", 9530);
+        fetch(ApiClient.getApi().publishDemandData(map));
+        HotRequirementActivity hall = open(HotRequirementActivity.class, intent(HotRequirementActivity.class));
+        View row = (View) waitForText(hall, "小程序开发").getParent();
+        assertEquals("¥5000", text(row, R.id.moneyTv));
+        assertEquals("  北京市", text(row, R.id.cityTV));
+        assertEquals("  0", text(row, R.id.lookTv));
+    }
+
     /** Job 38: a category's provider list opens its 位置, 服务保障 and 筛选 filters with their options. */
     @Test
     public void providerListFiltersOpenWithTheirOptions() {
