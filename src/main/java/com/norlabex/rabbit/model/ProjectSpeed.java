@@ -179,6 +179,33 @@ public class ProjectSpeed implements Serializable {
         }
 
         public static class CommentListBean implements Serializable {
+            private String content;
+            private String time;
+            private String u_name;
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public void setTime(String time) {
+                this.time = time;
+            }
+
+            public String getU_name() {
+                return u_name;
+            }
+
+            public void setU_name(String u_name) {
+                this.u_name = u_name;
+            }
         }
 
         public static class ImgsBean implements Serializable {

@@ -75,7 +75,7 @@ public class InvestorListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         ApiClient.getApi().InvestmentList(params)
-                .map(ApiClient::map)
+                .map(response -> response.getCode() == 0 ? response.getData() : null) // success is code 0, as FinancingActivity reads it
                 .compose(RxSchedulerUtils.normalSchedulersTransformer())
                 .subscribe(data -> {
                     SmartRefreshLayoutUtils.onLoad(refreshLayout);

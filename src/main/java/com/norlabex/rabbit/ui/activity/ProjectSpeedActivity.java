@@ -377,7 +377,8 @@ public class ProjectSpeedActivity extends BaseActivity implements ProCommentBott
                                 public void onNext(BaseResponse<String> response) {
                                     if (response.getCode() == 0) {
                                         // On success the label is flipped from its current text,
-                                        // not from mData, whose tag is left unchanged here.
+                                        // and mData takes the tag sent, so the next tap sends the other.
+                                        mData.setTag((String) tagParams.get("tag"));
                                         if (is_shou.getText().equals("移至常用")) {
                                             is_shou.setText("收起项目");
                                         } else {

@@ -20,6 +20,9 @@ public class FinancingAdapter extends CommonAdapter<Financing> {
 
     @Override
     protected void convert(ViewHolder holder, Financing item, int position) {
-
+        holder.setText(R.id.titleTv, item.getTitle());
+        holder.setText(R.id.nameTv, item.getIndustry());
+        holder.setText(R.id.priceTv, "融资金额：" + item.getAmount());
+        holder.setText(R.id.timeTv, item.getCreated_at());
     }
 }

@@ -20,6 +20,8 @@ public class ProCommentAdapter extends CommonAdapter<ProjectSpeed.SpeedListBean.
 
     @Override
     protected void convert(ViewHolder holder, ProjectSpeed.SpeedListBean.CommentListBean item, int position) {
-
+        holder.setText(R.id.nameTv, item.getU_name());
+        holder.setText(R.id.contentTv, item.getContent());
+        holder.setText(R.id.timeTv, item.getTime());
     }
 }

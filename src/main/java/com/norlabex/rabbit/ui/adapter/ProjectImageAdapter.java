@@ -5,6 +5,7 @@ import android.content.Context;
 import com.jianke.ui.widget.recyclerview.CommonAdapter;
 import com.jianke.ui.widget.recyclerview.base.ViewHolder;
 import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.live.ShowImageUtils;
 import com.norlabex.rabbit.model.ProjectSpeed;
 
 import java.util.List;
@@ -20,6 +21,6 @@ public class ProjectImageAdapter extends CommonAdapter<ProjectSpeed.SpeedListBea
 
     @Override
     protected void convert(ViewHolder holder, ProjectSpeed.SpeedListBean.ImgsBean item, int position) {
-
+        ShowImageUtils.showImageView(mContext, R.mipmap.default_image_middle, item.getUrl(), holder.getImageView(R.id.imageIv));
     }
 }

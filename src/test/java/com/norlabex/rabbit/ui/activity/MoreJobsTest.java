@@ -184,6 +184,27 @@ public class MoreJobsTest extends BackendTest {
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PROVE));
     }
 
+    /** Job 51: a visit record needs what the visit was about, then goes with the people visited to the chosen receiver. */
+    @Test
+    public void aVisitRecordNeedsItsMatterAndGoesToTheChosenReceiver() {
+        signIn("13800000002");
+        WorkUpdateActivity work = open(WorkUpdateActivity.class, next(managementEntry(R.id.tv_writeLog), WorkUpdateActivity.class));
+        tap(work.findViewById(R.id.line_looked));
+        DutyActivity duty = open(DutyActivity.class, work);
+        tap(duty.findViewById(R.id.btn_summit));
+        assertEquals("请填写随访事项", toast());
+        typeIn(duty, R.id.edit_thing, "回访茶园客户");
+        pickContacts(duty, R.id.img_addlook, 1);
+        pickContacts(duty, R.id.img_add, 0);
+        tap(duty.findViewById(R.id.btn_summit));
+        waitUntil("the answer", duty::isFinishing);
+        assertEquals("提交成功", toast());
+        JSONObject visit = rows("visits").getJSONObject(0);
+        assertEquals("回访茶园客户", visit.getString("thing"));
+        assertEquals("小兔", visit.getJSONArray("visit").getString(0));
+        assertEquals("13800000003", visit.getJSONArray("to_mobiles").getString(0));
+    }
+
     /** Job 51: the address book lists the user's contacts; a contact needs a name, is added, then removed. */
     @Test
     public void addressBookAddsAContactWithANameAndRemovesIt() {

@@ -3,9 +3,11 @@ package com.norlabex.rabbit.ui.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,7 +159,24 @@ public class ServiceJobs2Test extends BackendTest {
         assertEquals("2", rows("funds").getJSONObject(0).getString("type_id"));
 
         MyFiancingActivity listed = open(MyFiancingActivity.class, intent(MyFiancingActivity.class));
-        filled(listed.getWindow().getDecorView(), R.id.contentRlv, 1);
+        RecyclerView list = filled(listed.getWindow().getDecorView(), R.id.contentRlv, 1);
+        assertEquals("茶园扩建", text(list.getChildAt(0), R.id.titleTv));
+    }
+
+    /** Job 49: the finance page lists investors; its full investor list opens one's details. */
+    @Test
+    public void financePageListsInvestorsWhoseDetailsOpen() {
+        FinancingActivity finance = open(FinancingActivity.class, intent(FinancingActivity.class));
+        RecyclerView strip = filled(finance.getWindow().getDecorView(), R.id.PersonRlv, 2);
+        assertEquals("陈一鸣", text(strip.getChildAt(0), R.id.nameTv));
+        tap(finance.findViewById(R.id.img_more));
+        InvestorListActivity investors = open(InvestorListActivity.class, finance);
+        RecyclerView list = filled(investors.getWindow().getDecorView(), R.id.recycle, 2);
+        assertEquals("青山创投", text(list.getChildAt(1), R.id.company));
+        list.getChildAt(1).performClick();
+        InvestorDetailActivity detail = open(InvestorDetailActivity.class, investors);
+        waitUntil("the investor", () -> "李静".equals(text(detail, R.id.nameTv)));
+        assertEquals("关注领域：茶饮、文旅", text(detail, R.id.descTv));
     }
 
     private static View popup() {
@@ -164,11 +184,18 @@ public class ServiceJobs2Test extends BackendTest {
         return w.getContentView();
     }
 
-    private static ProjectSpeedActivity openProject(MyProgrammActivity board) {
-        RecyclerView list = filled(fragment(board, ProgrammFragment.class).getView(), R.id.contentRlv, 1);
-        list.getChildAt(0).performClick();
+    /** Opens the project of this name from the board, once its progress (this many steps) has loaded. */
+    private static ProjectSpeedActivity openProject(String name, int steps) {
+        MyProgrammActivity board = open(MyProgrammActivity.class, intent(MyProgrammActivity.class));
+        waitForText(board, name);
+        tap(fragment(board, ProgrammFragment.class).getView(), name);
         ProjectSpeedActivity project = open(ProjectSpeedActivity.class, RuntimeEnvironment.getApplication());
-        filled(project.getWindow().getDecorView(), R.id.projectSpeedRlv, 1);
+        filled(project.getWindow().getDecorView(), R.id.projectSpeedRlv, steps);
+        return project;
+    }
+
+    private static ProjectSpeedActivity openProject(String name) {
+        ProjectSpeedActivity project = openProject(name, 1);
         tap(project.findViewById(R.id.nextIV));
         return project;
     }
@@ -177,14 +204,13 @@ public class ServiceJobs2Test extends BackendTest {
     @Test
     public void projectBoardPinsAndEndsForTheOwnerWhileAMemberLeaves() {
         signIn("13800000002");
-        MyProgrammActivity board = open(MyProgrammActivity.class, intent(MyProgrammActivity.class));
-        ProjectSpeedActivity project = openProject(board);
+        openProject("智慧茶园建设");
         assertEquals("结束项目", text(popup(), R.id.exit));
         tap(popup().findViewById(R.id.line_top));
         waitUntil("pinned", () -> "置顶成功".equals(toast()));
 
         switchTo("13800000003");
-        ProjectSpeedActivity asMember = openProject(open(MyProgrammActivity.class, intent(MyProgrammActivity.class)));
+        ProjectSpeedActivity asMember = openProject("智慧茶园建设");
         assertEquals("退出项目", text(popup(), R.id.exit));
         tap(popup().findViewById(R.id.closeRl));
         waitUntil("left", asMember::isFinishing);
@@ -192,12 +218,100 @@ public class ServiceJobs2Test extends BackendTest {
         assertEquals(1, rows("projects").getJSONObject(0).getJSONArray("members").size());
 
         switchTo("13800000002");
-        project = openProject(open(MyProgrammActivity.class, intent(MyProgrammActivity.class)));
+        ProjectSpeedActivity project = openProject("智慧茶园建设");
         tap(popup().findViewById(R.id.closeRl));
         waitUntil("ended", project::isFinishing);
         assertEquals(2, rows("projects").getJSONObject(0).getIntValue("status"));
         MyProgrammActivity after = open(MyProgrammActivity.class, intent(MyProgrammActivity.class));
-        waitUntil("the empty board", () -> fragment(after, ProgrammFragment.class).getView().findViewById(R.id.emptyRl).getVisibility() == View.VISIBLE);
+        waitForText(after, "社区茶饮店筹备");
+        assertNull(findText(after.getWindow().getDecorView(), "智慧茶园建设"));
+    }
+
+    /** Job 50: a project created from the board takes a progress step, and a search by name finds it alone. */
+    @Test
+    public void projectBoardCreatesAProjectThatTakesProgressAndIsFoundByName() {
+        signIn("13800000002");
+        MyProgrammActivity board = open(MyProgrammActivity.class, intent(MyProgrammActivity.class));
+        tap(fragment(board, ProgrammFragment.class).getView().findViewById(R.id.createProTv));
+        CreateProgrammActivity create = open(CreateProgrammActivity.class, board);
+        tap(create.findViewById(R.id.publishBtn));
+        assertEquals("请输入项目名称", toast());
+        type(create.getWindow().getDecorView(), R.id.contentEt, "茶园二期");
+        tap(create.findViewById(R.id.publishBtn));
+        waitUntil("created", create::isFinishing);
+        assertEquals("创建成功", toast());
+
+        ProjectSpeedActivity project = openProject("茶园二期", 0);
+        tap(project.findViewById(R.id.addSpeedTv));
+        Intent toAdd = next(project, AddProSpeedActivity.class);
+        AddProSpeedActivity add = open(AddProSpeedActivity.class, toAdd);
+        type(add.getWindow().getDecorView(), R.id.speedDescEt, "完成选址");
+        tap(add.findViewById(R.id.addSpeedTv));
+        waitUntil("added", add::isFinishing);
+        assertEquals("添加成功", toast());
+        shadowOf(project).receiveResult(toAdd, 100, null);
+        RecyclerView steps = filled(project.getWindow().getDecorView(), R.id.projectSpeedRlv, 1);
+        assertEquals("完成选址", text(steps.getChildAt(0), R.id.descTv));
+
+        tap(board.findViewById(R.id.nextIV));
+        ProgrammSearchActivity search = open(ProgrammSearchActivity.class, board);
+        type(search.getWindow().getDecorView(), R.id.titleSearchET, "二期");
+        ((EditText) search.findViewById(R.id.titleSearchET)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = filled(search.getWindow().getDecorView(), R.id.contentRlv, 1);
+        assertEquals("茶园二期", text(found.getChildAt(0), R.id.nameTv));
+    }
+
+    /** Job 50: folding a project and moving it back on the same page sends the one action, then the other. */
+    @Test
+    public void projectFoldedAndMovedBackOnTheSamePage() {
+        signIn("13800000002");
+        openProject("社区茶饮店筹备");
+        assertEquals("收起项目", text(popup(), R.id.is_shou));
+        tap(popup().findViewById(R.id.shouRl));
+        waitUntil("folded", () -> "移至常用".equals(text(popup(), R.id.is_shou)));
+        assertEquals("已收起项目", toast());
+        tap(popup().findViewById(R.id.shouRl));
+        waitUntil("moved back", () -> "收起项目".equals(text(popup(), R.id.is_shou)));
+        assertEquals("已移至常用", toast());
+        waitForText(open(MyProgrammActivity.class, intent(MyProgrammActivity.class)), "社区茶饮店筹备");
+    }
+
+    /** Job 50: a progress step lists its comments and takes one. */
+    @Test
+    public void projectProgressListsItsCommentsAndTakesOne() {
+        signIn("13800000002");
+        ProjectSpeedActivity project = openProject("社区茶饮店筹备", 1);
+        View step = ((RecyclerView) project.findViewById(R.id.projectSpeedRlv)).getChildAt(0);
+        RecyclerView comments = filled(step, R.id.commentRlv, 1);
+        assertEquals("下周开始装修", text(comments.getChildAt(0), R.id.contentTv));
+        tap(step.findViewById(R.id.commentTv));
+        View sheet = ((DialogFragment) project.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog")).getView();
+        type(sheet, R.id.sendEt, "装修队已联系");
+        ((EditText) sheet.findViewById(R.id.sendEt)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView after = filled(step, R.id.commentRlv, 2);
+        assertEquals("装修队已联系", text(after.getChildAt(1), R.id.contentTv));
+        assertEquals("茶农老李", text(after.getChildAt(1), R.id.nameTv));
+    }
+
+    /** Job 50: the owner adds a member found by mobile to the project, then removes him. */
+    @Test
+    public void projectOwnerAddsAMemberFoundByMobileAndRemovesHim() {
+        signIn("13800000002");
+        ProjectSpeedActivity project = openProject("社区茶饮店筹备");
+        tap(popup().findViewById(R.id.line_look));
+        ChooseProPersonActivity people = open(ChooseProPersonActivity.class, project);
+        RecyclerView list = filled(people.getWindow().getDecorView(), R.id.personRlv, 1);
+        assertEquals("茶农老李", text(list.getChildAt(0), R.id.nameTv));
+        type(people.getWindow().getDecorView(), R.id.phoneEt, "13800000003");
+        tap(people.findViewById(R.id.searchTv));
+        waitUntil("the person", () -> "兔宝".equals(text(people, R.id.nameEt)));
+        tap(people.findViewById(R.id.addTv));
+        waitUntil("added", () -> "添加成功".equals(toast()));
+        filled(people.getWindow().getDecorView(), R.id.personRlv, 2);
+        assertEquals("兔宝", text(list.getChildAt(1), R.id.nameTv));
+        tap(list.getChildAt(1).findViewById(R.id.delBtnIv));
+        waitUntil("removed", () -> "移除成功".equals(toast()));
+        filled(people.getWindow().getDecorView(), R.id.personRlv, 1);
     }
 
     /** Job 51: a day log needs what was done and a receiver from the contacts; the receiver reads it. */
