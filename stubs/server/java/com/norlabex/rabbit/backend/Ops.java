@@ -129,7 +129,7 @@ final class Ops {
             c.put("is_like", has(b, r, "like:" + table, id) ? 1 : 0);
         }
         if (c.containsKey("mov_u_like")) {
-            c.put("mov_u_like", has(b, r, "like:" + table, id) ? 1 : 0);
+            c.put("mov_u_like", has(b, r, "follow", str(row.get("uid"))) ? 1 : 0);
         }
         if (c.containsKey("is_collect")) {
             c.put("is_collect", has(b, r, "collect:" + table, id) ? 1 : 0);

@@ -340,7 +340,7 @@ final class Routes {
         "projectDelUser X projectDelUser a",
         "readProject X projectRead a",
         "speedComment X speedComment a",
-        "hasProject X hasProject a",
+        "hasProject X hasProject",
         "s/addVisit X visitAdd a",
         "u/managerList L managers",
         "u/managerDetails X managerDetails",

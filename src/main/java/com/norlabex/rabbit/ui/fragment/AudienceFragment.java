@@ -28,6 +28,7 @@ import com.norlabex.rabbit.BaseResponse;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.live.AudienceAndShopPpw;
 import com.norlabex.rabbit.live.AudienceAvatarAdapter;
+import com.norlabex.rabbit.live.HostDetailsActivity;
 import com.norlabex.rabbit.live.HostMessagePpw;
 import com.norlabex.rabbit.live.LiveRoomDataBean;
 import com.norlabex.rabbit.live.LivingChatroomAdapter;
@@ -125,6 +126,7 @@ public class AudienceFragment extends BaseFragment implements Handler.Callback {
             mAdiminIv.setVisibility(View.VISIBLE);
         }
         getLiveRoomData();
+        HostDetailsActivity.setOnHostDetailsFollowListener(this::getFollowStatus);
         initRecyclerView();
         if (mSesson.isLogin()) {
             initChatroom();

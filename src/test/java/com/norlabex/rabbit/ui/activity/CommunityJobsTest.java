@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -60,8 +61,12 @@ public class CommunityJobsTest extends BackendTest {
         tap(user, R.id.dianzanTv);
         waitShown("the like", () -> text(user, R.id.dianzanTv).equals("1"));
         assertEquals("1", text(openVideo(1), R.id.dianzanTv));
+        tap(user, R.id.focusTv);
+        waitShown("the author followed", () -> user.findViewById(R.id.focusTv).getVisibility() == View.GONE);
+        assertEquals(View.GONE, openVideo(1).findViewById(R.id.focusTv).getVisibility());
         tap(user, R.id.headerIv);
-        next(user, UserVideoInfoActivity.class);
+        UserVideoInfoActivity author = open(UserVideoInfoActivity.class, user);
+        waitForText(author, "秋收稻田");
     }
 
     /** The discover tab's community page, as a user reaches it. */
@@ -106,6 +111,33 @@ public class CommunityJobsTest extends BackendTest {
         DiscussionDetailsActivity again = openPost("今天的茶园真美");
         assertNotNull(findText(again.findViewById(R.id.tabStrip), "赞 1"));
         assertNotNull(findText(again.findViewById(R.id.tabStrip), "评论 1"));
+    }
+
+    /** The list row that shows this text. */
+    private static View row(View root, String text) {
+        View v = findText(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void anotherUsersPostShowsNoDeleteControlAndABlockedPostLeavesTheList() {
+        signIn("13800000001");
+        View list = community().getWindow().getDecorView();
+        waitShown("the posts", () -> findText(list, "新茶开采啦") != null && findText(list, "今天的茶园真美") != null);
+        assertEquals(View.GONE, row(list, "新茶开采啦").findViewById(R.id.tv_post_focus).getVisibility());
+        assertEquals(View.VISIBLE, row(list, "今天的茶园真美").findViewById(R.id.tv_post_focus).getVisibility());
+
+        DiscussionDetailsActivity post = openPost("新茶开采啦");
+        tap(post, R.id.SenextTV);
+        tapDialog(R.id.blockPostTv);
+        waitShown("the block", post::isFinishing);
+        assertEquals("已屏蔽该内容", toast());
+        View after = community().getWindow().getDecorView();
+        waitShown("the list again", () -> findText(after, "今天的茶园真美") != null);
+        assertNull(findText(after, "新茶开采啦"));
     }
 
     @Test

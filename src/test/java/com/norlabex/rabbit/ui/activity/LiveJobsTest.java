@@ -1,12 +1,14 @@
 package com.norlabex.rabbit.ui.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norlabex.rabbit.BackendTest;
@@ -15,12 +17,15 @@ import com.norlabex.rabbit.live.FansActivity;
 import com.norlabex.rabbit.live.FollowListActivity;
 import com.norlabex.rabbit.live.HostDetailsActivity;
 import com.norlabex.rabbit.live.ShootingActivity;
+import com.norlabex.rabbit.model.BannerBean;
+import com.norlabex.rabbit.views.BannerViewHolder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,10 +80,12 @@ public class LiveJobsTest extends BackendTest {
         EditText title = shooting.findViewById(R.id.et_shooting_title);
         waitShown("the default title", () -> title.getText().length() > 0);
         title.setText("果园直播");
+        assertEquals(View.GONE, shooting.findViewById(R.id.vp_host_living_content).getVisibility());
         tap(shooting.findViewById(R.id.tv_shooting_start));
-        waitShown("the countdown", () -> shooting.findViewById(R.id.tv_shooting_countdown).getVisibility() == View.VISIBLE);
+        waitShown("the countdown", () -> !text(shooting, R.id.tv_shooting_countdown).isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(View.VISIBLE, shooting.findViewById(R.id.vp_host_living_content).getVisibility());
+        waitUntil("the host's own room", () -> "兔宝".equals(text(shooting, R.id.tv_host_living_name)));
 
         FragmentActivity home = host(LiveListFragment.newInstance(0));
         waitForText(home, "果园直播");
@@ -94,13 +101,19 @@ public class LiveJobsTest extends BackendTest {
     }
 
     @Test
-    public void theHostPageShowsTheHostAndFollowingAddsThemToMyFollows() {
+    public void theHostPageFromTheLiveRoomFollowsTheHostAndTheRoomShowsTheFollow() {
         signIn("13800000003");
-        Intent page = new Intent().putExtra("userId", 10002);
-        HostDetailsActivity details = Robolectric.buildActivity(HostDetailsActivity.class, page).setup().get();
+        AudienceActivity audience = open(AudienceActivity.class,
+                new Intent().putExtra("liveId", 1).putExtra("userId", 10003).putExtra("pullUrl", "rtmp://127.0.0.1/live/1"));
+        waitUntil("the host", () -> "茶农老李".equals(text(audience, R.id.tv_living_name)));
+        tap(audience, R.id.cl_living_host);
+        tapDialog(R.id.civ_host_message_avatar);
+        HostDetailsActivity details = open(HostDetailsActivity.class, audience);
         TextView name = details.findViewById(R.id.tv_host_details_name);
         waitUntil("the host", () -> "茶农老李".equals(name.getText().toString()));
         tap(details.findViewById(R.id.iv_host_details_follow));
+        ImageView roomFollow = audience.findViewById(R.id.iv_audience_follow);
+        waitUntil("the room's follow state", () -> shadowOf(roomFollow.getDrawable()).getCreatedFromResId() == R.mipmap.ic_audience_follow_btn);
         tap(details.findViewById(R.id.ll_host_details_fans));
         Intent fans = next(details, FansActivity.class);
         assertEquals("10002", fans.getStringExtra("userId"));
@@ -108,5 +121,22 @@ public class LiveJobsTest extends BackendTest {
         FollowListActivity mine = Robolectric.buildActivity(FollowListActivity.class,
                 new Intent().putExtra("titleName", "我的关注").putExtra("userId", "10003")).setup().get();
         waitForText(mine, "茶农老李");
+    }
+
+    @Test
+    public void aViewerOpensALiveRoomFromItsBanner() {
+        signIn("13800000001");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerBean live = new BannerBean();
+        live.setUrl_type(10);
+        live.setUrl("1");
+        BannerViewHolder banner = new BannerViewHolder(home, Collections.singletonList(live), null);
+        View page = banner.createView(home);
+        banner.onBind(home, 0, live);
+        tap(page.findViewById(R.id.bannerIv));
+        waitUntil("the live room", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent room = next(home, AudienceActivity.class);
+        assertEquals(1, room.getIntExtra("liveId", 0));
+        assertEquals("rtmp://127.0.0.1/live/1", room.getStringExtra("pullUrl"));
     }
 }
