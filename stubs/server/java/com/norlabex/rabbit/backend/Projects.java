@@ -197,7 +197,7 @@ final class Projects {
         return done("移除成功");
     }
 
-    /** The user's first open project with progress he has not read yet (data null when none). */
+    /** The signed-in user's first open project with progress he has not read yet (data null when none, and for a guest). */
     private static JSONObject hasProject(BackendServer b, BackendServer.Req r) {
         for (JSONObject p : rows(b.table("projects"))) {
             String id = str(p.get("id"));
