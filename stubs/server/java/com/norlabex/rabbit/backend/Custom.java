@@ -1695,8 +1695,16 @@ final class Custom {
 
     /** Logs the user sent (type 1) or that were sent to him (type 2), newest first unless sort is 1. */
     private static JSONObject works(BackendServer b, BackendServer.Req r) {
+        JSONObject data = new JSONObject(true);
+        data.put("work", Ops.page(r, logs(b, r, "works")));
+        data.put("visit", Ops.page(r, logs(b, r, "visits")));
+        return ok(data);
+    }
+
+    /** The rows of a log table that the user wrote (type 1) or received (type 2), oldest first for sort 1. */
+    private static List<JSONObject> logs(BackendServer b, BackendServer.Req r, String table) {
         List<JSONObject> l = new ArrayList<>();
-        for (JSONObject w : rows(b.table("works"))) {
+        for (JSONObject w : rows(b.table(table))) {
             boolean mine = str(w.get("uid")).equals(r.uid());
             boolean toMe = w.getJSONArray("to_mobiles").contains(r.user.getString("mobile"));
             if (r.i("type") == 2 ? toMe : mine) {
@@ -1706,10 +1714,7 @@ final class Custom {
         if (r.i("sort") == 1) {
             java.util.Collections.reverse(l);
         }
-        JSONObject data = new JSONObject(true);
-        data.put("work", Ops.page(r, l));
-        data.put("visit", new JSONArray());
-        return ok(data);
+        return l;
     }
 
     // ---- tasks and contacts (job 51) ----

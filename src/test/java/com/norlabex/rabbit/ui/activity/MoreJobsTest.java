@@ -203,6 +203,12 @@ public class MoreJobsTest extends BackendTest {
         assertEquals("回访茶园客户", visit.getString("thing"));
         assertEquals("小兔", visit.getJSONArray("visit").getString(0));
         assertEquals("13800000003", visit.getJSONArray("to_mobiles").getString(0));
+
+        switchTo("13800000003");
+        LookLogActivity look = open(LookLogActivity.class, intent(LookLogActivity.class));
+        ((ViewPager) look.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitText(decor(look), "回访茶园客户");
     }
 
     /** Job 51: the address book lists the user's contacts; a contact needs a name, is added, then removed. */
