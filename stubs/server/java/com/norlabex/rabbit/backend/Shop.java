@@ -135,7 +135,7 @@ final class Shop {
     }
 
     /** The order line of n of the goods (or its sku) at this unit price. */
-    private static JSONObject orderItem(JSONObject g, JSONObject s, int n, double price) {
+    static JSONObject orderItem(JSONObject g, JSONObject s, int n, double price) {
         JSONObject item = new JSONObject(true);
         item.put("goods_id", g.get("id"));
         item.put("goods_name", g.get("name"));
