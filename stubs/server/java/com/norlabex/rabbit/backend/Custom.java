@@ -1788,6 +1788,7 @@ final class Custom {
                 n.put("id", b.nextId("notices"));
                 n.put("uid", u.getString("uid"));
                 n.put("type", 6);
+                n.put("content", r.user.get("nick_name") + "给你安排了任务：" + t.getString("name"));
                 n.put("data", t.getString("id"));
                 n.put("is_read", 0);
                 n.put("location_type", 9);

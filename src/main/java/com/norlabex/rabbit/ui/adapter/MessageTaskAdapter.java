@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Task notices: an unread notice shows a red dot. A tap on the row and a tap on its delete button go to
- * onSlidingViewClickListener.
+ * Task notices: each row shows the notice's text and time; an unread notice shows a red dot. A tap on the row and a
+ * tap on its delete button go to onSlidingViewClickListener.
  */
 public class MessageTaskAdapter extends CommonAdapter<FatMessage> {
 
     private onSlidingViewClickListener mListener;
 
     public MessageTaskAdapter(Context context, List<FatMessage> datas) {
-        super(context, R.layout.item_booklist, datas);
+        super(context, R.layout.item_message_notice, datas);
     }
 
     public void setOnSlidListener(onSlidingViewClickListener listener) {
@@ -33,6 +33,8 @@ public class MessageTaskAdapter extends CommonAdapter<FatMessage> {
 
     @Override
     protected void convert(ViewHolder holder, FatMessage item, int position) {
+        holder.setText(R.id.contentTv, item.getContent());
+        holder.setText(R.id.timeTv, item.getCreated_at());
         holder.setVisible(R.id.dot, item.getIs_read() == 0);
         holder.getView(R.id.contentLl).setOnClickListener(v -> {
             if (mListener != null) {

@@ -29,6 +29,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 51 (tasks and contacts) and 54 (tools and design materials). */
@@ -178,6 +179,7 @@ public class MoreJobsTest extends BackendTest {
         TaskMessageActivity reminders = open(TaskMessageActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskMessageActivity.class));
         RecyclerView list = reminders.findViewById(R.id.messageRV);
         waitUntil("the reminder", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertTrue(text(list.getChildAt(0), R.id.contentTv).endsWith("核对春茶库存"));
         ShadowDialog.reset();
         tap(list.getChildAt(0).findViewById(R.id.contentLl));
         assertNull(next(reminders));
