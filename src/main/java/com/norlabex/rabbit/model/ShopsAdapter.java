@@ -2,11 +2,9 @@ package com.norlabex.rabbit.model;
 
 import android.content.Context;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.jianke.ui.widget.recyclerview.CommonAdapter;
 import com.jianke.ui.widget.recyclerview.base.ViewHolder;
-import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.ui.adapter.FocusShopAdapter;
 
 import java.util.List;
 
@@ -21,13 +19,6 @@ public class ShopsAdapter extends CommonAdapter<Shop> {
 
     @Override
     protected void convert(ViewHolder holder, Shop item, int position) {
-        Glide.with(mContext)
-                .setDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.icon_head))
-                .load(item.getCompany_avatar())
-                .into(holder.getImageView(R.id.imageIv));
-        holder.setText(R.id.nameTv, item.getCompany_name());
-        holder.setText(R.id.descTv, item.getDesc());
-        holder.setText(R.id.contentTv, item.getCity_name());
-        holder.setText(R.id.statusTv, "粉丝：" + item.getFans());
+        FocusShopAdapter.bind(mContext, holder, item);
     }
 }

@@ -475,7 +475,7 @@ final class Custom {
             return err(400, "请选择商品规格");
         }
         int n = Math.max(1, r.i("number"));
-        double price = Double.parseDouble(s != null ? str(s.get("price")) : g.getString("cost_price"));
+        double price = Shop.unitPrice(g, s);
         double freight = Double.parseDouble("0" + str(g.get("freight")));
         JSONObject d = Shop.discounts(r, g, s, n);
         JSONObject o = new JSONObject(true);
@@ -513,29 +513,17 @@ final class Custom {
         if (s != null) {
             s.put("stock", String.valueOf(stock - n));
         }
-        double price = Double.parseDouble(s != null ? str(s.get("price")) : g.getString("cost_price"));
+        double price = Shop.unitPrice(g, s);
         double freight = Double.parseDouble("0" + str(g.get("freight")));
         JSONObject d = Shop.discounts(r, g, s, n);
         Shop.spendPoints(r, d);
         JSONObject o = Ops.newOrder(b, r, "goods", price * n + freight - d.getDoubleValue("off"), g.getString("name"));
         o.put("discounts", Ops.money(d.getDoubleValue("off")));
-        JSONObject item = Shop.orderItem(g, s, n, price);
         JSONArray items = new JSONArray();
-        items.add(item);
-        o.put("goods_list", items);
-        o.putAll(item);
-        o.remove("type");
+        items.add(Shop.orderItem(g, s, n, price));
+        Shop.fill(o, items, a, r);
         o.put("freight", Ops.money(freight));
-        o.put("remark", r.s("remark"));
         o.put("pay_method", r.i("pay_method"));
-        JSONObject c = g.getJSONObject("company");
-        o.put("module_company_id", c == null ? 0 : c.get("id"));
-        o.put("module_company_name", c == null ? "" : c.get("company_name"));
-        if (a != null) {
-            o.put("consignee", a.get("consignee"));
-            o.put("mobile", a.get("mobile"));
-            o.put("address", a.getString("province") + a.getString("city") + a.getString("area") + a.getString("address"));
-        }
         return orderAnswer(o);
     }
 
@@ -1540,8 +1528,9 @@ final class Custom {
 
     // ---- project board (job 50) ----
 
-    private static JSONObject memberProject(BackendServer b, BackendServer.Req r) {
-        JSONObject p = b.find("projects", "id", r.s("id"));
+    /** The project of this id that the user takes part in, or null. */
+    static JSONObject memberProject(BackendServer b, BackendServer.Req r, String id) {
+        JSONObject p = b.find("projects", "id", id);
         return p != null && p.getJSONArray("members").contains(r.uid()) ? p : null;
     }
 
@@ -1568,7 +1557,7 @@ final class Custom {
     }
 
     private static JSONObject projectSpeed(BackendServer b, BackendServer.Req r) {
-        JSONObject p = memberProject(b, r);
+        JSONObject p = memberProject(b, r, r.s("id"));
         if (p == null) {
             return err(404, "项目不存在或您已不在项目中");
         }
@@ -1592,7 +1581,7 @@ final class Custom {
 
     /** A per-user flag on a project (pinned, folded away); code 0, as its callers read it. */
     private static JSONObject projectFlag(BackendServer b, BackendServer.Req r, String kind, boolean on, String msgOn, String msgOff) {
-        JSONObject p = memberProject(b, r);
+        JSONObject p = memberProject(b, r, r.s("id"));
         if (p == null) {
             return err(404, "项目不存在或您已不在项目中");
         }
@@ -1606,7 +1595,7 @@ final class Custom {
     }
 
     private static JSONObject projectClose(BackendServer b, BackendServer.Req r) {
-        JSONObject p = memberProject(b, r);
+        JSONObject p = memberProject(b, r, r.s("id"));
         if (p == null || p.getIntValue("status") != 1) {
             return err(404, "项目不存在或已结束");
         }
@@ -1618,7 +1607,7 @@ final class Custom {
     }
 
     private static JSONObject projectLeave(BackendServer b, BackendServer.Req r) {
-        JSONObject p = memberProject(b, r);
+        JSONObject p = memberProject(b, r, r.s("id"));
         if (p == null) {
             return err(404, "项目不存在或您已不在项目中");
         }
@@ -1784,16 +1773,7 @@ final class Custom {
         for (Object m : notified) {
             JSONObject u = b.find("users", "mobile", str(m));
             if (u != null) {
-                JSONObject n = new JSONObject(true);
-                n.put("id", b.nextId("notices"));
-                n.put("uid", u.getString("uid"));
-                n.put("type", 6);
-                n.put("content", r.user.get("nick_name") + "给你安排了任务：" + t.getString("name"));
-                n.put("data", t.getString("id"));
-                n.put("is_read", 0);
-                n.put("location_type", 9);
-                n.put("created_at", now());
-                b.table("notices").add(0, n);
+                Home.notice(b, u.getString("uid"), 6, r.user.get("nick_name") + "给你安排了任务：" + t.getString("name"), 9, t.getString("id"));
             }
         }
         return err(0, "提交成功");

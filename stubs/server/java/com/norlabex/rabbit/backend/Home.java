@@ -32,14 +32,19 @@ final class Home {
         if (!"goods".equals(o.getString("kind"))) {
             return;
         }
+        notice(b, o.getString("uid"), 1, "订单" + o.getString("order_sn") + "已支付成功", 1, str(o.get("id")));
+    }
+
+    /** An unread notice of this module type to the user, opening what location_type and data name. */
+    static void notice(BackendServer b, String uid, int type, String content, int locationType, String data) {
         JSONObject n = new JSONObject(true);
         n.put("id", b.nextId("notices"));
-        n.put("uid", o.getString("uid"));
-        n.put("type", 1);
-        n.put("content", "订单" + o.getString("order_sn") + "已支付成功");
-        n.put("data", str(o.get("id")));
+        n.put("uid", uid);
+        n.put("type", type);
+        n.put("content", content);
+        n.put("data", data);
         n.put("is_read", 0);
-        n.put("location_type", 1);
+        n.put("location_type", locationType);
         n.put("created_at", now());
         b.table("notices").add(0, n);
     }

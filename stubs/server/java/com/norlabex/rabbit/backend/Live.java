@@ -50,8 +50,9 @@ final class Live {
     private static JSONObject likeList(BackendServer b, BackendServer.Req r) {
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject x : rows(b.table("rel"))) {
-            JSONObject u = b.find("users", "uid", x.getString("uid"));
-            if ("like:community".equals(x.getString("kind")) && r.s("id").equals(x.getString("target")) && u != null) {
+            JSONObject u = "like:community".equals(x.getString("kind")) && r.s("id").equals(x.getString("target"))
+                    ? b.find("users", "uid", x.getString("uid")) : null;
+            if (u != null) {
                 JSONObject m = new JSONObject(true);
                 m.put("userInfo", Ops.userInfo(u));
                 l.add(0, m);

@@ -44,8 +44,8 @@ final class Projects {
 
     /** The open project of this id that the user takes part in, or null. */
     private static JSONObject memberProject(BackendServer b, BackendServer.Req r, String id) {
-        JSONObject p = b.find("projects", "id", id);
-        return p != null && p.getIntValue("status") == 1 && p.getJSONArray("members").contains(r.uid()) ? p : null;
+        JSONObject p = Custom.memberProject(b, r, id);
+        return p != null && p.getIntValue("status") == 1 ? p : null;
     }
 
     /**

@@ -247,7 +247,7 @@ final class Services {
 
     // ---- services ----
 
-    /** The featured services of the home page: hot providers' services first. */
+    /** The featured services of the home page, as cards. */
     private static JSONObject serviceCards(BackendServer b, BackendServer.Req r) {
         JSONArray l = new JSONArray();
         for (JSONObject s : rows(b.table("service_items"))) {

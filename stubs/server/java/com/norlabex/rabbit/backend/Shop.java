@@ -153,7 +153,7 @@ final class Shop {
     }
 
     /** Puts the lines and the delivery address on a new goods order. */
-    private static void fill(JSONObject o, JSONArray items, JSONObject a, BackendServer.Req r) {
+    static void fill(JSONObject o, JSONArray items, JSONObject a, BackendServer.Req r) {
         o.put("goods_list", items);
         o.putAll(items.getJSONObject(0));
         o.remove("type");

@@ -22,7 +22,12 @@ public class FocusShopAdapter extends CommonAdapter<Shop> {
 
     @Override
     protected void convert(ViewHolder holder, Shop item, int position) {
-        Glide.with(mContext)
+        bind(mContext, holder, item);
+    }
+
+    /** Fills a shop row (this list's and the new shops strip's) from its shop. */
+    public static void bind(Context context, ViewHolder holder, Shop item) {
+        Glide.with(context)
                 .setDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.icon_head))
                 .load(item.getCompany_avatar())
                 .into(holder.getImageView(R.id.imageIv));

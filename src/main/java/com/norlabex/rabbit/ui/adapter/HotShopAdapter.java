@@ -2,11 +2,8 @@ package com.norlabex.rabbit.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.jianke.ui.widget.recyclerview.CommonAdapter;
 import com.jianke.ui.widget.recyclerview.base.ViewHolder;
-import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.HotShopFoodBean;
 
 import java.util.List;
@@ -22,17 +19,6 @@ public class HotShopAdapter extends CommonAdapter<HotShopFoodBean> {
 
     @Override
     protected void convert(ViewHolder holder, HotShopFoodBean item, int position) {
-        Glide.with(mContext)
-                .setDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.bg_default_fat_long))
-                .load(item.getCover())
-                .into(holder.getImageView(R.id.imageIv));
-        holder.setText(R.id.titleTv, item.getTitle());
-        holder.setText(R.id.nameTv, item.getBrand());
-        holder.setText(R.id.descTv, item.getDesc());
-        // As on the detail screen: "1" is under 10,000, "5,10" a range, e.g. "5—10万".
-        holder.setText(R.id.priceTv, "1".equals(item.getPrice()) ? "1万以下" : item.getPrice().replace(",", "—") + "万");
-        holder.setText(R.id.timeTv, item.getNumber() + "人");
-        holder.setText(R.id.contentTv, item.getCity_name());
-        holder.setText(R.id.statusTv, item.getTrade());
+        ZhaoShangShopAdapter.bind(mContext, holder, item);
     }
 }

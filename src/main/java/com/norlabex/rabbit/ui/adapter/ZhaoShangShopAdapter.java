@@ -22,7 +22,12 @@ public class ZhaoShangShopAdapter extends CommonAdapter<ZhaoShangBean> {
 
     @Override
     protected void convert(ViewHolder holder, ZhaoShangBean item, int position) {
-        Glide.with(mContext)
+        bind(mContext, holder, item);
+    }
+
+    /** Fills a franchise row (this list's and the hot list's) from its project. */
+    static void bind(Context context, ViewHolder holder, ZhaoShangBean item) {
+        Glide.with(context)
                 .setDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.bg_default_fat_long))
                 .load(item.getCover())
                 .into(holder.getImageView(R.id.imageIv));
