@@ -20,7 +20,6 @@ public class GoodsOrderDetail implements Serializable {
     private String pay_amount;
     private int pay_method;
     private int refund_id;
-    private String sn;
     private int status;
     private int status_code;
 
@@ -153,11 +152,11 @@ public class GoodsOrderDetail implements Serializable {
     }
 
     public String getSn() {
-        return sn;
+        return order_sn;
     }
 
     public void setSn(String sn) {
-        this.sn = sn;
+        this.order_sn = sn;
     }
 
     public int getStatus() {

@@ -595,6 +595,7 @@ final class Custom {
                 for (Object x : o.getJSONArray("goods_list")) {
                     JSONObject c = (JSONObject) ((JSONObject) x).clone();
                     c.put("order_id", o.get("id"));
+                    c.put("order_sn", o.get("order_sn"));
                     c.put("service_star", 0);
                     l.add(c);
                 }

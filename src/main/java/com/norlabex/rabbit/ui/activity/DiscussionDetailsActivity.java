@@ -248,8 +248,8 @@ public class DiscussionDetailsActivity extends BaseActivity {
         tv_topic.setText(String.valueOf("#"+mGetid.getCate_str()+"#"));
 
         // Only the poster sees the delete control, and the follow buttons are hidden for them. For
-        // everyone else only the delete control is hidden; tv_follow and img keep whatever the
-        // layout sets.
+        // everyone else the delete control is hidden and tv_follow follows the poster; tv_follow
+        // and img keep whatever visibility the layout sets.
         if (mGetid.getUserInfo().getId().equals(uid)) {
             tv_post_focus.setVisibility(View.VISIBLE);
             tv_follow.setVisibility(View.GONE);
@@ -279,6 +279,7 @@ public class DiscussionDetailsActivity extends BaseActivity {
             });
         } else {
             tv_post_focus.setVisibility(View.GONE);
+            tv_follow.setOnClickListener(v -> getDataFocus(Integer.parseInt(mGetid.getUserInfo().getId())));
         }
 
     }

@@ -22,6 +22,7 @@ import com.norlabex.rabbit.utils.SmartRefreshLayoutUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -111,10 +112,12 @@ public class ProviderServiceFragment extends BaseFragment {
         mCommentListAdapter.setGoodsOrderOpeartionListener(new CommentListAdapter.GoodsOrderOpeartionListener() {
             @Override
             public void commentOrder(MyComment o) {
-                // CommentActivity receives an order that carries only the order id taken from the
-                // comment entry.
+                // CommentActivity receives the entry's order id and number, and the entry as the
+                // order's one goods line.
                 GoodsOrderDetail orderDetail = new GoodsOrderDetail();
                 orderDetail.setId(o.getOrder_id());
+                orderDetail.setOrder_sn(o.getOrder_sn());
+                orderDetail.setGoods_list(Collections.singletonList(o));
                 CommentActivity.startCommentActivity(getContext(), CommentActivity.CommentType.TYPE_GOODS, orderDetail);
             }
 

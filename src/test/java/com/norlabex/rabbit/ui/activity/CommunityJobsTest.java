@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.MovieListBean;
@@ -111,6 +112,16 @@ public class CommunityJobsTest extends BackendTest {
         DiscussionDetailsActivity again = openPost("今天的茶园真美");
         assertNotNull(findText(again.findViewById(R.id.tabStrip), "赞 1"));
         assertNotNull(findText(again.findViewById(R.id.tabStrip), "评论 1"));
+    }
+
+    @Test
+    public void anotherUsersPostsAuthorIsFollowedFromThePost() {
+        signIn("13800000003");
+        DiscussionDetailsActivity post = openPost("今天的茶园真美");
+        tap(post, R.id.tv_follow);
+        waitShown("the follow", () -> "关注成功".equals(toast()));
+        assertTrue(rows("rel").stream().map(JSONObject.class::cast).anyMatch(x -> "10003".equals(x.getString("uid"))
+                && "follow".equals(x.getString("kind")) && "10001".equals(x.getString("target"))));
     }
 
     /** The list row that shows this text. */

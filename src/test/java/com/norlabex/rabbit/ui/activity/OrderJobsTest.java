@@ -249,6 +249,31 @@ public class OrderJobsTest extends BackendTest {
     }
 
     @Test
+    public void aGoodsLineAwaitingReviewInMyReviewsOpensItsReviewWithTheOrderNumber() {
+        signIn("13800000001");
+        int id = placeOrder(1);
+        backend.markPaid(String.valueOf(id));
+        backend.markShipped(String.valueOf(id), "");
+        Map<String, Object> map = new HashMap<>();
+        map.put("order_id", id);
+        assertEquals(200, fetch(ApiClient.getApi().shopOrderConfirm(map)).getCode());
+
+        MyCommentActivity mine = open(MyCommentActivity.class, fromMine(R.id.commentRl));
+        ViewPager tabs = mine.findViewById(R.id.viewpager);
+        Fragment todo = (Fragment) tabs.getAdapter().instantiateItem(tabs, 0);
+        tap(firstRow(todo.getView().findViewById(R.id.serviceRlv), R.id.descTv, "高山云雾绿茶"), R.id.commentTv);
+        CommentActivity review = open(CommentActivity.class, mine);
+        assertEquals("高山云雾绿茶", text(review, R.id.tv_details_goods_title));
+        assertEquals("x1", text(review, R.id.tv_details_goods_sku_num));
+        assertEquals("订单号：" + rows("orders").getJSONObject(0).getString("order_sn"), text(review, R.id.orderNumTv));
+        ((ViewGroup) review.findViewById(R.id.levelRb)).getChildAt(3).performClick();
+        ((EditText) review.findViewById(R.id.contentEt)).setText("回甘明显");
+        tap(review, R.id.publishBtn);
+        waitUntil("the review", review::isFinishing);
+        assertEquals("评价成功", toast());
+    }
+
+    @Test
     public void aRefundIsAskedForWithAReasonAndFollowedFromTheOrderAndMyRefunds() {
         signIn("13800000001");
         int id = placeOrder(1);
