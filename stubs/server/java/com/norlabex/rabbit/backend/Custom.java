@@ -777,8 +777,9 @@ final class Custom {
             byType.put(t.getIntValue("type"), m);
         }
         for (JSONObject n : rows(b.table("notices"))) {
-            JSONObject m = byType.get(n.getIntValue("type"));
-            if (m != null && str(n.get("uid")).equals(r.uid())) {
+            if (str(n.get("uid")).equals(r.uid())) {
+                JSONObject m = byType.computeIfAbsent(n.getIntValue("type"),
+                        t -> new JSONObject().fluentPut("type", t).fluentPut("is_read", 1));
                 if (!m.containsKey("created_at")) {
                     m.put("content", n.get("content"));
                     m.put("created_at", n.get("created_at"));

@@ -313,7 +313,7 @@ public class ServiceJobsTest extends BackendTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         tap(screen, R.id.serviceRl);
         android.widget.ListView services = popup().findViewById(R.id.pop_recycle);
-        assertEquals("财税服务", ((com.norlabex.rabbit.model.CateLabel) services.getAdapter().getItem(2)).getName());
+        assertEquals("税务筹划", ((com.norlabex.rabbit.model.CateLabel) services.getAdapter().getItem(1)).getName());
         tap(screen, R.id.screening_layout);
         View filter = popup();
         assertEquals(1, ((RecyclerView) filter.findViewById(R.id.companyLevelRlv)).getAdapter().getItemCount());

@@ -93,6 +93,19 @@ public class HomeJobsTest extends BackendTest {
     }
 
     @Test
+    public void theDemandJobAndFreeServiceTabsListTheSeededRowsOfTheirKind() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = homePage(main, 1);
+        ViewPager pager = page.findViewById(R.id.vp_content);
+        String[][] tabs = {{"需求大厅", "寻找年度代账服务"}, {"招聘求职", "电商运营"}, {"免费服务", "北京智企财税"}};
+        for (String[] tab : tabs) {
+            tap(page, tab[0]);
+            Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+            waitShown("the rows of " + tab[0], () -> shown.getView() != null && findText(shown.getView(), tab[1]) != null);
+        }
+    }
+
+    @Test
     public void bannerAndMarketingTilesOpenTheScreenOfTheirLinkType() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = homePage(main, 1);
