@@ -274,7 +274,7 @@ public class TaskMessageActivity extends BaseActivity implements MessageClearDia
     }
 
     /**
-     * Navigates by location_type. For types 2, 3, 5, 6 and 9, getData() must be a numeric id,
+     * Navigates by location_type. For types 1, 2, 3, 5, 6 and 9, getData() must be a numeric id,
      * because Integer.valueOf throws on anything else. For type 4 it is passed on to
      * WebViewActivity.showH5.
      */
@@ -284,8 +284,7 @@ public class TaskMessageActivity extends BaseActivity implements MessageClearDia
         switch (messageType) {
             case 1:
                 Intent it = new Intent(this, OrderDetailsActivity.class);
-                // Type 1 opens the order using the message's own id, not its data.
-                it.putExtra("id", message.getId()).putExtra("type", OrderDetailsActivity.OrderType.TYPE_GOODS);
+                it.putExtra("id", Integer.valueOf(messageData)).putExtra("type", OrderDetailsActivity.OrderType.TYPE_GOODS);
                 startActivity(it);
                 break;
             case 2:

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.fragment.RabbitToolFragment;
 
 import org.junit.Test;
@@ -25,6 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -211,6 +214,33 @@ public class MoreJobsTest extends BackendTest {
         ((ViewPager) look.findViewById(R.id.viewpager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         awaitText(decor(look), "回访茶园客户");
+    }
+
+    /** Messages: the 任务 line shows the latest task notice; an order notice among the tasks opens the order its data names. */
+    @Test
+    public void theTaskLineShowsTheLatestTaskNoticeAndAnOrderNoticeOpensItsOrder() {
+        signIn("13800000001");
+        Map<String, Object> goods = new HashMap<>();
+        goods.put("module_type", 1);
+        goods.put("goods_id", 1);
+        goods.put("number", 1);
+        int id = fetch(ApiClient.getApi().shopCreateOrder(goods)).getData().getOrder_id();
+        backend.markPaid(String.valueOf(id));
+        JSONObject paid = rows("notices").getJSONObject(0).fluentPut("type", 6); // filed with the task notices
+        switchTo("13800000002");
+        AddTaskActivity add = open(AddTaskActivity.class, intent(AddTaskActivity.class));
+        typeIn(add, R.id.edit_thing, "盘点茶园农具");
+        pickContacts(add, R.id.img_add, 1);
+        tap(add.findViewById(R.id.btn_summit));
+        waitUntil("the answer", add::isFinishing);
+
+        switchTo("13800000001");
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        waitUntil("the task line", () -> text(messages, R.id.task_content).endsWith("给你安排了任务：盘点茶园农具"));
+        tap(messages, R.id.taskRl);
+        TaskMessageActivity tasks = open(TaskMessageActivity.class, messages);
+        tap((View) awaitText(decor(tasks), paid.getString("content")).getParent());
+        assertEquals(id, next(tasks, OrderDetailsActivity.class).getIntExtra("id", 0));
     }
 
     /** Job 51: the address book lists the user's contacts; a contact needs a name, is added, then removed. */
