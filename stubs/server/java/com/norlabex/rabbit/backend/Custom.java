@@ -660,7 +660,7 @@ final class Custom {
         return ok("申请已提交");
     }
 
-    /** Payment parameters for an unpaid order; the order stays unpaid until markPaid. */
+    /** Payment parameters for an unpaid order (or a service order due at status 3); the order stays unpaid until markPaid. */
     private static JSONObject pay(BackendServer b, BackendServer.Req r) {
         String id = r.s("order_id").isEmpty() ? r.s("module_order_id") : r.s("order_id");
         JSONObject t = r.i("type") == 3 ? b.find("shop_templates", "id", id) : null; // type 3: a shop template, by its id
@@ -668,7 +668,7 @@ final class Custom {
         if (o == null || !str(o.get("uid")).equals(r.uid())) {
             return err(404, "订单不存在");
         }
-        if (o.getIntValue("status_code") != 1) {
+        if (o.getIntValue("status_code") != 1 && !BackendServer.serviceDue(o)) {
             return err(400, "订单已支付或已关闭");
         }
         String sn = o.getString("order_sn");

@@ -29,6 +29,7 @@ final class Services {
             case "serviceChoose": return serviceChoose(b, r);
             case "serviceOrderStep": return serviceOrderStep(b, r, rt);
             case "serviceReview": return serviceReview(b, r);
+            case "serviceReviewAdd": return serviceReviewAdd(b, r);
             case "serviceTail": return serviceTail(b, r);
             case "serviceCards": return serviceCards(b, r);
             case "servicePub": return servicePub(b, r, null);
@@ -196,7 +197,10 @@ final class Services {
         return a;
     }
 
-    /** Service order state change: opts from = allowed statuses, to = new status, msg = answer. */
+    /**
+     * Service order state change: opts from = allowed statuses, to = new status (del: the order is removed),
+     * note = the request key whose text the order's log takes after msg, msg = answer.
+     */
     private static JSONObject serviceOrderStep(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
         JSONObject o = myServiceOrder(b, r);
         if (o == null) {
@@ -205,21 +209,26 @@ final class Services {
         if (!("," + rt.o("from", "") + ",").contains("," + o.getIntValue("status") + ",")) {
             return err(400, "当前订单状态不能进行此操作");
         }
-        o.put("status", Integer.parseInt(rt.o("to", "0")));
-        log(o, rt.o("msg", "操作成功"));
-        JSONObject a = ok(rt.o("msg", "操作成功"));
-        a.put("msg", a.get("data"));
+        if (rt.opt.containsKey("del")) {
+            b.table("orders").remove(o);
+        } else {
+            o.put("status", Integer.parseInt(rt.o("to", "0")));
+            String note = rt.opt.containsKey("note") ? r.s(rt.opt.get("note")) : "";
+            log(o, rt.o("msg", "操作成功") + (note.isEmpty() ? "" : "：" + note));
+        }
+        JSONObject a = ok(rt.opt.containsKey("del") ? null : rt.o("msg", "操作成功")); // deleteDemand's data is read as an object
+        a.put("msg", rt.o("msg", "操作成功"));
         return a;
     }
 
-    /** The user's review of a service order (addServiceComment with the order's id). */
+    /** The user's review of a service order (addServiceComment with the order's id), by the order. */
     private static JSONObject serviceReview(BackendServer b, BackendServer.Req r) {
         JSONObject o = myServiceOrder(b, r);
         if (o == null) {
             return err(404, "订单不存在");
         }
         for (JSONObject c : rows(b.table("comments"))) {
-            if ("service".equals(c.getString("kind")) && str(o.get("id")).equals(str(c.get("target_id")))
+            if ("service".equals(c.getString("kind")) && str(o.get("id")).equals(str(c.get("order_id")))
                     && str(c.get("uid")).equals(r.uid())) {
                 JSONObject d = new JSONObject(true);
                 d.put("content", c.get("content"));
@@ -230,6 +239,39 @@ final class Services {
             }
         }
         return err(404, "暂无评价");
+    }
+
+    /**
+     * The user reviews a service order awaiting it (status 6): a comment on the ordered service that names the
+     * order; the order is then done (7). Code 0, as ServiceCommentActivity reads it.
+     */
+    private static JSONObject serviceReviewAdd(BackendServer b, BackendServer.Req r) {
+        JSONObject o = myServiceOrder(b, r);
+        if (o == null) {
+            return err(404, "订单不存在");
+        }
+        if (o.getIntValue("status") != 6) {
+            return err(400, "当前订单状态不能进行此操作");
+        }
+        if (r.s("content").isEmpty()) {
+            return err(400, "请填写完整信息(content)");
+        }
+        JSONObject c = new JSONObject(true);
+        c.put("id", b.nextId("comments"));
+        c.put("kind", "service");
+        c.put("target_id", o.get("target_id"));
+        c.put("order_id", o.get("id"));
+        c.put("content", r.s("content"));
+        for (String k : new String[]{"service_level", "speed_level", "quality_level"}) {
+            c.put(k, r.i(k));
+        }
+        c.put("uid", r.uid());
+        c.put("created_at", now());
+        c.put("userInfo", Ops.userInfo(r.user));
+        b.table("comments").add(0, c);
+        o.put("status", 7);
+        log(o, "已评价服务商");
+        return err(0, "评价成功");
     }
 
     /** What is left to pay of a service order (its amount less what was paid); paid through the order's own payment. */

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -279,6 +280,70 @@ public class ServiceJobsTest extends BackendTest {
         tapDialog(R.id.confirmBtn);
         waitUntil("the answer", () -> "验收成功".equals(toast()));
         assertEquals(6, rows("orders").getJSONObject(0).getIntValue("status"));
+    }
+
+    /** Job 40: a service without a price is ordered by its quantity; the order is closed from its page with a reason. */
+    @Test
+    public void aServiceWithoutAPriceIsOrderedAndTheOrderClosedWithAReason() {
+        signIn("13800000001");
+        ServiceDetailsActivity1 service = open(ServiceDetailsActivity1.class, intent(ServiceDetailsActivity1.class).putExtra("id", 4));
+        waitUntil("the service", () -> text(service, R.id.descTv).equals("商标注册咨询"));
+        tap(service, R.id.buyBtn);
+        tap(popup().findViewById(R.id.submit));
+        ServiceOrderConfirmActivity confirm = open(ServiceOrderConfirmActivity.class, service);
+        waitUntil("the service", () -> text(confirm, R.id.reqNameTv).equals("商标注册咨询"));
+        tap(confirm, R.id.tv_zhifu);
+        waitUntil("the order", () -> "商标注册咨询".equals(rows("orders").getJSONObject(0).getString("title")));
+        Intent page = intent(ServiceOrderDetailsActivity.class).putExtra("id", rows("orders").getJSONObject(0).getIntValue("id"));
+
+        ServiceOrderDetailsActivity detail = open(ServiceOrderDetailsActivity.class, page);
+        waitUntil("the order", () -> "需求审核中".equals(text(detail, R.id.statusTV)));
+        tap(detail, R.id.tv_more);
+        tap(popup().findViewById(R.id.btn1));
+        CloseRequirementsActivity close = open(CloseRequirementsActivity.class, detail);
+        tap(close, R.id.iv_chebox2);
+        tap(close, R.id.tv_apply);
+        waitUntil("closed", close::isFinishing);
+        assertEquals("关闭成功", toast());
+        ServiceOrderDetailsActivity closed = open(ServiceOrderDetailsActivity.class, page);
+        waitUntil("the order", () -> "交易失败".equals(text(closed, R.id.statusTV)));
+        waitForText(closed, "需求已关闭：我一直找不到合适得服务商");
+    }
+
+    /** Job 40: paid, then its provider chosen, the order's 确定支付 asks for the payment (unpaid until paid); reviewed, it is done. */
+    @Test
+    public void aServiceOrderIsPaidOnceItsProviderIsChosenThenReviewed() {
+        signIn("13800000001");
+        int id = orderService(2);
+        backend.markPaid(String.valueOf(id));
+        Intent page = intent(ServiceOrderDetailsActivity.class).putExtra("id", id);
+        ServiceOrderDetailsActivity detail = open(ServiceOrderDetailsActivity.class, page);
+        waitShown("the bidder", () -> ((RecyclerView) detail.findViewById(R.id.lv_Listitem)).getChildCount() == 1);
+        tap(((RecyclerView) detail.findViewById(R.id.lv_Listitem)).getChildAt(0).findViewById(R.id.tv_xz));
+        waitUntil("the provider chosen", () -> "确定支付".equals(text(detail, R.id.lastBtn)));
+        tap(detail, R.id.lastBtn);
+        tap(popup().findViewById(R.id.pay));
+        waitUntil("the WeChat payment", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(l -> l.msg.startsWith("sendReq")));
+        assertEquals(3, rows("orders").getJSONObject(0).getIntValue("status"));
+        backend.markPaid(String.valueOf(id));
+        ServiceOrderDetailsActivity paid = open(ServiceOrderDetailsActivity.class, page);
+        waitUntil("the order", () -> "进行中".equals(text(paid, R.id.statusTV)));
+
+        rows("orders").getJSONObject(0).put("status", 6); // delivered and accepted, as acceptingADeliveredServiceOrderLeavesItToReview
+        ServiceOrderDetailsActivity accepted = open(ServiceOrderDetailsActivity.class, page);
+        waitUntil("the order", () -> "评价服务商".equals(text(accepted, R.id.lastBtn)));
+        tap(accepted, R.id.lastBtn);
+        ServiceCommentActivity review = open(ServiceCommentActivity.class, accepted);
+        for (int bar : new int[]{R.id.attitudeStar, R.id.speedStar, R.id.qualityStar}) {
+            tap(((android.view.ViewGroup) review.findViewById(bar)).getChildAt(4));
+        }
+        ((EditText) review.findViewById(R.id.contentEt)).setText("响应很快，材料齐全");
+        tap(review, R.id.summit);
+        waitUntil("the review", () -> "评价成功".equals(toast()));
+        ServiceOrderDetailsActivity done = open(ServiceOrderDetailsActivity.class, page);
+        waitUntil("the order", () -> "交易成功".equals(text(done, R.id.statusTV)));
+        waitForText(done, "响应很快，材料齐全");
     }
 
     /** Job 42: a demand published from the app shows in the demand hall with its price, city and views. */
