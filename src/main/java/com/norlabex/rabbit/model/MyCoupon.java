@@ -26,6 +26,10 @@ public class MyCoupon implements Serializable {
     public static class ListBean implements Serializable {
         private int id;
         private int status;
+        private String label;
+        private String price;
+        private String rule;
+        private String title;
 
         public int getId() {
             return id;
@@ -41,6 +45,38 @@ public class MyCoupon implements Serializable {
 
         public void setStatus(int status) {
             this.status = status;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getRule() {
+            return rule;
+        }
+
+        public void setRule(String rule) {
+            this.rule = rule;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
     }
 }

@@ -933,9 +933,9 @@ final class Custom {
         for (JSONObject x : rows(b.table("rel"))) {
             if (str(x.get("uid")).equals(r.uid()) && x.getString("kind").equals("coupon")) {
                 JSONObject c = b.find("coupons", "id", x.getString("target"));
-                if (c != null) {
+                if (c != null && (r.i("type") == 0 || r.i("type") == c.getIntValue("type"))) {
                     JSONObject cc = (JSONObject) c.clone();
-                    cc.put("status", 1);
+                    cc.put("status", 2); // held, as the row's adapter (DiscountPopAdapter) reads it
                     cc.put("receive", 1);
                     if (r.i("status") <= 1) {
                         l.add(cc);

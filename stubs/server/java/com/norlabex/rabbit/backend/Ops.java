@@ -154,6 +154,9 @@ final class Ops {
             }
             c.put("pay_status", paid ? 1 : 0);
         }
+        if (table.equals("goods") && c.containsKey("coupon")) {
+            c.put("coupon", Shop.goodsCoupons(b, r, row));
+        }
         if (c.containsKey("is_apply")) {
             c.put("is_apply", has(b, r, "apply:" + table, id) ? 1 : 0);
         }

@@ -262,6 +262,20 @@ final class Shop {
         return Double.parseDouble("0" + str(c.get("rule")).replaceAll("[^0-9.]", ""));
     }
 
+    /** A goods page's coupons: those of its type not kept to other goods, status 2 once the user holds one, 3 when all are taken. */
+    static JSONArray goodsCoupons(BackendServer b, BackendServer.Req r, JSONObject g) {
+        JSONArray l = new JSONArray();
+        for (JSONObject c : rows(b.table("coupons"))) {
+            if (c.getIntValue("type") == g.getIntValue("type")
+                    && (c.getIntValue("location_type") != 5 || str(c.get("use_range")).equals(str(g.get("id"))))) {
+                JSONObject cc = (JSONObject) c.clone();
+                cc.put("status", Ops.has(b, r, "coupon", str(c.get("id"))) ? 2 : c.getIntValue("receive") >= c.getIntValue("total") ? 3 : 1);
+                l.add(cc);
+            }
+        }
+        return l;
+    }
+
     /**
      * shop/useCoupon: the user's coupons for an order of these goods (goods_id, ids joined by ","), price and
      * coupon_type: type 1 those that apply (the type, the goods range, the amount reached), type 2 the others.

@@ -1,6 +1,7 @@
 package com.norlabex.rabbit.ui.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.jianke.ui.widget.recyclerview.CommonAdapter;
 import com.jianke.ui.widget.recyclerview.base.ViewHolder;
@@ -10,7 +11,8 @@ import com.norlabex.rabbit.model.MyCoupon;
 import java.util.List;
 
 /**
- * Coupons in the goods detail pop-up. A coupon not yet taken (status 1) shows "领取" and hands the
+ * Coupons in the goods detail pop-up and in my coupons: amount, rule, label and title as in the checkout picker
+ * (DiscountListAdapter1). A coupon not yet taken (status 1) shows "领取" and hands the
  * tap to getCoupon; a taken one (status 2) shows "已领取", one run out (3) "已领光".
  */
 public class DiscountPopAdapter extends CommonAdapter<MyCoupon.ListBean> {
@@ -27,6 +29,18 @@ public class DiscountPopAdapter extends CommonAdapter<MyCoupon.ListBean> {
 
     @Override
     protected void convert(ViewHolder holder, MyCoupon.ListBean item, int position) {
+        holder.setText(R.id.priseTv, item.getPrice() + "");
+        // For example, rule 100 gives "满100元可用".
+        holder.setText(R.id.descTv, "满" + item.getRule() + "元可用");
+        // A label shows as the tag before the title; none hides the tag.
+        if (item.getLabel() == null || item.getLabel().equals("")) {
+            holder.setText(R.id.title, "" + item.getTitle());
+            holder.getView(R.id.tag).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.tag).setVisibility(View.VISIBLE);
+            holder.setText(R.id.tag, item.getLabel());
+            holder.setText(R.id.title, (item.getLabel().length() > 2 ? "　　　 " : "　　 ") + item.getTitle());
+        }
         String text;
         if (item.getStatus() == 2) {
             text = "已领取";

@@ -268,6 +268,33 @@ public class ShopJobsTest extends BackendTest {
     }
 
     @Test
+    public void claimedCouponsListAmongMineWithTheirAmountsAndRules() {
+        signIn("13800000031");
+        AdiscountActivity centre = Robolectric.buildActivity(AdiscountActivity.class,
+                intent(AdiscountActivity.class)).setup().get();
+        RecyclerView coupons = centre.findViewById(R.id.goodsOrderRV);
+        waitUntil("the coupons", () -> coupons.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            int row = i;
+            tap(item(coupons, row).findViewById(R.id.btn_receive));
+            waitUntil("the claim", () -> "去使用".contentEquals(((TextView) item(coupons, row).findViewById(R.id.btn_receive)).getText()));
+        }
+
+        GoodsDetailActivity goods = detail(1);
+        tap(goods.findViewById(R.id.getCoupon));
+        RecyclerView pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.discountRlv);
+        assertEquals("已领取", text(item(pop, 1), R.id.getCoupon));
+
+        DiscountActivity mine = Robolectric.buildActivity(DiscountActivity.class).setup().get();
+        View first = (View) waitForText(mine, "满100元可用").getParent();
+        assertEquals("10", text(first, R.id.priseTv));
+        View second = (View) waitForText(mine, "满50元可用").getParent();
+        assertEquals("5", text(second, R.id.priseTv));
+        assertEquals("已领取", text(second, R.id.getCoupon));
+    }
+
+    @Test
     public void limitedFreePromotionListsItsGoods() {
         LimitFreeActivity free = Robolectric.buildActivity(LimitFreeActivity.class).setup().get();
         RecyclerView list = free.findViewById(R.id.limit_recyclerview);
