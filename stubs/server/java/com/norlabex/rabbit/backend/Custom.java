@@ -279,6 +279,7 @@ final class Custom {
         o.put("fans", fans);
         o.put("collect_shops_total", collect);
         o.put("coupon_total", coupons);
+        o.put("goods_total", String.valueOf(Live.shopGoods(b, u).size()));
         o.remove("wx_openid");
         o.put("is_sign", now().substring(0, 10).equals(u.getString("sign_date")) ? 1 : 0);
         return o;
@@ -1019,10 +1020,30 @@ final class Custom {
         if (r.uid() != null && Ops.rel(b, str(l.get("uid")), "block:" + l.get("id"), r.uid()) != null) {
             return err(403, "您已被主播拉黑");
         }
+        if (r.uid() != null && !r.uid().equals(str(l.get("uid")))) {
+            watch(b, r.uid(), str(l.get("id")));
+        }
         JSONObject d = (JSONObject) l.clone();
         d.remove("live");
         d.put("pull_rtmp_url", l.getJSONObject("live").get("pull_rtmp_url"));
         return ok(d);
+    }
+
+    /**
+     * A viewer comes into a room (the room's info is what the app asks for as he does) and so leaves the room he was in;
+     * the app tells of no other leaving. Each room's online (and user_total) counts the viewers in it.
+     */
+    private static void watch(BackendServer b, String uid, String liveId) {
+        BackendServer.removeWhere(b.table("rel"), x -> "watch".equals(x.getString("kind")) && uid.equals(x.getString("uid")));
+        Ops.addRel(b, uid, "watch", liveId);
+        for (JSONObject l : rows(b.table("lives"))) {
+            int n = 0;
+            for (JSONObject x : rows(b.table("rel"))) {
+                n += "watch".equals(x.getString("kind")) && str(l.get("id")).equals(x.getString("target")) ? 1 : 0;
+            }
+            l.put("online", n);
+            l.put("user_total", n);
+        }
     }
 
     private static JSONObject liveUsers(BackendServer b, BackendServer.Req r) {
@@ -1546,9 +1567,10 @@ final class Custom {
             }
             JSONObject c = new JSONObject(true);
             c.put("project_id", p.get("id"));
-            for (String k : new String[]{"project_name", "digest", "status", "time", "comment", "has_new_speed", "image_path"}) {
+            for (String k : new String[]{"project_name", "digest", "status", "time", "comment", "image_path"}) {
                 c.put(k, p.get(k));
             }
+            c.put("has_new_speed", Projects.unread(b, r.uid(), id) ? 1 : 0);
             c.put("top", Ops.rel(b, r.uid(), "project_top", id) != null ? 99 : 0);
             l.add(c);
         }

@@ -180,19 +180,27 @@ final class Live {
 
     /** The goods of the shop that the user (user_id) runs, as {list, total, count}. */
     private static JSONObject myGoods(BackendServer b, BackendServer.Req r) {
-        JSONObject u = b.find("users", "uid", r.s("user_id"));
-        String shop = u == null ? "" : str(u.get("company_name"));
         List<JSONObject> l = new ArrayList<>();
-        for (JSONObject g : rows(b.table("goods"))) {
-            JSONObject c = g.getJSONObject("company");
-            if (!shop.isEmpty() && c != null && shop.equals(c.getString("company_name"))) {
-                l.add(Ops.decorate(b, r, "goods", g));
-            }
+        for (JSONObject g : shopGoods(b, b.find("users", "uid", r.s("user_id")))) {
+            l.add(Ops.decorate(b, r, "goods", g));
         }
         JSONObject d = new JSONObject(true);
         d.put("list", Ops.page(r, l));
         d.put("total", l.size());
         d.put("count", l.size());
         return ok(d);
+    }
+
+    /** The goods of the shop that the user runs (none for a user without a shop). */
+    static List<JSONObject> shopGoods(BackendServer b, JSONObject u) {
+        String shop = u == null ? "" : str(u.get("company_name"));
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject g : rows(b.table("goods"))) {
+            JSONObject c = g.getJSONObject("company");
+            if (!shop.isEmpty() && c != null && shop.equals(c.getString("company_name"))) {
+                l.add(g);
+            }
+        }
+        return l;
     }
 }

@@ -231,6 +231,10 @@ final class Ops {
         row.put("created_at", now());
         row.put("userInfo", userInfo(r.user));
         b.table(rt.table).add(0, row);
+        JSONObject on = rt.opt.containsKey("in") ? b.find(rt.opt.get("in"), "id", str(row.get("target_id"))) : null;
+        if (on != null) {
+            on.put("comment_total", on.getIntValue("comment_total") + 1);
+        }
         String ret = rt.o("ret", "");
         JSONObject o = ok(ret.equals("obj") ? row : ret.equals("id") ? row.get("id") : "提交成功");
         if (rt.opt.containsKey("ok0")) { // the callers read code 0 as done

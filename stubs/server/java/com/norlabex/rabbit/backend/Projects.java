@@ -81,7 +81,6 @@ final class Projects {
             p.put("status", 1);
             p.put("image_path", "");
             p.put("comment", 0);
-            p.put("has_new_speed", 0);
             JSONObject order = b.find("orders", "id", r.s("id"));
             if (order != null && "service".equals(order.getString("kind")) && r.uid().equals(str(order.get("uid")))) {
                 JSONObject provider = b.find("services", "id", str(order.get("provider_id")));
@@ -201,11 +200,7 @@ final class Projects {
     private static JSONObject hasProject(BackendServer b, BackendServer.Req r) {
         for (JSONObject p : rows(b.table("projects"))) {
             String id = str(p.get("id"));
-            boolean speeds = false;
-            for (JSONObject s : rows(b.table("project_speeds"))) {
-                speeds |= id.equals(str(s.get("project_id")));
-            }
-            if (speeds && memberProject(b, r, id) != null && Ops.rel(b, r.uid(), "project_read", id) == null) {
+            if (memberProject(b, r, id) != null && unread(b, r.uid(), id)) {
                 JSONObject d = new JSONObject(true);
                 for (String k : new String[]{"id", "project_name", "sn", "image_path"}) {
                     d.put(k, p.get(k));
@@ -215,6 +210,15 @@ final class Projects {
             }
         }
         return ok(null);
+    }
+
+    /** Whether the project has progress and the user has not read it since its latest step. */
+    static boolean unread(BackendServer b, String uid, String id) {
+        boolean speeds = false;
+        for (JSONObject s : rows(b.table("project_speeds"))) {
+            speeds |= id.equals(str(s.get("project_id")));
+        }
+        return speeds && Ops.rel(b, uid, "project_read", id) == null;
     }
 
     /** The user has read a project's progress (id); code 0, as its caller reads it. */

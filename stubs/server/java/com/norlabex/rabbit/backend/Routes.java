@@ -231,7 +231,7 @@ final class Routes {
         "movLike T videos k=mov_id c=like_total msgOn=点赞成功 msgOff=已取消点赞",
         "video/add-video C videos r=title,video_url m=video_url>url,title>name =like_total=0",
         "video/comment L comments =kind=video m=id>target_id",
-        "video/add-comment C comments =kind=video m=id>target_id r=id,content",
+        "video/add-comment C comments =kind=video m=id>target_id r=id,content =like_total=0 in=videos",
         "u/myMov L videos m=user_id>uid",
         "movDel D videos k=mov_id",
         "community/cate L community_cates",
@@ -295,7 +295,7 @@ final class Routes {
         "rab/lvieDictionaries L teachers",
         "rab/liveOrder X courseOrder a ok=0",
         // education, tools, sharing, customer service (jobs 52-60)
-        "rab/addSchoolComment C comments =kind=school m=id>target_id r=id,content ok=0",
+        "rab/addSchoolComment C comments =kind=school m=id>target_id r=id,content =like_total=0 in=articles ok=0",
         "rab/addSchoolLike T articles k=id c=like_total msgOn=点赞成功 msgOff=取消成功 ok=0",
         "rab/hotShare X hotShare ok=0",
         "draw/draw-cate L draw_cates",

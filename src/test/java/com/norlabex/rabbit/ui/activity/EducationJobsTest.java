@@ -122,7 +122,7 @@ public class EducationJobsTest extends BackendTest {
         assertTrue(signedIn.findViewById(R.id.cardview).getVisibility() == View.VISIBLE);
     }
 
-    /** Job 52: a comment posted on a free lesson of the home's lessons tab shows in that lesson's comment list. */
+    /** Job 52: a comment posted on a free lesson of the home's lessons tab shows in that lesson's comment list, unliked, and counts. */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void aCommentOnAFreeLessonShowsInItsCommentList() {
@@ -140,7 +140,9 @@ public class EducationJobsTest extends BackendTest {
         ((EditText) pop.findViewById(R.id.ed_concent)).setText("讲得很清楚");
         tap(pop, R.id.img);
         waitUntil("the comment", () -> "评论成功".equals(toast()));
-        waitForText(lesson, "讲得很清楚");
+        assertEquals("0", text((View) waitForText(lesson, "讲得很清楚").getParent(), R.id.snap));
+        ClassroomDetailsActivity again = open(ClassroomDetailsActivity.class, new Intent().putExtra("id", 2));
+        waitForText(again, "评论 1");
     }
 
     /** A service's page lists the cases of the service. */

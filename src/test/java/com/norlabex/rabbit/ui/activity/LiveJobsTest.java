@@ -72,7 +72,7 @@ public class LiveJobsTest extends BackendTest {
     }
 
     @Test
-    public void aHostStartsALiveThatViewersThenFindInTheList() {
+    public void aHostStartsALiveThatViewersThenFindInTheListAndWatch() {
         signIn("13800000003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -89,6 +89,13 @@ public class LiveJobsTest extends BackendTest {
 
         FragmentActivity home = host(LiveListFragment.newInstance(0));
         waitForText(home, "果园直播");
+
+        switchTo("13800000001");
+        tap(home.getWindow().getDecorView(), "果园直播");
+        AudienceActivity audience = open(AudienceActivity.class, home);
+        waitUntil("the viewer counted", () -> "1人观看".equals(text(audience, R.id.tv_living_num)));
+        audience.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -111,6 +118,7 @@ public class LiveJobsTest extends BackendTest {
         HostDetailsActivity details = open(HostDetailsActivity.class, audience);
         TextView name = details.findViewById(R.id.tv_host_details_name);
         waitUntil("the host", () -> "茶农老李".equals(name.getText().toString()));
+        assertEquals("7件商品", text(details, R.id.tv_host_details_goods_num));
         tap(details.findViewById(R.id.iv_host_details_follow));
         ImageView roomFollow = audience.findViewById(R.id.iv_audience_follow);
         waitUntil("the room's follow state", () -> shadowOf(roomFollow.getDrawable()).getCreatedFromResId() == R.mipmap.ic_audience_follow_btn);

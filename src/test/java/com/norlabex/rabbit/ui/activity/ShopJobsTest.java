@@ -2,6 +2,8 @@ package com.norlabex.rabbit.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -276,11 +279,18 @@ public class ShopJobsTest extends BackendTest {
         assertTrue(findText(item(list, 0), "手工坚果礼盒 0元试用") != null);
     }
 
+    /** With WeChat installed, the goods card goes out with the goods picture as its thumbnail (the SDK checks it first). */
     @Test
-    public void sharingGoodsHandsItsCardToTheWeChatSdk() {
+    public void sharingGoodsHandsItsCardToTheWeChatSdk() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         GoodsDetailActivity a = detail(1);
         tap(a.findViewById(R.id.SenextTV));
-        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq, req type")));
     }
 
     @Test
