@@ -23,21 +23,9 @@ public class MyCoupon implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean implements Serializable {
-        private int id;
+    /** A coupon as the checkout picker holds it (amount, rule, label, title), with its claim status. */
+    public static class ListBean extends CouponInfo.DataBean.ListBean {
         private int status;
-        private String label;
-        private String price;
-        private String rule;
-        private String title;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public int getStatus() {
             return status;
@@ -45,38 +33,6 @@ public class MyCoupon implements Serializable {
 
         public void setStatus(int status) {
             this.status = status;
-        }
-
-        public String getLabel() {
-            return label;
-        }
-
-        public void setLabel(String label) {
-            this.label = label;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getRule() {
-            return rule;
-        }
-
-        public void setRule(String rule) {
-            this.rule = rule;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
     }
 }

@@ -41,6 +41,18 @@ public class DiscountListAdapter1 extends CommonAdapter<CouponInfo.DataBean.List
         if (position == 0 && mType == 1 && mSetonClide != null) {
             mSetonClide.setonclide(item.getPrice(), item, position);
         }
+        bindCoupon(holder, item);
+        holder.setVisible(R.id.iv_select, mType == 1);
+        holder.getImageView(R.id.iv_select).setSelected(item.isSelect());
+        holder.itemView.setOnClickListener(v -> {
+            if (mType == 1 && mSetonClide != null) {
+                mSetonClide.setonclideChebox(item, position, item.getPrice());
+            }
+        });
+    }
+
+    /** A coupon's amount, rule, label and title, as its rows show them. */
+    static void bindCoupon(ViewHolder holder, CouponInfo.DataBean.ListBean item) {
         holder.setText(R.id.priseTv, item.getPrice() + "");
         // For example, rule 100 gives "满100元可用".
         holder.setText(R.id.descTv, "满" + item.getRule() + "元可用");
@@ -53,13 +65,6 @@ public class DiscountListAdapter1 extends CommonAdapter<CouponInfo.DataBean.List
             holder.setText(R.id.tag, item.getLabel());
             holder.setText(R.id.title, (item.getLabel().length() > 2 ? "　　　 " : "　　 ") + item.getTitle());
         }
-        holder.setVisible(R.id.iv_select, mType == 1);
-        holder.getImageView(R.id.iv_select).setSelected(item.isSelect());
-        holder.itemView.setOnClickListener(v -> {
-            if (mType == 1 && mSetonClide != null) {
-                mSetonClide.setonclideChebox(item, position, item.getPrice());
-            }
-        });
     }
 
     public interface setonClide {

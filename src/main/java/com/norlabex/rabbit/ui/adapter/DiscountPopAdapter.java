@@ -1,7 +1,6 @@
 package com.norlabex.rabbit.ui.adapter;
 
 import android.content.Context;
-import android.view.View;
 
 import com.jianke.ui.widget.recyclerview.CommonAdapter;
 import com.jianke.ui.widget.recyclerview.base.ViewHolder;
@@ -29,18 +28,7 @@ public class DiscountPopAdapter extends CommonAdapter<MyCoupon.ListBean> {
 
     @Override
     protected void convert(ViewHolder holder, MyCoupon.ListBean item, int position) {
-        holder.setText(R.id.priseTv, item.getPrice() + "");
-        // For example, rule 100 gives "满100元可用".
-        holder.setText(R.id.descTv, "满" + item.getRule() + "元可用");
-        // A label shows as the tag before the title; none hides the tag.
-        if (item.getLabel() == null || item.getLabel().equals("")) {
-            holder.setText(R.id.title, "" + item.getTitle());
-            holder.getView(R.id.tag).setVisibility(View.GONE);
-        } else {
-            holder.getView(R.id.tag).setVisibility(View.VISIBLE);
-            holder.setText(R.id.tag, item.getLabel());
-            holder.setText(R.id.title, (item.getLabel().length() > 2 ? "　　　 " : "　　 ") + item.getTitle());
-        }
+        DiscountListAdapter1.bindCoupon(holder, item);
         String text;
         if (item.getStatus() == 2) {
             text = "已领取";
