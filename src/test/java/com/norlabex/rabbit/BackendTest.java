@@ -102,14 +102,19 @@ public abstract class BackendTest {
 
     /**
      * Lets the main looper deliver the answers that arrive on the io threads, and run what the screens post
-     * (layout passes, delays), until the condition holds; the looper's clock moves 20 ms a round.
+     * (layout passes, delays), until the condition holds; the looper's clock moves 20 ms a round. A condition that
+     * meets a view not yet there counts as not holding until the last look.
      */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (NullPointerException viewNotThereYet) {
+                // a view the condition looks into is laid out by a later round
             }
             try {
                 Thread.sleep(20);
