@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -113,8 +114,8 @@ public abstract class BackendTest {
                 if (condition.getAsBoolean()) {
                     return;
                 }
-            } catch (NullPointerException viewNotThereYet) {
-                // a view the condition looks into is laid out by a later round
+            } catch (NullPointerException | OutOfReach viewNotThereYet) {
+                // a view the condition looks into is laid out, or brought into reach, by a later round
             }
             try {
                 Thread.sleep(20);
@@ -198,17 +199,46 @@ public abstract class BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
         View getCode = login.findViewById(R.id.tv_get_code);
-        getCode.performClick();
+        tap(getCode);
         waitUntil("the SMS code", () -> !getCode.isEnabled() && backend.lastCode(phone) != null);
         ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastCode(phone));
-        login.findViewById(R.id.loginIv).performClick();
+        tap(login, R.id.loginIv);
         waitUntil("the login and the user's info", () -> Session.getSession().getUserLogin() != null
                 && Session.getSession().getUserInfo() != null);
     }
 
-    /** The visible text view that shows exactly this text, searched depth-first from the view. */
+    /** A view that a finger could not reach. */
+    protected static class OutOfReach extends RuntimeException {
+        OutOfReach(View v) {
+            super(v + " is out of a finger's reach");
+        }
+    }
+
+    /** Whether a finger could reach the view: shown, not 0 px wide or tall, and inside its window once scrolled to. */
+    protected static boolean reachable(View v) {
+        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            return false;
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Rect shown = new Rect();
+        View window = v.getRootView();
+        return v.getGlobalVisibleRect(shown) && shown.intersect(0, 0, window.getWidth(), window.getHeight());
+    }
+
+    /** The view, which a finger must be able to reach. */
+    protected static <T extends View> T reached(T v) {
+        if (!reachable(v)) {
+            throw new OutOfReach(v);
+        }
+        return v;
+    }
+
+    /** The text view within a finger's reach that shows exactly this text, searched depth-first from the view. */
     protected static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && reachable(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -227,10 +257,13 @@ public abstract class BackendTest {
         signIn(phone);
     }
 
-    /** A user's tap: ButterKnife takes a tap only once the main looper has run since the last one; what it posts runs. */
+    /**
+     * A user's tap on a view within a finger's reach: ButterKnife takes a tap only once the main looper has run since
+     * the last one; what it posts runs.
+     */
     protected static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.performClick());
+        assertTrue(reached(v).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -269,8 +302,9 @@ public abstract class BackendTest {
         return findText(a.getWindow().getDecorView(), text);
     }
 
+    /** The text of the view of this id, which a finger must be able to reach. */
     protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return reached((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected static String text(Activity a, int id) {
@@ -337,7 +371,7 @@ public abstract class BackendTest {
         RecyclerView rv = root.findViewById(id);
         waitUntil(rows + " rows in the list", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return rv;
+        return reached(rv);
     }
 
     /** MainActivity on its Mine tab, once the tab has loaded (its reloads of the user would undo what a tap shows). */
@@ -352,7 +386,7 @@ public abstract class BackendTest {
     protected static Intent fromMine(int row) {
         MainActivity main = mineTab();
         waitUntil("the mine tab", () -> main.findViewById(row) != null);
-        main.findViewById(row).performClick();
+        tap(main, row);
         Intent next;
         do {
             next = next(main);

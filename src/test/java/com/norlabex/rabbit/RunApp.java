@@ -33,7 +33,7 @@ public class RunApp extends BackendTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         if (privacy != null) {
-            findText(privacy.getWindow().getDecorView(), "同意").performClick();
+            tap(findText(privacy.getWindow().getDecorView(), "同意"));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();

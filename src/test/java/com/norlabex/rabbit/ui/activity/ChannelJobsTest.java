@@ -30,7 +30,7 @@ public class ChannelJobsTest extends BackendTest {
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
         return (RecyclerView) v.getParent();
     }
 

@@ -79,8 +79,8 @@ public class OrderJobsTest extends BackendTest {
     private static void pay(OrderDetailsActivity d, int way) {
         tap(d, R.id.lastBtn);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(way).performClick();
-        popup.getContentView().findViewById(R.id.pay).performClick();
+        tap(popup.getContentView().findViewById(way));
+        tap(popup.getContentView().findViewById(R.id.pay));
         assertFalse(popup.isShowing());
     }
 
@@ -133,8 +133,8 @@ public class OrderJobsTest extends BackendTest {
         signIn("13800000001");
         placeOrder(1);
         MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.ShopOrderll));
-        firstCard(list, "待付款").findViewById(R.id.cacelBtn).performClick();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认取消").performClick();
+        tap(firstCard(list, "待付款").findViewById(R.id.cacelBtn));
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认取消"));
 
         View card = firstCard(list, "已关闭");
         assertEquals("取消成功", toast());
@@ -193,7 +193,7 @@ public class OrderJobsTest extends BackendTest {
         int id = placeOrder(1);
         backend.markPaid(String.valueOf(id));
         MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.ShopOrderll));
-        firstCard(list, "待发货").performClick();
+        tap(firstCard(list, "待发货"));
         OrderDetailsActivity d = detail(next(list, OrderDetailsActivity.class), "待发货");
         tap(d, R.id.cacelBtn);
         waitUntil("the reminder", () -> "已催单".equals(text(d, R.id.cacelBtn)));
@@ -233,7 +233,7 @@ public class OrderJobsTest extends BackendTest {
         assertEquals("高山云雾绿茶", text(review, R.id.tv_details_goods_title));
         tap(review, R.id.publishBtn);
         assertEquals("请选择星级", toast());
-        ((ViewGroup) review.findViewById(R.id.levelRb)).getChildAt(4).performClick();
+        tap(((ViewGroup) review.findViewById(R.id.levelRb)).getChildAt(4));
         tap(review, R.id.publishBtn);
         assertEquals("请输入评论内容", toast());
         ((EditText) review.findViewById(R.id.contentEt)).setText("茶香浓郁");
@@ -266,7 +266,7 @@ public class OrderJobsTest extends BackendTest {
         assertEquals("高山云雾绿茶", text(review, R.id.tv_details_goods_title));
         assertEquals("x1", text(review, R.id.tv_details_goods_sku_num));
         assertEquals("订单号：" + rows("orders").getJSONObject(0).getString("order_sn"), text(review, R.id.orderNumTv));
-        ((ViewGroup) review.findViewById(R.id.levelRb)).getChildAt(3).performClick();
+        tap(((ViewGroup) review.findViewById(R.id.levelRb)).getChildAt(3));
         ((EditText) review.findViewById(R.id.contentEt)).setText("回甘明显");
         tap(review, R.id.publishBtn);
         waitUntil("the review", review::isFinishing);
@@ -323,7 +323,7 @@ public class OrderJobsTest extends BackendTest {
         assertEquals("添加成功", toast());
 
         MyTicketActivity again = Robolectric.buildActivity(MyTicketActivity.class).setup().get();
-        firstRow(again.findViewById(R.id.rlv_ticket), R.id.tv_name, "兔优选科技").performClick();
+        tap(firstRow(again.findViewById(R.id.rlv_ticket), R.id.tv_name, "兔优选科技"));
         assertEquals(4, shadowOf(again).getResultCode());
         assertTrue(again.isFinishing());
     }

@@ -84,7 +84,7 @@ public class ServiceJobs2Test extends BackendTest {
         RecyclerView list = filled(mine.getWindow().getDecorView(), R.id.recycle, 1);
         assertEquals("茶园托管服务", text(list.getChildAt(0), R.id.titleTv));
         assertEquals("¥面议", text(list.getChildAt(0), R.id.moneyTv));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         assertEquals(3, next(RuntimeEnvironment.getApplication(), ServiceDetailsActivity1.class).getIntExtra("id", 0));
 
         switchTo("13800000001");
@@ -97,7 +97,7 @@ public class ServiceJobs2Test extends BackendTest {
     @Test
     public void franchiseProjectIsCollectedWhenSignedInTakesAMessageAndShowsInMyCollection() {
         FragmentActivity host = host(ZhaoShangFragment.newInstance(0));
-        filled(host.getWindow().getDecorView(), R.id.requirementCateRlv, 1).getChildAt(0).performClick();
+        tap(filled(host.getWindow().getDecorView(), R.id.requirementCateRlv, 1).getChildAt(0));
         Intent detail = next(host, ZhaoShangDetailActivity.class);
         assertEquals(1, ((ZhaoShangBean) detail.getSerializableExtra("zhaoShangBean")).getId());
 
@@ -173,7 +173,7 @@ public class ServiceJobs2Test extends BackendTest {
         InvestorListActivity investors = open(InvestorListActivity.class, finance);
         RecyclerView list = filled(investors.getWindow().getDecorView(), R.id.recycle, 2);
         assertEquals("青山创投", text(list.getChildAt(1), R.id.company));
-        list.getChildAt(1).performClick();
+        tap(list.getChildAt(1));
         InvestorDetailActivity detail = open(InvestorDetailActivity.class, investors);
         waitUntil("the investor", () -> "李静".equals(text(detail, R.id.nameTv)));
         assertEquals("关注领域：茶饮、文旅", text(detail, R.id.descTv));
@@ -332,7 +332,7 @@ public class ServiceJobs2Test extends BackendTest {
         });
         AlertDialog people = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(people.getListView()).performItemClick(0);
-        people.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(people.getButton(AlertDialog.BUTTON_POSITIVE));
         tap(write.findViewById(R.id.btn_summit));
         waitUntil("the answer", write::isFinishing);
         assertEquals("提交成功", toast());

@@ -53,12 +53,12 @@ public class ServiceJobsTest extends BackendTest {
         RecyclerView providers = filled(fragment(search, SearchProviderFragment.class).getView(), R.id.providerRlv, 2);
         assertEquals(2, providers.getAdapter().getItemCount());
 
-        providers.getChildAt(1).performClick();
+        tap(providers.getChildAt(1));
         assertTrue(ShadowDialog.getLatestDialog() instanceof OneBtnFatDialog);
         assertNull(next(search));
-        providers.getChildAt(0).performClick();
+        tap(providers.getChildAt(0));
         next(search, ProviderDetailActivity.class);
-        services.getChildAt(0).performClick();
+        tap(services.getChildAt(0));
         next(search, ServiceDetailsActivity1.class);
     }
 
@@ -90,7 +90,7 @@ public class ServiceJobsTest extends BackendTest {
         tap(confirm.findViewById(R.id.tv_zhifu));
         waitUntil("the order", () -> rows("orders").size() > 0);
         waitUntil("the pay choice", () -> confirm.getSupportFragmentManager().getFragments().size() > 0);
-        fragment(confirm, com.norlabex.rabbit.views.ChoosePayDialog.class).getView().findViewById(R.id.WxPayTv).performClick();
+        tap(fragment(confirm, com.norlabex.rabbit.views.ChoosePayDialog.class).getView().findViewById(R.id.WxPayTv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         com.alibaba.fastjson.JSONObject order = rows("orders").getJSONObject(0);
         assertEquals("service", order.getString("kind"));
