@@ -35,7 +35,8 @@ public class EducationJobsTest extends BackendTest {
 
     private static RecyclerView chapters(ClassDetailActivity course) {
         ViewPager pages = course.findViewById(R.id.viewpager);
-        pages.setCurrentItem(1);
+        // The chapters tab, without the page animation (Robolectric never draws, so a smooth page scroll never ends).
+        pages.setCurrentItem(1, false);
         RecyclerView list = course.findViewById(R.id.providerRlv);
         waitShown("the chapters", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         return list;
