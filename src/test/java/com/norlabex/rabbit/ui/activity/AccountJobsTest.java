@@ -271,7 +271,8 @@ public class AccountJobsTest extends BackendTest {
         AddIntegralActivity points = open(AddIntegralActivity.class, main);
         TextView count = points.findViewById(R.id.countPointTv);
         waitUntil("the points", () -> "1".equals(count.getText().toString()));
-        ((ViewPager) points.findViewById(R.id.vp_my_integral_content)).setCurrentItem(1);
+        // The earn-points tab, without the page animation (Robolectric never draws, so a smooth page scroll never ends).
+        ((ViewPager) points.findViewById(R.id.vp_my_integral_content)).setCurrentItem(1, false);
         waitUntil("the tasks", () -> shows(points, "浏览商品"));
         assertNotNull(findText(points.getWindow().getDecorView(), "已完成"));
 
