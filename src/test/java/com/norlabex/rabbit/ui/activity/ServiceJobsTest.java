@@ -50,6 +50,9 @@ public class ServiceJobsTest extends BackendTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView services = filled(fragment(search, SearchServiceFragment.class).getView(), R.id.serviceRlv, 1);
         assertEquals(1, services.getAdapter().getItemCount());
+        // the providers are the pager's second page: a user turns to it with its 商家 tab
+        android.support.v4.view.ViewPager pages = search.findViewById(R.id.viewpager);
+        pages.setCurrentItem(1, false);
         RecyclerView providers = filled(fragment(search, SearchProviderFragment.class).getView(), R.id.providerRlv, 2);
         assertEquals(2, providers.getAdapter().getItemCount());
 
@@ -58,6 +61,8 @@ public class ServiceJobsTest extends BackendTest {
         assertNull(next(search));
         tap(providers.getChildAt(0));
         next(search, ProviderDetailActivity.class);
+        pages.setCurrentItem(0, false);
+        frame();
         tap(services.getChildAt(0));
         next(search, ServiceDetailsActivity1.class);
     }
