@@ -48,6 +48,8 @@ public class ServiceJobs2Test extends BackendTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ProviderActivity apply = open(ProviderActivity.class, intent(ProviderActivity.class));
         View person = fragment(apply, ApplyPersonFragment.class).getView();
+        tap(apply.getWindow().getDecorView(), "个人入驻");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(person.findViewById(R.id.tv_apply));
         assertEquals("请输入入驻人姓名", toast());
         type(person, R.id.edit_name, "兔宝");
