@@ -311,12 +311,15 @@ public abstract class BackendTest {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    /** The text of the latest toast, also when ToastUtils shows it in its own layout. */
+    /**
+     * The text of the latest toast, also when ToastUtils shows it in its own layout (Robolectric never lays a toast's
+     * view out in a window, so its text is read without the finger's-reach check).
+     */
     protected static String toast() {
         Toast t = ShadowToast.getLatestToast();
         View custom = t == null ? null : t.getView();
         return custom != null && custom.findViewById(R.id.toast_text) != null
-                ? text(custom, R.id.toast_text) : ShadowToast.getTextOfLatestToast();
+                ? ((TextView) custom.findViewById(R.id.toast_text)).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The screen the app started last (from this activity or, for any other context, the application), or null. */
