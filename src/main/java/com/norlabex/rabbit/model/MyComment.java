@@ -7,6 +7,9 @@ public class MyComment extends OrderGoods implements Serializable {
     private int order_id;
     private String order_sn;
     private int service_star;
+    private String pay_amount;
+    private String discounts;
+    private int module_type;
 
     public String getContent() {
         return content;
@@ -38,5 +41,29 @@ public class MyComment extends OrderGoods implements Serializable {
 
     public void setService_star(int service_star) {
         this.service_star = service_star;
+    }
+
+    public String getPay_amount() {
+        return pay_amount;
+    }
+
+    public void setPay_amount(String pay_amount) {
+        this.pay_amount = pay_amount;
+    }
+
+    public String getDiscounts() {
+        return discounts;
+    }
+
+    public void setDiscounts(String discounts) {
+        this.discounts = discounts;
+    }
+
+    public int getModule_type() {
+        return module_type;
+    }
+
+    public void setModule_type(int module_type) {
+        this.module_type = module_type;
     }
 }

@@ -598,6 +598,9 @@ final class Custom {
                     c.put("order_id", o.get("id"));
                     c.put("order_sn", o.get("order_sn"));
                     c.put("service_star", 0);
+                    for (String k : new String[]{"pay_amount", "discounts", "module_type"}) {
+                        c.put(k, o.get(k));
+                    }
                     l.add(c);
                 }
             }

@@ -171,7 +171,7 @@ final class Routes {
         "demands L demands",
         "demand/info G demands pv",
         "demandInfo G demands",
-        "demandinfo G demands",
+        "demandinfo X demandInfo",
         "demand/add-demand X demandAdd a t=demands r=title,mobile m=budget>amount =status=1 =pay_status=0 =server_uid=0 =is_agree=99",
         "u/addDemand X demandAdd a t=demands r=title,mobile =status=1 =pay_status=0 =server_uid=0",
         "mydemand L demands mine",

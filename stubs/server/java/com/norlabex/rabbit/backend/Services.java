@@ -25,6 +25,7 @@ final class Services {
             case "providerRows": return providerRows(b, r, rt);
             case "serviceOrders": return serviceOrders(b, r);
             case "serviceOrderInfo": return serviceOrderInfo(b, r);
+            case "demandInfo": return demandInfo(b, r);
             case "serviceBidders": return serviceBidders(b, r);
             case "serviceChoose": return serviceChoose(b, r);
             case "serviceOrderStep": return serviceOrderStep(b, r, rt);
@@ -153,6 +154,26 @@ final class Services {
     private static JSONObject serviceOrderInfo(BackendServer b, BackendServer.Req r) {
         JSONObject o = myServiceOrder(b, r);
         return o == null ? err(404, "订单不存在") : ok(orderView(b, o));
+    }
+
+    /** A demand by its id, or (order_id) the requirement of the user's service order: its title, category, amount and remark. */
+    private static JSONObject demandInfo(BackendServer b, BackendServer.Req r) {
+        if (r.i("order_id") == 0) {
+            JSONObject d = b.find("demands", "id", r.s("id"));
+            return d == null ? err(404, "内容不存在或已删除") : ok(Ops.decorate(b, r, "demands", d));
+        }
+        JSONObject o = b.find("orders", "id", r.s("order_id"));
+        if (o == null || !"service".equals(o.getString("kind")) || !str(o.get("uid")).equals(r.uid())) {
+            return err(404, "订单不存在");
+        }
+        JSONObject svc = b.find("service_items", "id", str(o.get("target_id")));
+        JSONObject cate = svc == null ? null : b.find("service_cates", "id", str(svc.get("cate_id")));
+        JSONObject d = new JSONObject(true);
+        d.put("title", o.get("title"));
+        d.put("second_cate_name", cate == null ? "" : cate.get("name"));
+        d.put("amount", o.get("amount"));
+        d.put("remark", o.get("remark"));
+        return ok(d);
     }
 
     /** The providers bidding for the order: those of the ordered service's category. */

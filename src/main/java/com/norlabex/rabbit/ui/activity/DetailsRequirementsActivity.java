@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 需求详情（demandinfo）：标题、分类、预算、说明、图片
+ * 需求详情（demandinfo）：标题、分类、预算、说明、图片；按需求 id，或按服务订单（order_id）取该订单的需求
  */
 public class DetailsRequirementsActivity extends HtmlDetailActivity {
 
@@ -18,6 +18,7 @@ public class DetailsRequirementsActivity extends HtmlDetailActivity {
         titleTV.setText("需求详情");
         Map<String, Object> map = new HashMap<>();
         map.put("id", getIntent().getIntExtra("id", 0));
+        map.put("order_id", getIntent().getIntExtra("order_id", 0));
         showLoading();
         ApiClient.getApi().demandinfo(map)
                 .map(ApiClient::map)

@@ -960,7 +960,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity {
                 break;
             case R.id.rl_button:
                 Intent intent = new Intent(mContext, DetailsRequirementsActivity.class);
-                intent.putExtra("id", mProviders1.getId());
+                intent.putExtra("order_id", mProviders1.getId());
                 startActivity(intent);
                 break;
             case R.id.tv_xuqiu:

@@ -63,7 +63,7 @@ public class ProviderListAdapter extends CommonAdapter<Provider> {
         holder.setText(R.id.levelTv, provider.getStart_level());
         // The counts are concatenated into strings before setText.
         holder.setText(R.id.successNum, provider.getDeal_amount() + "");
-        holder.setText(R.id.priseNum, provider.getComment_ratio() + "");
+        holder.setText(R.id.priseNum, "好评率：" + provider.getComment_ratio() + "%");
 
 
         // getTag() must not be null. An empty list hides the tag area.

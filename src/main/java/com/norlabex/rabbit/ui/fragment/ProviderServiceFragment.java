@@ -112,12 +112,15 @@ public class ProviderServiceFragment extends BaseFragment {
         mCommentListAdapter.setGoodsOrderOpeartionListener(new CommentListAdapter.GoodsOrderOpeartionListener() {
             @Override
             public void commentOrder(MyComment o) {
-                // CommentActivity receives the entry's order id and number, and the entry as the
-                // order's one goods line.
+                // CommentActivity receives the entry's order id, number, amounts and module, and
+                // the entry as the order's one goods line.
                 GoodsOrderDetail orderDetail = new GoodsOrderDetail();
                 orderDetail.setId(o.getOrder_id());
                 orderDetail.setOrder_sn(o.getOrder_sn());
                 orderDetail.setGoods_list(Collections.singletonList(o));
+                orderDetail.setPay_amount(o.getPay_amount());
+                orderDetail.setDiscounts(o.getDiscounts());
+                orderDetail.setModule_type(o.getModule_type());
                 CommentActivity.startCommentActivity(getContext(), CommentActivity.CommentType.TYPE_GOODS, orderDetail);
             }
 

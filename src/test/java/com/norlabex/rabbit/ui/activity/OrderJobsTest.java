@@ -249,7 +249,7 @@ public class OrderJobsTest extends BackendTest {
     }
 
     @Test
-    public void aGoodsLineAwaitingReviewInMyReviewsOpensItsReviewWithTheOrderNumber() {
+    public void aGoodsLineAwaitingReviewInMyReviewsOpensItsReviewWithTheOrderNumberAndPaidAmount() {
         signIn("13800000001");
         int id = placeOrder(1);
         backend.markPaid(String.valueOf(id));
@@ -266,6 +266,7 @@ public class OrderJobsTest extends BackendTest {
         assertEquals("高山云雾绿茶", text(review, R.id.tv_details_goods_title));
         assertEquals("x1", text(review, R.id.tv_details_goods_sku_num));
         assertEquals("订单号：" + rows("orders").getJSONObject(0).getString("order_sn"), text(review, R.id.orderNumTv));
+        assertEquals("¥" + rows("orders").getJSONObject(0).getString("pay_amount"), text(review, R.id.countPriceTv));
         ((ViewGroup) review.findViewById(R.id.levelRb)).getChildAt(3).performClick();
         ((EditText) review.findViewById(R.id.contentEt)).setText("回甘明显");
         tap(review, R.id.publishBtn);

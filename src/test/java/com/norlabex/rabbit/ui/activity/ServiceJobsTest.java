@@ -282,9 +282,9 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals(6, rows("orders").getJSONObject(0).getIntValue("status"));
     }
 
-    /** Job 40: a service without a price is ordered by its quantity; the order is closed from its page with a reason. */
+    /** Job 40: a service without a price is ordered by its quantity; its page shows the requirement, and closes the order with a reason. */
     @Test
-    public void aServiceWithoutAPriceIsOrderedAndTheOrderClosedWithAReason() {
+    public void aServiceWithoutAPriceIsOrderedItsRequirementShownAndTheOrderClosedWithAReason() {
         signIn("13800000001");
         ServiceDetailsActivity1 service = open(ServiceDetailsActivity1.class, intent(ServiceDetailsActivity1.class).putExtra("id", 4));
         waitUntil("the service", () -> text(service, R.id.descTv).equals("商标注册咨询"));
@@ -292,12 +292,17 @@ public class ServiceJobsTest extends BackendTest {
         tap(popup().findViewById(R.id.submit));
         ServiceOrderConfirmActivity confirm = open(ServiceOrderConfirmActivity.class, service);
         waitUntil("the service", () -> text(confirm, R.id.reqNameTv).equals("商标注册咨询"));
+        ((EditText) confirm.findViewById(R.id.addTv)).setText("加急办理");
         tap(confirm, R.id.tv_zhifu);
         waitUntil("the order", () -> "商标注册咨询".equals(rows("orders").getJSONObject(0).getString("title")));
         Intent page = intent(ServiceOrderDetailsActivity.class).putExtra("id", rows("orders").getJSONObject(0).getIntValue("id"));
 
         ServiceOrderDetailsActivity detail = open(ServiceOrderDetailsActivity.class, page);
         waitUntil("the order", () -> "需求审核中".equals(text(detail, R.id.statusTV)));
+        tap(detail, R.id.rl_button);
+        android.webkit.WebView need = open(DetailsRequirementsActivity.class, detail).findViewById(R.id.webview);
+        waitUntil("the requirement", () -> shadowOf(need).getLastLoadDataWithBaseURL().data.contains("商标注册咨询"));
+        assertTrue(android.text.Html.fromHtml(shadowOf(need).getLastLoadDataWithBaseURL().data).toString().contains("说明：加急办理"));
         tap(detail, R.id.tv_more);
         tap(popup().findViewById(R.id.btn1));
         CloseRequirementsActivity close = open(CloseRequirementsActivity.class, detail);
