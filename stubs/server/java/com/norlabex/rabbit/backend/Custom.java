@@ -931,24 +931,24 @@ final class Custom {
         return o;
     }
 
+    /** The user's coupons of a kind (type) in a state (status: 1 unused, 2 used, 3 expired), all counted, a page listed. */
     private static JSONObject myCoupon(BackendServer b, BackendServer.Req r) {
-        JSONArray l = new JSONArray();
+        List<JSONObject> l = new ArrayList<>();
         for (JSONObject x : rows(b.table("rel"))) {
             if (str(x.get("uid")).equals(r.uid()) && x.getString("kind").equals("coupon")) {
                 JSONObject c = b.find("coupons", "id", x.getString("target"));
-                if (c != null && (r.i("type") == 0 || r.i("type") == c.getIntValue("type"))) {
+                if (c != null && (r.i("type") == 0 || r.i("type") == c.getIntValue("type"))
+                        && (r.i("status") == 0 || r.i("status") == Shop.couponState(x, c))) {
                     JSONObject cc = (JSONObject) c.clone();
                     cc.put("status", 2); // held, as the row's adapter (DiscountPopAdapter) reads it
                     cc.put("receive", 1);
-                    if (r.i("status") <= 1) {
-                        l.add(cc);
-                    }
+                    l.add(cc);
                 }
             }
         }
         JSONObject d = new JSONObject(true);
         d.put("count", l.size());
-        d.put("list", l);
+        d.put("list", Ops.page(r, l));
         return ok(d);
     }
 
@@ -1048,21 +1048,29 @@ final class Custom {
         }
     }
 
+    /** The room's viewers (its watch records), one entry each: the viewer's id and card. */
     private static JSONObject liveUsers(BackendServer b, BackendServer.Req r) {
         JSONObject l = live(b, r);
         if (l == null) {
             return err(404, "直播间不存在");
         }
-        JSONObject owner = b.find("users", "uid", l.getString("uid"));
-        JSONObject users = new JSONObject(true);
-        users.put("id", l.get("id"));
-        JSONObject u = new JSONObject(true);
-        u.put("avatar", owner == null ? "" : owner.get("avatar"));
-        u.put("name", owner == null ? "" : owner.get("nick_name"));
-        u.put("desc", owner == null ? "" : owner.get("desc"));
-        users.put("user_list", u);
+        JSONArray users = new JSONArray();
+        for (JSONObject x : rows(b.table("rel"))) {
+            JSONObject viewer = "watch".equals(x.getString("kind")) && str(l.get("id")).equals(x.getString("target"))
+                    ? b.find("users", "uid", x.getString("uid")) : null;
+            if (viewer != null) {
+                JSONObject u = new JSONObject(true);
+                u.put("avatar", viewer.get("avatar"));
+                u.put("name", viewer.get("nick_name"));
+                u.put("desc", viewer.get("desc"));
+                JSONObject entry = new JSONObject(true);
+                entry.put("id", viewer.get("uid"));
+                entry.put("user_list", u);
+                users.add(entry);
+            }
+        }
         JSONObject d = new JSONObject(true);
-        d.put("total", str(l.get("online")));
+        d.put("total", String.valueOf(users.size()));
         d.put("users", users);
         return ok(d);
     }
@@ -1129,7 +1137,10 @@ final class Custom {
 
     // ---- demands ----
 
-    /** Demand state change: opts from = allowed statuses, to = new status, own = owner only, other = not the owner. */
+    /**
+     * Demand state change: opts from = allowed statuses, to = new status, own = owner only, other = not the owner,
+     * tell = what the owner's task notice (type 6, opening the demand: location_type 6) says the user did.
+     */
     private static JSONObject demandStep(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
         JSONObject d = b.find("demands", "id", r.s("id"));
         if (d == null) {
@@ -1159,6 +1170,9 @@ final class Custom {
             d.put("note", r.s("remarks"));
         }
         d.put("status", Integer.parseInt(rt.o("to", "0")));
+        if (rt.opt.containsKey("tell")) {
+            Home.notice(b, str(d.get("uid")), 6, r.user.get("nick_name") + rt.opt.get("tell") + "：" + d.getString("title"), 6, str(d.get("id")));
+        }
         JSONObject o = ok(rt.o("msg", "操作成功"));
         o.put("msg", o.get("data"));
         if (rt.opt.containsKey("code")) {
@@ -1580,12 +1594,14 @@ final class Custom {
         return ok(Ops.page(r, l));
     }
 
+    /** A project's progress (its steps on page 1) for a member, who has then read it. */
     private static JSONObject projectSpeed(BackendServer b, BackendServer.Req r) {
         JSONObject p = memberProject(b, r, r.s("id"));
         if (p == null) {
             return err(404, "项目不存在或您已不在项目中");
         }
         String id = str(p.get("id"));
+        Ops.addRel(b, r.uid(), "project_read", id);
         JSONObject o = new JSONObject(true);
         for (String k : new String[]{"id", "project_name", "sn", "provider_name", "begin_time", "end_time", "time"}) {
             o.put(k, p.get(k));

@@ -90,7 +90,10 @@ final class Ops {
                     continue; // a city the store does not know (the app's default city 14): all cities
                 }
                 String field = rt.keyMap.containsKey(k) ? rt.keyMap.get(k) : k;
-                if (row.containsKey(field) && !Arrays.asList(v.split(",")).contains(str(row.get(field)))) {
+                List<String> wanted = Arrays.asList(v.split(","));
+                Object have = row.get(field); // a list field (a provider's labels) matches when one of its values is asked for
+                boolean hit = have instanceof JSONArray ? ((JSONArray) have).stream().anyMatch(x -> wanted.contains(str(x))) : wanted.contains(str(have));
+                if (row.containsKey(field) && !hit) {
                     continue next;
                 }
             }
@@ -154,7 +157,7 @@ final class Ops {
             }
             c.put("pay_status", paid ? 1 : 0);
         }
-        if (table.equals("goods") && c.containsKey("coupon")) {
+        if (table.equals("goods")) {
             c.put("coupon", Shop.goodsCoupons(b, r, row));
         }
         if (c.containsKey("is_apply")) {

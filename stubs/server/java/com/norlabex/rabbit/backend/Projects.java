@@ -99,7 +99,10 @@ final class Projects {
         return ok(d);
     }
 
-    /** A progress step of a project the user takes part in (content, images); the other members have it unread. */
+    /**
+     * A progress step of a project the user takes part in (content, images); the other members have it unread, and a
+     * project notice (type 8) that opens the project (location_type 5).
+     */
     private static JSONObject speedAdd(BackendServer b, BackendServer.Req r) {
         JSONObject p = memberProject(b, r, r.s("project_id"));
         if (p == null) {
@@ -132,6 +135,11 @@ final class Projects {
         String id = str(p.get("id"));
         BackendServer.removeWhere(b.table("rel"), x -> "project_read".equals(x.getString("kind")) && id.equals(x.getString("target")));
         Ops.addRel(b, r.uid(), "project_read", id);
+        for (Object uid : p.getJSONArray("members")) {
+            if (!r.uid().equals(str(uid))) {
+                Home.notice(b, str(uid), 8, r.user.get("nick_name") + "更新了项目进度：" + p.getString("project_name"), 5, id);
+            }
+        }
         p.put("time", System.currentTimeMillis() / 1000);
         return ok("添加成功");
     }

@@ -23,6 +23,7 @@ final class Services {
         switch (rt.table) {
             case "provider": return provider(b, r);
             case "providerRows": return providerRows(b, r, rt);
+            case "providerReviews": return providerReviews(b, r);
             case "serviceOrders": return serviceOrders(b, r);
             case "serviceOrderInfo": return serviceOrderInfo(b, r);
             case "serviceBidders": return serviceBidders(b, r);
@@ -63,6 +64,25 @@ final class Services {
         for (JSONObject row : rows(b.table(rt.o("t", "service_items")))) {
             if (p != null && str(p.get("id")).equals(str(row.get("provider_id")))) {
                 l.add(Ops.decorate(b, r, rt.o("t", "service_items"), row));
+            }
+        }
+        return ok(Ops.page(r, l));
+    }
+
+    /** The reviews of the provider's service orders (named as in provider()), as its page's rows read them. */
+    private static JSONObject providerReviews(BackendServer b, BackendServer.Req r) {
+        JSONObject p = findProvider(b, r.s("id"));
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject c : rows(b.table("comments"))) {
+            if (p != null && "service".equals(c.getString("kind")) && str(p.get("id")).equals(str(c.get("provider_id")))) {
+                JSONObject v = new JSONObject(true);
+                v.put("user_name", c.getJSONObject("userInfo").get("nick_name"));
+                v.put("avatar", c.getJSONObject("userInfo").get("avatar"));
+                v.put("content", c.get("content"));
+                v.put("created_at", c.get("created_at"));
+                v.put("start_level", (c.getIntValue("service_level") + c.getIntValue("speed_level") + c.getIntValue("quality_level")) / 3f);
+                v.put("images", new JSONArray());
+                l.add(v);
             }
         }
         return ok(Ops.page(r, l));
@@ -243,7 +263,7 @@ final class Services {
 
     /**
      * The user reviews a service order awaiting it (status 6): a comment on the ordered service that names the
-     * order; the order is then done (7). Code 0, as ServiceCommentActivity reads it.
+     * order and its provider; the order is then done (7). Code 0, as ServiceCommentActivity reads it.
      */
     private static JSONObject serviceReviewAdd(BackendServer b, BackendServer.Req r) {
         JSONObject o = myServiceOrder(b, r);
@@ -261,6 +281,8 @@ final class Services {
         c.put("kind", "service");
         c.put("target_id", o.get("target_id"));
         c.put("order_id", o.get("id"));
+        JSONObject p = orderProvider(b, o);
+        c.put("provider_id", p == null ? 0 : p.get("id"));
         c.put("content", r.s("content"));
         for (String k : new String[]{"service_level", "speed_level", "quality_level"}) {
             c.put(k, r.i(k));

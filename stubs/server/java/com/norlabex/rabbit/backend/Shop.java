@@ -262,7 +262,22 @@ final class Shop {
         return Double.parseDouble("0" + str(c.get("rule")).replaceAll("[^0-9.]", ""));
     }
 
-    /** A goods page's coupons: those of its type not kept to other goods, status 2 once the user holds one, 3 when all are taken. */
+    /**
+     * The state of the user's claim (a "coupon" relation) of a coupon: 2 used (the claim names when), 3 expired (the
+     * coupon's valid_days from the claim's date have passed), else 1 unused.
+     */
+    static int couponState(JSONObject claim, JSONObject c) {
+        if (!str(claim.get("used_at")).isEmpty()) {
+            return 2;
+        }
+        java.time.LocalDate claimed = java.time.LocalDate.parse(str(claim.get("created_at")).substring(0, 10));
+        return c.getIntValue("valid_days") > 0 && java.time.LocalDate.now().isAfter(claimed.plusDays(c.getIntValue("valid_days"))) ? 3 : 1;
+    }
+
+    /**
+     * A goods page's coupons: those of its type that apply to it (a shop-wide one to every goods, a goods coupon,
+     * location_type 5, to its use_range goods only), status 2 once the user holds one, 3 when all are taken.
+     */
     static JSONArray goodsCoupons(BackendServer b, BackendServer.Req r, JSONObject g) {
         JSONArray l = new JSONArray();
         for (JSONObject c : rows(b.table("coupons"))) {
@@ -278,7 +293,7 @@ final class Shop {
 
     /**
      * shop/useCoupon: the user's coupons for an order of these goods (goods_id, ids joined by ","), price and
-     * coupon_type: type 1 those that apply (the type, the goods range, the amount reached), type 2 the others.
+     * coupon_type: type 1 those that apply (unused, the type, the goods range, the amount reached), type 2 the others.
      */
     private static JSONObject useCoupon(BackendServer b, BackendServer.Req r) {
         List<String> goods = java.util.Arrays.asList(r.s("goods_id").split(","));
@@ -290,7 +305,7 @@ final class Shop {
             if (c == null) {
                 continue;
             }
-            boolean fits = (r.i("coupon_type") == 0 || r.i("coupon_type") == c.getIntValue("type"))
+            boolean fits = couponState(x, c) == 1 && (r.i("coupon_type") == 0 || r.i("coupon_type") == c.getIntValue("type"))
                     && (c.getIntValue("location_type") != 5 || goods.contains(str(c.get("use_range"))))
                     && price >= threshold(c);
             if (fits == (r.i("type") != 2)) {
