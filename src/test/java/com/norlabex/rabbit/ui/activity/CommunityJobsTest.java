@@ -37,14 +37,18 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class CommunityJobsTest extends BackendTest {
 
-    /** Opens a video as the home router does (VideoDetailActivity's single-video starter) and waits for its details. */
     private static VideoDetailActivity openVideo(int id) {
+        return openVideo(id, "山里的春茶");
+    }
+
+    /** Opens a video as the home router does (VideoDetailActivity's single-video starter) and waits for its details. */
+    private static VideoDetailActivity openVideo(int id, String title) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UserVideo video = new UserVideo();
         video.setId(id);
         VideoDetailActivity.startVideoDetailActivity(host, "single", video);
         VideoDetailActivity a = open(VideoDetailActivity.class, host);
-        waitShown("the video details", () -> a.findViewById(R.id.videoTitleTv) != null && text(a, R.id.videoTitleTv).equals("山里的春茶"));
+        waitShown("the video details", () -> a.findViewById(R.id.videoTitleTv) != null && text(a, R.id.videoTitleTv).equals(title));
         return a;
     }
 
@@ -68,6 +72,26 @@ public class CommunityJobsTest extends BackendTest {
         tap(user, R.id.headerIv);
         UserVideoInfoActivity author = open(UserVideoInfoActivity.class, user);
         waitForText(author, "秋收稻田");
+    }
+
+    /** The video's comment sheet, opened from its comment count, once its comments are in. */
+    private static View comments(VideoDetailActivity video) {
+        tap(video, R.id.commentTv);
+        settle();
+        return ((android.support.v4.app.DialogFragment) video.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog")).getView();
+    }
+
+    @Test
+    public void aCommentOnAVideoIsListedUnderThatVideoAndNoOther() {
+        signIn("13800000002");
+        View sheet = comments(openVideo(1));
+        ((EditText) sheet.findViewById(R.id.input_comments_et)).setText("春茶真香");
+        tap(sheet, R.id.comments_pop_release_btn);
+        waitShown("the comment", () -> findText(sheet, "春茶真香") != null);
+
+        View other = comments(openVideo(2, "秋收稻田"));
+        assertEquals("评论 0", text(other, R.id.comments_pop_number));
+        assertNull(findText(other, "春茶真香"));
     }
 
     /** The discover tab's community page, as a user reaches it. */

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.ZhaoShangBean;
+import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.fragment.ApplyPersonFragment;
 import com.norlabex.rabbit.ui.fragment.LookLogFragment;
 import com.norlabex.rabbit.ui.fragment.ProgrammFragment;
@@ -27,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -198,6 +201,47 @@ public class ServiceJobs2Test extends BackendTest {
         ProjectSpeedActivity project = openProject(name, 1);
         tap(project.findViewById(R.id.nextIV));
         return project;
+    }
+
+    /** The row of the project of this name on a board opened now, once the user has scrolled the list to it. */
+    private static View projectRow(String name) {
+        MyProgrammActivity board = open(MyProgrammActivity.class, intent(MyProgrammActivity.class));
+        RecyclerView list = fragment(board, ProgrammFragment.class).getView().findViewById(R.id.contentRlv);
+        waitUntil(name, () -> {
+            list.scrollBy(0, 100);
+            return frame() && findText(list, name) != null;
+        });
+        View row = findText(list, name);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Job 50: progress that the owner adds is marked new on a member's board until the member opens the project. */
+    @Test
+    public void aMemberWhoOpensAProjectNoLongerSeesItsNewProgressMark() {
+        signIn("13800000002");
+        Map<String, Object> project = new HashMap<>();
+        project.put("project_name", "茶园三期");
+        fetch(ApiClient.getApi().projectAdd(project));
+        int id = rows("projects").getJSONObject(rows("projects").size() - 1).getIntValue("id");
+        Map<String, Object> member = new HashMap<>();
+        member.put("pid", id);
+        member.put("uid", 10003);
+        fetch(ApiClient.getApi().projectAddUser(member));
+        Map<String, Object> step = new HashMap<>();
+        step.put("project_id", id);
+        step.put("content", "完成育苗");
+        fetch(ApiClient.getApi().addSpeed(step));
+
+        switchTo("13800000003");
+        View row = projectRow("茶园三期");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.speedHint).getVisibility());
+        tap(row);
+        open(ProjectSpeedActivity.class, RuntimeEnvironment.getApplication());
+        settle();
+        assertEquals(View.GONE, projectRow("茶园三期").findViewById(R.id.speedHint).getVisibility());
     }
 
     /** Job 50: a member's board lists the project; the owner pins and ends it, a member can only leave. */

@@ -198,6 +198,26 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals(2, demand(open).getIntValue("status"));
     }
 
+    /** Messages: a grabbed demand tells its owner on the 任务 line, and the notice opens the demand. */
+    @Test
+    public void aGrabbedDemandTellsItsOwnerOnTheTaskLine() {
+        signIn("13800000003");
+        int id = publishDemand("茶园土壤检测");
+        switchTo("13800000002");
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        map.put("id", id);
+        fetch(ApiClient.getApi().demandgrab(map));
+
+        switchTo("13800000003");
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        waitUntil("the task line", () -> "茶农老李承接了你的需求：茶园土壤检测".equals(text(messages, R.id.task_content)));
+        tap(messages, R.id.taskRl);
+        TaskMessageActivity tasks = open(TaskMessageActivity.class, messages);
+        tap((View) waitForText(tasks, "茶农老李承接了你的需求：茶园土壤检测").getParent());
+        assertEquals(id, ((com.norlabex.rabbit.model.Requirement) next(tasks, DemandDetailActivity.class)
+                .getSerializableExtra("requirement")).getId());
+    }
+
     /** Publishes a demand as PublishDemandActivity sends it; answers its id in the store. */
     private static int publishDemand(String title) {
         java.util.Map<String, Object> map = new java.util.HashMap<>();
