@@ -327,9 +327,9 @@ public class ShopJobsTest extends BackendTest {
                 intent(AdiscountActivity.class)).setup().get();
         RecyclerView coupons = centre.findViewById(R.id.goodsOrderRV);
         waitUntil("the coupons", () -> coupons.getAdapter().getItemCount() == 2);
-        tap(item(coupons, 1).findViewById(R.id.btn_receive));
-        waitUntil("the claim", () -> "去使用".contentEquals(((TextView) item(coupons, 1).findViewById(R.id.btn_receive)).getText()));
-        tap(item(coupons, 1).findViewById(R.id.btn_receive));
+        tap(item(coupons, 0).findViewById(R.id.btn_receive));
+        waitUntil("the claim", () -> "去使用".contentEquals(((TextView) item(coupons, 0).findViewById(R.id.btn_receive)).getText()));
+        tap(item(coupons, 0).findViewById(R.id.btn_receive));
         AllCategoryActivity all = open(AllCategoryActivity.class, centre);
         RecyclerView index = filled(all.getWindow().getDecorView(), R.id.selectRequirementRV, 2);
         waitUntil("the banner", () -> ((ViewPager) all.findViewById(R.id.rv)).getAdapter() != null);
