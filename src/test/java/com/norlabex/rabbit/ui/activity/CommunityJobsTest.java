@@ -81,6 +81,7 @@ public class CommunityJobsTest extends BackendTest {
         return ((android.support.v4.app.DialogFragment) video.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog")).getView();
     }
 
+    /** A comment posted from a video's comment sheet is listed under that video and under no other. */
     @Test
     public void aCommentOnAVideoIsListedUnderThatVideoAndNoOther() {
         signIn("13800000002");
