@@ -140,6 +140,7 @@ public class LiveJobsTest extends BackendTest {
         live.setUrl("1");
         BannerViewHolder banner = new BannerViewHolder(home, Collections.singletonList(live), null);
         View page = banner.createView(home);
+        home.setContentView(page);
         banner.onBind(home, 0, live);
         tap(page.findViewById(R.id.bannerIv));
         waitUntil("the live room", () -> shadowOf(home).peekNextStartedActivity() != null);
