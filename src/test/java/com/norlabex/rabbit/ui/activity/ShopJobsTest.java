@@ -53,11 +53,20 @@ public class ShopJobsTest extends BackendTest {
         return a;
     }
 
-    /** The list's row at this position, laid out as on screen. */
+    /**
+     * The list's row at this position, laid out as on screen: a list its window has laid out is scrolled to the row
+     * (a layout of its own at 1080 px would put a row's right half outside the 320 dp window); one not laid out yet
+     * is laid out at 1080 x 1920 px as before.
+     */
     private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        if (list.getWidth() > 0 && list.getHeight() > 0) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        } else {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -116,9 +125,7 @@ public class ShopJobsTest extends BackendTest {
         tap(a.findViewById(R.id.getCoupon));
         RecyclerView coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.discountRlv);
-        coupons.measure(0, 0);
-        coupons.layout(0, 0, 1000, 1000);
-        TextView claim = coupons.getChildAt(0).findViewById(R.id.getCoupon);
+        TextView claim = item(coupons, 0).findViewById(R.id.getCoupon);
         tap(claim);
         waitUntil("the claim", () -> "已领取".contentEquals(claim.getText()));
         assertEquals("领取成功", toast());
