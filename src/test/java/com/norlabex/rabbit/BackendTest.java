@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -11,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -103,13 +106,13 @@ public abstract class BackendTest {
 
     /**
      * Lets the main looper deliver the answers that arrive on the io threads, and run what the screens post
-     * (layout passes, delays), until the condition holds; the looper's clock moves 20 ms a round. A condition that
+     * (layout passes, delays), until the condition holds; each round is a frame of 20 ms. A condition that
      * meets a view not yet there counts as not holding until the last look.
      */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            frame();
             try {
                 if (condition.getAsBoolean()) {
                     return;
@@ -183,9 +186,19 @@ public abstract class BackendTest {
         waitUntil(what, () -> frame() && condition.getAsBoolean());
     }
 
-    /** Lets the next frame (20 ms) lay out what changed; true, to chain in a condition. */
+    /**
+     * Lets the next frame (20 ms) lay out what changed and draws each window, as a device's frame does (scrolls and
+     * page turns move on in the draw pass, which Robolectric leaves out); true, to chain in a condition.
+     */
     protected static boolean frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ALPHA_8)));
+            }
+        }
         return true;
     }
 
