@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -187,19 +185,24 @@ public abstract class BackendTest {
     }
 
     /**
-     * Lets the next frame (20 ms) lay out what changed and draws each window, as a device's frame does (scrolls and
-     * page turns move on in the draw pass, which Robolectric leaves out); true, to chain in a condition.
+     * Lets the next frame (20 ms) lay out what changed and moves on the scrolls of each window, as a device's draw
+     * pass does (Robolectric draws nothing, so a page turn or smooth scroll would never arrive); true, to chain in a
+     * condition.
      */
     protected static boolean frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
-            View root = windows.getRootView(name);
-            if (root.getWidth() > 0 && root.getHeight() > 0) {
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ALPHA_8)));
-            }
+            computeScrolls(windows.getRootView(name));
         }
         return true;
+    }
+
+    private static void computeScrolls(View v) {
+        v.computeScroll();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            computeScrolls(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /**

@@ -189,7 +189,7 @@ public class CommunityJobsTest extends BackendTest {
         ChooseTopicActivity topics = Robolectric.buildActivity(ChooseTopicActivity.class, toTopics.intent).setup().get();
         View root = topics.getWindow().getDecorView();
         waitShown("the topics", () -> findText(root, "#乡村生活") != null);
-        tap(((View) findText(root, "#乡村生活").getParent()));
+        tap(root, "#乡村生活");
         tap(topics, R.id.nextTV);
         shadowOf(publish).receiveResult(toTopics.intent, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
         ((EditText) publish.findViewById(R.id.et_feedback)).setText("新茶上市，欢迎品尝");
