@@ -52,7 +52,9 @@ public class ServiceJobs2Test extends BackendTest {
         ProviderActivity apply = open(ProviderActivity.class, intent(ProviderActivity.class));
         View person = fragment(apply, ApplyPersonFragment.class).getView();
         tap(apply.getWindow().getDecorView(), "个人入驻");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the tab turns the pager to its second page with a smooth scroll, which moves on frame by frame
+        android.support.v4.view.ViewPager pages = apply.findViewById(R.id.contentVp);
+        waitUntil("the 个人入驻 page", () -> pages.getWidth() > 0 && pages.getScrollX() == pages.getWidth());
         tap(person.findViewById(R.id.tv_apply));
         assertEquals("请输入入驻人姓名", toast());
         type(person, R.id.edit_name, "兔宝");
@@ -195,7 +197,12 @@ public class ServiceJobs2Test extends BackendTest {
         waitForText(board, name);
         tap(fragment(board, ProgrammFragment.class).getView(), name);
         ProjectSpeedActivity project = open(ProjectSpeedActivity.class, RuntimeEnvironment.getApplication());
-        filled(project.getWindow().getDecorView(), R.id.projectSpeedRlv, steps);
+        if (steps == 0) {
+            // a project without progress shows the empty view; its list has no rows and takes no space
+            waitForText(project, "暂无进度");
+        } else {
+            filled(project.getWindow().getDecorView(), R.id.projectSpeedRlv, steps);
+        }
         return project;
     }
 

@@ -285,7 +285,10 @@ public class ServiceJobsTest extends BackendTest {
         orderService(1);
         MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.unpayProLl));
         View title = waitForText(list, "财税服务套餐");
-        View row = (View) title.getParent();
+        View row = title;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent(); // the title sits in a frame with its 拼购 label, inside the row
+        }
         assertEquals("北京智企财税", text(row, R.id.nameTv));
         assertEquals("¥500.00", text(row, R.id.moneyTv));
         assertEquals("需求审核中", text(row, R.id.statusTV));
