@@ -322,7 +322,8 @@ public class ServiceJobsTest extends BackendTest {
         waitUntil("the service", () -> text(confirm, R.id.reqNameTv).equals("商标注册咨询"));
         ((EditText) confirm.findViewById(R.id.addTv)).setText("加急办理");
         tap(confirm, R.id.tv_zhifu);
-        waitUntil("the order", () -> "商标注册咨询".equals(rows("orders").getJSONObject(0).getString("title")));
+        waitUntil("the order", () -> rows("orders").size() > 0
+                && "商标注册咨询".equals(rows("orders").getJSONObject(0).getString("title")));
         Intent page = intent(ServiceOrderDetailsActivity.class).putExtra("id", rows("orders").getJSONObject(0).getIntValue("id"));
 
         ServiceOrderDetailsActivity detail = open(ServiceOrderDetailsActivity.class, page);
