@@ -285,7 +285,10 @@ public class ServiceJobsTest extends BackendTest {
         orderService(1);
         MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.unpayProLl));
         View title = waitForText(list, "财税服务套餐");
-        View row = (View) title.getParent();
+        View row = title;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent(); // the title sits in a frame with its 拼购 label, inside the row
+        }
         assertEquals("北京智企财税", text(row, R.id.nameTv));
         assertEquals("¥500.00", text(row, R.id.moneyTv));
         assertEquals("需求审核中", text(row, R.id.statusTV));
@@ -319,7 +322,8 @@ public class ServiceJobsTest extends BackendTest {
         waitUntil("the service", () -> text(confirm, R.id.reqNameTv).equals("商标注册咨询"));
         ((EditText) confirm.findViewById(R.id.addTv)).setText("加急办理");
         tap(confirm, R.id.tv_zhifu);
-        waitUntil("the order", () -> "商标注册咨询".equals(rows("orders").getJSONObject(0).getString("title")));
+        waitUntil("the order", () -> rows("orders").size() > 0
+                && "商标注册咨询".equals(rows("orders").getJSONObject(0).getString("title")));
         Intent page = intent(ServiceOrderDetailsActivity.class).putExtra("id", rows("orders").getJSONObject(0).getIntValue("id"));
 
         ServiceOrderDetailsActivity detail = open(ServiceOrderDetailsActivity.class, page);
