@@ -235,7 +235,10 @@ public abstract class BackendTest {
         if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             return false;
         }
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        // the view's rectangle in its own content coordinates, which its own scroll offsets (a single-line centred
+        // TextView scrolls its text to the middle of a very wide layout)
+        v.requestRectangleOnScreen(new Rect(v.getScrollX(), v.getScrollY(),
+                v.getScrollX() + v.getWidth(), v.getScrollY() + v.getHeight()), true);
         Rect shown = new Rect();
         View window = v.getRootView();
         return v.getGlobalVisibleRect(shown) && shown.intersect(0, 0, window.getWidth(), window.getHeight());

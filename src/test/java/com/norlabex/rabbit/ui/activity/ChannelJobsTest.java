@@ -44,6 +44,7 @@ public class ChannelJobsTest extends BackendTest {
     @Test
     public void aNewsChannelListsItsOwnArticlesAndOpensOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(waitForText(main, "一带一路"));
         waitForText(main, "一带一路贸易观察");
         RecyclerView news = tapInChannel(main, "当地资讯", "本地新闻：农博会开幕");
         assertEquals(1, news.getAdapter().getItemCount());
