@@ -21,6 +21,8 @@ import com.norlabex.rabbit.ui.activity.SpecialtyAllCategoriesActivity;
 import com.norlabex.rabbit.ui.activity.VideoDetailActivity;
 import com.norlabex.rabbit.ui.activity.WebViewActivity;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
 import org.junit.Test;
 
 import org.robolectric.Robolectric;
@@ -40,7 +42,11 @@ public class HomeJobsTest extends BackendTest {
     /** The home tab's page for header id, once its four sections (banner, grid, marketing, pager) are in. */
     private static View homePage(MainActivity main, int headerId) {
         ViewPager tabs = main.findViewById(R.id.vp_content);
-        waitUntil("the home tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getCount() >= headerId);
+        // this screen's header tabs, as a user sees them above the pages: until they arrive, the pager counts the list an
+        // earlier screen loaded (its adapter keeps it in a static field), and their arrival turns back to the first page
+        MagicIndicator headers = main.findViewById(R.id.mi_speciality_label);
+        waitUntil("the home tabs", () -> headers.getNavigator() != null && tabs.getAdapter() != null
+                && tabs.getAdapter().getCount() >= headerId);
         tabs.setCurrentItem(headerId - 1);
         View[] page = new View[1];
         waitShown("the page sections", () -> {
