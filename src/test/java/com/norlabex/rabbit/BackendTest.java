@@ -8,10 +8,13 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ScrollingView;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -252,8 +257,22 @@ public abstract class BackendTest {
         return v;
     }
 
-    /** The text view within a finger's reach that shows exactly this text, searched depth-first from the view. */
+    /**
+     * The text view within a finger's reach that shows exactly this text: searched depth-first among the views laid
+     * out under the view, then, as a user looks further, through each list and scroll view under it, scrolled from its
+     * start to its end (one that does not show the text goes back to where it was).
+     */
     protected static View findText(View view, String text) {
+        View found = findShown(view, text);
+        List<View> scrollers = new ArrayList<>();
+        collectScrollers(view, scrollers);
+        for (int i = 0; found == null && i < scrollers.size(); i++) {
+            found = scrollThrough(scrollers.get(i), text);
+        }
+        return found;
+    }
+
+    private static View findShown(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -261,12 +280,76 @@ public abstract class BackendTest {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            View found = findShown(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** The shown views under this one that a finger scrolls (a pager's pages are turned, not scrolled). */
+    private static void collectScrollers(View v, List<View> scrollers) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (!(v instanceof ViewPager) && (v.canScrollVertically(1) || v.canScrollVertically(-1)
+                || v.canScrollHorizontally(1) || v.canScrollHorizontally(-1))) {
+            scrollers.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectScrollers(((ViewGroup) v).getChildAt(i), scrollers);
+        }
+    }
+
+    /** Scrolls the view from its start to its end, half a view a step, until it shows the text. */
+    private static View scrollThrough(View s, String text) {
+        boolean down = s.canScrollVertically(1) || s.canScrollVertically(-1);
+        Runnable back = backTo(s, down);
+        int step = Math.max((down ? s.getHeight() : s.getWidth()) / 2, 1);
+        while (canScroll(s, down, -1)) {
+            scrollBy(s, down, -step);
+        }
+        View found = findShown(s, text);
+        while (found == null && canScroll(s, down, 1)) {
+            scrollBy(s, down, step);
+            found = findShown(s, text);
+        }
+        if (found == null) {
+            back.run();
+        }
+        return found;
+    }
+
+    /** What scrolls the view back to where it is now. */
+    private static Runnable backTo(View s, boolean down) {
+        if (s instanceof AbsListView && down) {
+            AbsListView list = (AbsListView) s;
+            int first = list.getFirstVisiblePosition();
+            int top = list.getChildCount() == 0 ? 0 : list.getChildAt(0).getTop();
+            return () -> list.setSelectionFromTop(first, top);
+        }
+        int start = offset(s, down);
+        return () -> scrollBy(s, down, start - offset(s, down));
+    }
+
+    private static int offset(View s, boolean down) {
+        if (s instanceof ScrollingView) {
+            return down ? ((ScrollingView) s).computeVerticalScrollOffset() : ((ScrollingView) s).computeHorizontalScrollOffset();
+        }
+        return down ? s.getScrollY() : s.getScrollX();
+    }
+
+    private static boolean canScroll(View s, boolean down, int direction) {
+        return down ? s.canScrollVertically(direction) : s.canScrollHorizontally(direction);
+    }
+
+    private static void scrollBy(View s, boolean down, int by) {
+        if (s instanceof AbsListView && down) {
+            ((AbsListView) s).scrollListBy(by);
+        } else {
+            s.scrollBy(down ? 0 : by, down ? by : 0);
+        }
     }
 
     /** Signs the current user out as an expired login would, then signs in as another. */

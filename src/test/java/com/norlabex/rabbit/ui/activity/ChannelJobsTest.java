@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /** Articles, education, classics and franchise channels of the home tabs, and the user's restaurant reservations. */
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp")
 public class ChannelJobsTest extends BackendTest {
 
     private static View root(Activity a) {

@@ -18,7 +18,6 @@ import com.norlabex.rabbit.network.core.ApiClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -34,7 +33,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so lists show all their rows. */
-@Config(qualifiers = "h2000dp")
 public class CommunityJobsTest extends BackendTest {
 
     private static VideoDetailActivity openVideo(int id) {

@@ -125,7 +125,7 @@ public class EducationJobsTest extends BackendTest {
 
     /** Job 52: a comment posted on a free lesson of the home's lessons tab shows in that lesson's comment list, unliked, and counts. */
     @Test
-    @Config(qualifiers = "w360dp-h2000dp")
+    @Config(qualifiers = "w360dp")
     public void aCommentOnAFreeLessonShowsInItsCommentList() {
         signIn("13800000004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

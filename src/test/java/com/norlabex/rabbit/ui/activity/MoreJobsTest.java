@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 51 (tasks and contacts) and 54 (tools and design materials). */
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp")
 public class MoreJobsTest extends BackendTest {
 
     private static View decor(Activity a) {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 44-46 and 49-51 (services, franchise, financing, work tools); a tall screen leaves room for the lists. */
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp")
 public class ServiceJobs2Test extends BackendTest {
 
     private static void type(View root, int id, String value) {

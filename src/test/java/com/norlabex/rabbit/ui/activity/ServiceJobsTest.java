@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so the generated flat layouts leave room for the lists. */
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp")
 public class ServiceJobsTest extends BackendTest {
 
     /** Starts the app as a user does (SplashActivity), which loads the base settings the screens read. */

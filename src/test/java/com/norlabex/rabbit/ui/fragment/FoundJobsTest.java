@@ -11,11 +11,9 @@ import com.norlabex.rabbit.ui.activity.VideoDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertNotNull;
 
-@Config(qualifiers = "h1000dp")
 public class FoundJobsTest extends BackendTest {
 
     @Test

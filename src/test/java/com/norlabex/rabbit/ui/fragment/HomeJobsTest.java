@@ -26,7 +26,6 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import org.junit.Test;
 
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -36,7 +35,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so the home page shows all its sections at once. */
-@Config(qualifiers = "h2000dp")
 public class HomeJobsTest extends BackendTest {
 
     /** The home tab's page for header id, once its four sections (banner, grid, marketing, pager) are in. */
