@@ -50,6 +50,7 @@ public class LiveJobsTest extends BackendTest {
         TextView host = audience.findViewById(R.id.tv_living_name);
         waitUntil("the host", () -> "茶农老李".equals(host.getText().toString()));
         tap(audience.findViewById(R.id.iv_audience_follow));
+        settle();
         audience.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
