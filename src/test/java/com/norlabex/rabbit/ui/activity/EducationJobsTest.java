@@ -62,7 +62,8 @@ public class EducationJobsTest extends BackendTest {
         waitUntil("the lesson", () -> "乡村振兴新机遇".equals(title.getText().toString()));
         assertEquals("编辑部", text(lesson, R.id.nick_name));
 
-        TextView like = lesson.findViewById(R.id.snap);
+        // The lesson's own like and comment controls in its bottom bar (each comment row has a snap and commentTv too).
+        TextView like = lesson.snap;
         tap(like);
         waitUntil("the like", () -> "点赞成功".equals(toast()));
         assertEquals("1", like.getText().toString());
@@ -73,9 +74,9 @@ public class EducationJobsTest extends BackendTest {
         ClassroomDetailsActivity lesson = Robolectric.buildActivity(ClassroomDetailsActivity.class,
                 new Intent().putExtra("id", 2)).setup().get();
         waitUntil("the lesson", () -> "小微企业税收优惠".equals(text(lesson, R.id.title)));
-        tap(lesson.findViewById(R.id.snap));
+        tap(lesson.snap);
         next(lesson, LoginActivity.class);
-        tap(lesson.findViewById(R.id.commentTv));
+        tap(lesson.commentTv);
         next(lesson, LoginActivity.class);
     }
 
@@ -136,7 +137,7 @@ public class EducationJobsTest extends BackendTest {
         tap(home, "小微企业税收优惠");
         ClassroomDetailsActivity lesson = open(ClassroomDetailsActivity.class, main);
         waitUntil("the lesson", () -> "小微企业税收优惠".equals(text(lesson, R.id.title)));
-        tap(lesson, R.id.commentTv);
+        tap(lesson.commentTv);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) pop.findViewById(R.id.ed_concent)).setText("讲得很清楚");
         tap(pop, R.id.img);
