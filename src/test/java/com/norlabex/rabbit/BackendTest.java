@@ -311,8 +311,11 @@ public abstract class BackendTest {
             scrollBy(s, down, -step);
         }
         View found = findShown(s, text);
-        while (found == null && canScroll(s, down, 1)) {
+        boolean end = false;
+        while (found == null && !end) {
             scrollBy(s, down, step);
+            // a look may bring a row cut at the top back into full view, off the end: the end is looked at once
+            end = !canScroll(s, down, 1);
             found = findShown(s, text);
         }
         if (found == null) {
