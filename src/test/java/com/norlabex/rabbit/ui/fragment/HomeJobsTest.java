@@ -34,10 +34,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A tall screen, so the home page shows all its sections at once. */
 public class HomeJobsTest extends BackendTest {
 
-    /** The home tab's page for header id, once its four sections (banner, grid, marketing, pager) are in. */
+    /**
+     * The home tab's page for header id, once its four sections (banner, grid, marketing, pager) are in and laid out
+     * as far as the screen shows them (a user scrolls down to the others).
+     */
     private static View homePage(MainActivity main, int headerId) {
         ViewPager tabs = main.findViewById(R.id.vp_content);
         // this screen's header tabs, as a user sees them above the pages: until they arrive, the pager counts the list an
@@ -52,7 +54,7 @@ public class HomeJobsTest extends BackendTest {
                 if (f instanceof SpecialityLabelFragment && f.getArguments().getInt("index_id") == headerId) {
                     RecyclerView list = f.getView().findViewById(R.id.rv_speciality_label);
                     page[0] = f.getView();
-                    return list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4;
+                    return list.getAdapter().getItemCount() == 4 && !list.hasPendingAdapterUpdates() && list.getChildCount() > 0;
                 }
             }
             return false;
@@ -82,7 +84,6 @@ public class HomeJobsTest extends BackendTest {
     public void eachModuleTabOfTheHomeOpensTheScreenOfItsModuleType() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = homePage(main, 1);
-        ViewPager pager = page.findViewById(R.id.vp_content);
         Object[][] tabs = {{"二手置换", SecondReplacementFragment.class}, {"精选视频", RecommandCateFragment.class},
                 {"热门直播", LiveListFragment.class}, {"免费课程", MoreClassFragment.class}, {"需求大厅", HotRequirementFragment.class},
                 {"招聘求职", FindJobFragment.class}, {"好物清单", GoodsListFragment.class}, {"热门话题", HottalkFragment.class},
@@ -90,6 +91,8 @@ public class HomeJobsTest extends BackendTest {
                 {"严选好货", ShangChengFragment.class}, {"全部商品", ShangChengFragment.class}};
         for (Object[] tab : tabs) {
             tap(page, (String) tab[0]);
+            // the modules' pager, in the row the list scrolled down to for its tab
+            ViewPager pager = page.findViewById(R.id.vp_content);
             Object shown = pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
             assertEquals((String) tab[0], tab[1], shown.getClass());
             waitUntil("the page of " + tab[0], () -> ((Fragment) shown).getView() != null);
@@ -100,11 +103,13 @@ public class HomeJobsTest extends BackendTest {
     public void theDemandJobAndFreeServiceTabsListTheSeededRowsOfTheirKind() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = homePage(main, 1);
-        ViewPager pager = page.findViewById(R.id.vp_content);
         String[][] tabs = {{"需求大厅", "寻找年度代账服务"}, {"招聘求职", "电商运营"}, {"免费服务", "北京智企财税"}};
         for (String[] tab : tabs) {
             tap(page, tab[0]);
+            ViewPager pager = page.findViewById(R.id.vp_content);
             Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+            // the tapped page slides in before its rows are read
+            waitUntil("the page of " + tab[0], () -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth());
             waitShown("the rows of " + tab[0], () -> shown.getView() != null && findText(shown.getView(), tab[1]) != null);
         }
     }
