@@ -247,7 +247,8 @@ public class ServiceJobsTest extends BackendTest {
         signIn("13800000001");
         Intent intent = intent(JobDetailActivity.class).putExtra("id", 1);
         JobDetailActivity job = open(JobDetailActivity.class, intent);
-        waitUntil("the job", () -> "申请职位".equals(text(job, R.id.inviteJob)));
+        waitUntil("the job", () -> "电商运营".equals(text(job, R.id.title)));
+        assertEquals("申请职位", text(job, R.id.inviteJob));
         tap(job.findViewById(R.id.inviteJob));
         android.app.Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.nameEt)).setText("小兔");
