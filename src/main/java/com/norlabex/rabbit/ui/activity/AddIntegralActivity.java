@@ -162,7 +162,7 @@ public class AddIntegralActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.cancelText://进入-我的积分明细
-                MyPointsActivity.startMyPointsActivity(mContext);
+                MyPointsActivity.startMyPointsActivity(mContext, countPointTv.getText().toString());
                 break;
         }
     }

@@ -451,6 +451,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
                     // The toast appears only when the first page is empty. An empty later page
                     // just switches load-more off.
                     if (page == 1) {
+                        goodsSearchAdapter.setDatas(null);
                         ToastUtils.showText(GoodsSearchResultActivity.this, "抱歉，暂无该商品");
                     }
                 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
@@ -91,10 +92,12 @@ public class MyPointsActivity extends BaseActivity {
 
 
     /**
-     * Takes no extras; the screen needs no arguments to open.
+     * Passes the user's current total as "point", which initViews shows.
      */
-    public static void startMyPointsActivity(Context context) {
-        context.startActivity(new Intent(context, MyPointsActivity.class));
+    public static void startMyPointsActivity(Context context, String point) {
+        Intent intent = new Intent(context, MyPointsActivity.class);
+        intent.putExtra("point", point);
+        context.startActivity(intent);
     }
 
     @Override
@@ -106,9 +109,9 @@ public class MyPointsActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         titleTV.setText("积分明细");
         titleTV.getPaint().setFakeBoldText(true);
-        // Shows "0" until initPoints is called again. The text is displayed as given, with no
-        // formatting.
-        initPoints("0");
+        // Shows the total handed on, or "0" when the screen is opened without one. The text is
+        // displayed as given, with no formatting.
+        initPoints(TextUtils.isEmpty(getIntent().getStringExtra("point")) ? "0" : getIntent().getStringExtra("point"));
         initContent();
     }
 

@@ -162,6 +162,7 @@ public class ProviderServiceFragment extends BaseFragment {
                     unCommentList.addAll(myComments);
                     mCommentListAdapter.setDatas(unCommentList);
                 }else if(page == 1){
+                    mCommentListAdapter.setDatas(null);
                     emptyRl.setVisibility(View.VISIBLE);
                 }
                 // Load-more is turned off after any empty or null page and back on once a page

@@ -279,6 +279,7 @@ public class AccountJobsTest extends BackendTest {
         tap(points, R.id.cancelText);
         MyPointsActivity history = open(MyPointsActivity.class, points);
         waitUntil("the history", () -> shows(history, "每日签到"));
+        assertEquals("1", text(history, R.id.countPointTv));
     }
 
     @Test

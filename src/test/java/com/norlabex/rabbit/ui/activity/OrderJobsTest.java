@@ -272,6 +272,9 @@ public class OrderJobsTest extends BackendTest {
         tap(review, R.id.publishBtn);
         waitUntil("the review", review::isFinishing);
         assertEquals("评价成功", toast());
+        ((SmartRefreshLayout) todo.getView().findViewById(R.id.mallSRL)).autoRefresh();
+        waitForText(mine, "暂无数据");
+        assertNull(findText(todo.getView(), "高山云雾绿茶"));
     }
 
     @Test

@@ -218,6 +218,7 @@ public class ShopJobsTest extends BackendTest {
         key.setText("不存在的商品");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("the empty answer", () -> "抱歉，暂无该商品".equals(toast()));
+        assertNull(findText(search.getWindow().getDecorView(), "高山云雾绿茶"));
     }
 
     @Test
