@@ -1322,6 +1322,7 @@ final class Custom {
         c.put("parent_id", r.i("parent_id"));
         c.put("uid", r.uid());
         c.put("content", r.s("content"));
+        c.put("like_total", 0);
         c.put("created_at", now());
         c.put("userInfo", Ops.userInfo(r.user));
         b.table("comments").add(0, c);

@@ -158,7 +158,9 @@ final class Ops {
             c.put("pay_status", paid ? 1 : 0);
         }
         if (table.equals("goods")) {
-            c.put("coupon", Shop.goodsCoupons(b, r, row));
+            JSONArray coupons = Shop.goodsCoupons(b, r, row);
+            c.put("coupon", coupons);
+            c.put("coupon_title", coupons.isEmpty() ? "" : coupons.getJSONObject(0).get("title"));
         }
         if (c.containsKey("is_apply")) {
             c.put("is_apply", has(b, r, "apply:" + table, id) ? 1 : 0);

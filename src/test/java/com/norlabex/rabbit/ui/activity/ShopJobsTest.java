@@ -122,7 +122,9 @@ public class ShopJobsTest extends BackendTest {
         assertEquals(View.GONE, a.findViewById(R.id.buyBtn).getVisibility());
         assertEquals("满100减10", text(a, R.id.discountTv));
 
-        tap(a.findViewById(R.id.getCoupon));
+        GoodsDetailActivity nuts = detail(2); // no coupon of its own: the shop-wide one is offered
+        assertEquals("满100减10", text(nuts, R.id.discountTv));
+        tap(nuts.findViewById(R.id.getCoupon));
         RecyclerView coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.discountRlv);
         TextView claim = item(coupons, 0).findViewById(R.id.getCoupon);
@@ -329,16 +331,10 @@ public class ShopJobsTest extends BackendTest {
     }
 
     @Test
-    public void allCategoriesFromACouponHighlightTheCategoryScrolledTo() {
-        signIn("13800000003");
-        AdiscountActivity centre = Robolectric.buildActivity(AdiscountActivity.class,
-                intent(AdiscountActivity.class)).setup().get();
-        RecyclerView coupons = centre.findViewById(R.id.goodsOrderRV);
-        waitUntil("the coupons", () -> coupons.getAdapter().getItemCount() == 2);
-        tap(item(coupons, 0).findViewById(R.id.btn_receive));
-        waitUntil("the claim", () -> "去使用".contentEquals(((TextView) item(coupons, 0).findViewById(R.id.btn_receive)).getText()));
-        tap(item(coupons, 0).findViewById(R.id.btn_receive));
-        AllCategoryActivity all = open(AllCategoryActivity.class, centre);
+    public void allCategoriesFromTheServiceSearchHighlightTheCategoryScrolledTo() {
+        ServiceSearchActivity search = Robolectric.buildActivity(ServiceSearchActivity.class).setup().get();
+        tap(search.findViewById(R.id.allCateTv));
+        AllCategoryActivity all = open(AllCategoryActivity.class, search);
         RecyclerView index = filled(all.getWindow().getDecorView(), R.id.selectRequirementRV, 2);
         waitUntil("the banner", () -> ((ViewPager) all.findViewById(R.id.rv)).getAdapter() != null);
         assertEquals(View.VISIBLE, index.getChildAt(0).findViewById(R.id.iv_left_item_line).getVisibility());
