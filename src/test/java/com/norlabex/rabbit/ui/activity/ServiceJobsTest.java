@@ -398,15 +398,21 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals("  0", text(row, R.id.lookTv));
     }
 
-    /** Job 38: a category's provider list opens its 位置, 服务保障 and 筛选 filters with their options. */
-    @Test
-    public void providerListFiltersOpenWithTheirOptions() {
+    /** The provider list of the 财税服务 category, once loaded. */
+    private static CommonTabLayoutActivity providerList() {
         com.norlabex.rabbit.model.RequirementCate cate = new com.norlabex.rabbit.model.RequirementCate();
         cate.setId(3);
         cate.setName("财税服务");
         CommonTabLayoutActivity screen = open(CommonTabLayoutActivity.class,
                 intent(CommonTabLayoutActivity.class).putExtra("cate", cate).putExtra("title", ""));
         settle();
+        return screen;
+    }
+
+    /** Job 38: a category's provider list opens its 位置, 服务保障 and 筛选 filters with their options. */
+    @Test
+    public void providerListFiltersOpenWithTheirOptions() {
+        CommonTabLayoutActivity screen = providerList();
         tap(screen, R.id.addressRl);
         android.widget.ListView cities = popup().findViewById(R.id.pop_recycle);
         assertEquals("北京市", ((com.norlabex.rabbit.model.CityBean) cities.getAdapter().getItem(0)).getName());
@@ -418,6 +424,19 @@ public class ServiceJobsTest extends BackendTest {
         View filter = popup();
         assertEquals(1, ((RecyclerView) filter.findViewById(R.id.companyLevelRlv)).getAdapter().getItemCount());
         assertEquals(4, ((RecyclerView) filter.findViewById(R.id.cityLevelRlv)).getAdapter().getItemCount());
+    }
+
+    /** Job 38: a label tab of the provider list lists that label's providers, and one opens its page. */
+    @Test
+    public void aProviderListLabelTabOpensOneOfItsProviders() {
+        CommonTabLayoutActivity screen = providerList();
+        View pages = screen.findViewById(R.id.contentViewPager);
+        // scrolled down to the pages, the header goes and the tabs stay above them
+        waitShown("the first label's providers", () -> findText(pages, "兔优选旗舰店") != null);
+        tap(screen.getWindow().getDecorView(), "税务筹划");
+        waitShown("the label's providers", () -> findText(pages, "新锐财税工作室") != null);
+        tap(pages, "北京智企财税");
+        assertEquals(1, next(screen, ProviderDetailActivity.class).getIntExtra("uid", 0));
     }
 
     /** Job 39: the signed-in provider opens his own provider page from Mine, with his service. */
