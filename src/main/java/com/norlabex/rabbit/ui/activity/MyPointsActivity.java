@@ -111,7 +111,8 @@ public class MyPointsActivity extends BaseActivity {
         titleTV.getPaint().setFakeBoldText(true);
         // Shows the total handed on, or "0" when the screen is opened without one. The text is
         // displayed as given, with no formatting.
-        initPoints(TextUtils.isEmpty(getIntent().getStringExtra("point")) ? "0" : getIntent().getStringExtra("point"));
+        String point = getIntent().getStringExtra("point");
+        initPoints(TextUtils.isEmpty(point) ? "0" : point);
         initContent();
     }
 
