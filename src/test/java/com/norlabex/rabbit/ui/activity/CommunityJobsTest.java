@@ -135,6 +135,7 @@ public class CommunityJobsTest extends BackendTest {
         DiscussionDetailsActivity again = openPost("今天的茶园真美");
         assertNotNull(findText(again.findViewById(R.id.tabStrip), "赞 1"));
         assertNotNull(findText(again.findViewById(R.id.tabStrip), "评论 1"));
+        waitShown("the comment row", () -> findText(again.getWindow().getDecorView(), "茶园在哪里？") != null);
         View row = findText(again.getWindow().getDecorView(), "茶园在哪里？");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertEquals("0", text(row, R.id.snap));
