@@ -247,7 +247,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
     }
 
     private void initRefreshLayout() {
-        // The page is incremented before the request. searchByKey and reset() set it back to 1.
+        // The page is incremented before the request. searchByKey, reset() and a typed search set it back to 1.
         mallSRL.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getDataFromServer();
@@ -679,6 +679,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
             if (TextUtils.isEmpty(searchContent)) {
                 ShowMessage.showToast(this, "请输入筛选内容");
             } else {
+                page = 1;
                 key = searchContent;
                 saveSearchHistory(searchContent);
                 labelLayoutLl.setVisibility(View.GONE);

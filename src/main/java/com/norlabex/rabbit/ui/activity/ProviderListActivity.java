@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -200,6 +201,9 @@ public class ProviderListActivity extends BaseFragment {
         initProviderList();
         initRefreshLayout();
         getDataFromServer();
+        initBanner();
+        initMarketingRecyclerView();
+        getMarketingModuleData();
     }
 
     private int page=1;
@@ -504,7 +508,7 @@ public class ProviderListActivity extends BaseFragment {
     private void initTitleBar() {
         titleTV.setVisibility(View.GONE);
         mNoBoldTitleTv.setVisibility(View.VISIBLE);
-        if (title != null) {
+        if (!TextUtils.isEmpty(title)) {
             mNoBoldTitleTv.setText(title);
         } else {
             // With no title, the label comes from category if present, otherwise from cataLabel,

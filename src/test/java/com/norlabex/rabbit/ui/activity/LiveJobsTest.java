@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -126,10 +127,19 @@ public class LiveJobsTest extends BackendTest {
         tap(details.findViewById(R.id.ll_host_details_fans));
         Intent fans = next(details, FansActivity.class);
         assertEquals("10002", fans.getStringExtra("userId"));
+        ((AppBarLayout) details.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
+        View bar = details.findViewById(R.id.titlebar1), tabs = details.findViewById(R.id.mi_host_details_indicator);
+        waitUntil("the swiped-away header's tabs below the title bar", () -> top(tabs) == top(bar) + bar.getHeight());
 
         FollowListActivity mine = Robolectric.buildActivity(FollowListActivity.class,
                 new Intent().putExtra("titleName", "我的关注").putExtra("userId", "10003")).setup().get();
         waitForText(mine, "茶农老李");
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test

@@ -398,11 +398,11 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals("  0", text(row, R.id.lookTv));
     }
 
-    /** The provider list of the 财税服务 category, once loaded. */
-    private static CommonTabLayoutActivity providerList() {
+    /** The provider list of a category (as 全部分类 opens it, with an empty title), once loaded. */
+    private static CommonTabLayoutActivity providerList(int id, String name) {
         com.norlabex.rabbit.model.RequirementCate cate = new com.norlabex.rabbit.model.RequirementCate();
-        cate.setId(3);
-        cate.setName("财税服务");
+        cate.setId(id);
+        cate.setName(name);
         CommonTabLayoutActivity screen = open(CommonTabLayoutActivity.class,
                 intent(CommonTabLayoutActivity.class).putExtra("cate", cate).putExtra("title", ""));
         settle();
@@ -412,7 +412,7 @@ public class ServiceJobsTest extends BackendTest {
     /** Job 38: a category's provider list opens its 位置, 服务保障 and 筛选 filters with their options. */
     @Test
     public void providerListFiltersOpenWithTheirOptions() {
-        CommonTabLayoutActivity screen = providerList();
+        CommonTabLayoutActivity screen = providerList(3, "财税服务");
         tap(screen, R.id.addressRl);
         android.widget.ListView cities = popup().findViewById(R.id.pop_recycle);
         assertEquals("北京市", ((com.norlabex.rabbit.model.CityBean) cities.getAdapter().getItem(0)).getName());
@@ -429,7 +429,7 @@ public class ServiceJobsTest extends BackendTest {
     /** Job 38: a label tab of the provider list lists that label's providers, and one opens its page. */
     @Test
     public void aProviderListLabelTabOpensOneOfItsProviders() {
-        CommonTabLayoutActivity screen = providerList();
+        CommonTabLayoutActivity screen = providerList(3, "财税服务");
         View pages = screen.findViewById(R.id.contentViewPager);
         // scrolled down to the pages, the header goes and the tabs stay above them
         waitShown("the first label's providers", () -> findText(pages, "兔优选旗舰店") != null);
@@ -437,6 +437,17 @@ public class ServiceJobsTest extends BackendTest {
         waitShown("the label's providers", () -> findText(pages, "新锐财税工作室") != null);
         tap(pages, "北京智企财税");
         assertEquals(1, next(screen, ProviderDetailActivity.class).getIntExtra("uid", 0));
+    }
+
+    /** Job 38: a provider list is titled with its category and shows the category's banner; without one, no banner area. */
+    @Test
+    public void aProviderListShowsItsCategoryNameAndBannerOrNoBannerArea() {
+        CommonTabLayoutActivity screen = providerList(3, "财税服务");
+        assertEquals("财税服务", text(screen, R.id.no_bold_title_tv));
+        com.zhouwei.mzbanner.MZBannerView<?> banner = screen.findViewById(R.id.banner);
+        assertEquals(1, banner.getViewPager().getAdapter().getCount());
+        reached(banner.findViewById(R.id.bannerIv));
+        assertEquals(View.GONE, providerList(4, "知识产权").findViewById(R.id.banner).getVisibility());
     }
 
     /** Job 39: the signed-in provider opens his own provider page from Mine, with his service. */
