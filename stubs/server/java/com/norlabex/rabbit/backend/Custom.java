@@ -481,7 +481,9 @@ final class Custom {
         JSONObject d = Shop.discounts(r, g, s, n);
         JSONObject o = new JSONObject(true);
         o.put("address", address(b, r));
-        o.put("good", Ops.decorate(b, r, "goods", g));
+        JSONObject good = Ops.decorate(b, r, "goods", g);
+        good.put("cost_price", Ops.money(price));
+        o.put("good", good);
         o.put("sku", s);
         o.put("buy_number", n);
         o.put("company", g.get("company"));
@@ -517,7 +519,7 @@ final class Custom {
         double price = Shop.unitPrice(g, s);
         double freight = Double.parseDouble("0" + str(g.get("freight")));
         JSONObject d = Shop.discounts(r, g, s, n);
-        Shop.spendPoints(r, d);
+        Shop.spendPoints(b, r, d);
         JSONObject o = Ops.newOrder(b, r, "goods", price * n + freight - d.getDoubleValue("off"), g.getString("name"));
         o.put("discounts", Ops.money(d.getDoubleValue("off")));
         JSONArray items = new JSONArray();
@@ -741,20 +743,25 @@ final class Custom {
         int add = 1;
         r.user.put("sign_date", today);
         r.user.put("is_sign", 1);
-        r.user.put("points_amount", r.user.getIntValue("points_amount") + add);
-        JSONObject h = new JSONObject(true);
-        h.put("id", b.nextId("points"));
-        h.put("uid", r.uid());
-        h.put("integral", "+" + add);
-        h.put("typeVal", "每日签到");
-        h.put("types", 1);
-        h.put("created_at", now());
-        b.table("points").add(0, h);
+        addPoints(b, r, add, "每日签到");
         JSONObject d = new JSONObject(true);
         d.put("code", 200);
         d.put("integral", add);
         d.put("msg", "签到成功");
         return ok(d);
+    }
+
+    /** Adds these points to the user's (takes them when negative) and writes the row of 积分明细 (types 1 收入, 2 支出). */
+    static void addPoints(BackendServer b, BackendServer.Req r, int add, String typeVal) {
+        r.user.put("points_amount", r.user.getIntValue("points_amount") + add);
+        JSONObject h = new JSONObject(true);
+        h.put("id", b.nextId("points"));
+        h.put("uid", r.uid());
+        h.put("integral", (add < 0 ? "" : "+") + add);
+        h.put("typeVal", typeVal);
+        h.put("types", add < 0 ? 2 : 1);
+        h.put("created_at", now());
+        b.table("points").add(0, h);
     }
 
     private static JSONObject myIntegral(BackendServer b, BackendServer.Req r) {
@@ -1707,6 +1714,7 @@ final class Custom {
         for (String k : new String[]{"type", "finish", "unfinish", "coordinate", "remark", "address", "images"}) {
             w.put(k, r.s(k));
         }
+        w.put("title", r.i("type") == 1 ? "日报" : r.i("type") == 2 ? "周报" : r.i("type") == 3 ? "月报" : "");
         w.put("content", r.s("finish"));
         w.put("to_mobiles", to);
         w.put("created_at", now());

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +19,7 @@ import static com.norlabex.rabbit.backend.BackendServer.str;
 final class Ops {
 
     private static final List<String> RESERVED = Arrays.asList(BackendServer.RESERVED);
+    private static final String NUMBER = "-?\\d+(\\.\\d+)?";
     private static final String[] TEXT_FIELDS = {"title", "name", "content", "digest", "goods_name", "provider_name"};
 
     private Ops() {
@@ -108,6 +110,14 @@ final class Ops {
             }
             out.add(decorate(b, r, rt.table, row));
         }
+        // order_by in the order_type direction (asc unless desc), numbers as numbers; a stable sort, so rows that do not
+        // hold the field come last in their store order
+        String by = r.s("order_by");
+        Comparator<String> value = Comparator.comparing((String v) -> !v.matches(NUMBER))
+                .thenComparingDouble(v -> v.matches(NUMBER) ? Double.parseDouble(v) : 0).thenComparing(v -> v);
+        Comparator<JSONObject> order = Comparator.comparing(x -> str(x.get(by)), value);
+        out.sort(Comparator.comparing((JSONObject x) -> !x.containsKey(by))
+                .thenComparing("desc".equals(r.s("order_type")) ? order.reversed() : order));
         return out;
     }
 

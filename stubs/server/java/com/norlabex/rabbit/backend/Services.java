@@ -469,7 +469,7 @@ final class Services {
         return ok(l);
     }
 
-    /** Marks the user's points task of this type done for today, once; its integral (if any) is added. */
+    /** Marks the user's points task of this type done for today, once; its integral is added, as a 收入 row of 积分明细. */
     private static JSONObject taskState(BackendServer b, BackendServer.Req r) {
         JSONObject task = b.find("tasks", "type", r.s("type"));
         if (task == null) {
@@ -480,7 +480,7 @@ final class Services {
         if (Ops.rel(b, r.uid(), "task:" + r.s("type"), today) == null) {
             Ops.addRel(b, r.uid(), "task:" + r.s("type"), today);
             add = task.getIntValue("integral");
-            r.user.put("points_amount", r.user.getIntValue("points_amount") + add);
+            Custom.addPoints(b, r, add, task.getString("typeName"));
         }
         JSONObject a = ok(add > 0 ? "任务完成，积分+" + add : "任务已完成");
         a.put("msg", a.get("data"));

@@ -62,11 +62,11 @@ final class Shop {
         return d;
     }
 
-    /** Spends the points that the discounts deducted. */
-    static void spendPoints(BackendServer.Req r, JSONObject d) {
+    /** Spends the points that the discounts deducted, as a 支出 row of 积分明细. */
+    static void spendPoints(BackendServer b, BackendServer.Req r, JSONObject d) {
         JSONObject integral = d.getJSONObject("integral");
         if (integral.getIntValue("use") == 2) {
-            r.user.put("points_amount", r.user.getIntValue("points_amount") - integral.getIntValue("num"));
+            Custom.addPoints(b, r, -integral.getIntValue("num"), "积分抵扣");
         }
     }
 

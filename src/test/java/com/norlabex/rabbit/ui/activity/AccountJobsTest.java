@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -280,6 +281,27 @@ public class AccountJobsTest extends BackendTest {
         MyPointsActivity history = open(MyPointsActivity.class, points);
         waitUntil("the history", () -> shows(history, "每日签到"));
         assertEquals("1", text(history, R.id.countPointTv));
+
+        // 积分兑换 保温杯 takes 500 points, more than the screens here give: the store gives 小兔 (13800000001) them.
+        rows("users").getJSONObject(0).put("points_amount", 500);
+        ((ViewPager) points.findViewById(R.id.vp_my_integral_content)).setCurrentItem(0, false);
+        waitUntil("the points goods", () -> shows(points, "积分兑换 保温杯"));
+        tap(points.getWindow().getDecorView(), "积分兑换 保温杯");
+        GoodsDetailActivity goods = open(GoodsDetailActivity.class, points);
+        waitUntil("the goods", () -> text(goods, R.id.tv_desc).length() > 0);
+        tap(goods, R.id.changescoreRl);
+        tap(shadowOf(goods.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.submit));
+        GoodsDetermineOrderPageCopyActivity checkout = open(GoodsDetermineOrderPageCopyActivity.class, goods);
+        waitUntil("the checkout prices", () -> text(checkout, R.id.tv_total_price).length() > 0);
+        tap(checkout, R.id.tv_zhifu);
+        settle();
+        // payments never complete here: cancelled, the exchange's order leaves the unpaid count that other tests read
+        fetch(ApiClient.getApi().shopOrderCancel(Collections.singletonMap("order_id", rows("orders").getJSONObject(0).get("id"))));
+        tap(points, R.id.cancelText);
+        MyPointsActivity spent = open(MyPointsActivity.class, points);
+        ((ViewPager) spent.findViewById(R.id.contentVp)).setCurrentItem(1, false);
+        waitUntil("the points spent", () -> shows(spent, "-500"));
+        assertNotNull(findText(spent.getWindow().getDecorView(), "积分抵扣"));
     }
 
     @Test

@@ -396,6 +396,8 @@ public class ServiceJobs2Test extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         LookLogFragment copied = (LookLogFragment) look.getSupportFragmentManager().getFragments().get(1);
         filled(copied.getView(), R.id.recycle, 1);
-        assertEquals("完成茶园巡检", text(((RecyclerView) copied.getView().findViewById(R.id.recycle)).getChildAt(0), R.id.contentTv));
+        View row = ((RecyclerView) copied.getView().findViewById(R.id.recycle)).getChildAt(0);
+        assertEquals("日报", text(row, R.id.titleTv));
+        assertEquals("完成茶园巡检", text(row, R.id.contentTv));
     }
 }

@@ -23,6 +23,7 @@ import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.fragment.MemberFragment;
 import com.norlabex.rabbit.ui.fragment.SecondReplacementFragment;
 import com.norlabex.rabbit.ui.fragment.ShangChengFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,6 +88,15 @@ public class ShopJobsTest extends BackendTest {
         GoodsDetermineOrderPageCopyActivity c = open(GoodsDetermineOrderPageCopyActivity.class, a);
         waitUntil("the checkout prices", () -> text(c, R.id.tv_total_price).length() > 0);
         return c;
+    }
+
+    /** The names the list's rows show, first to last. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(text(item(list, i), R.id.descTv));
+        }
+        return names;
     }
 
     private static List<OrderListItem> myOrders() {
@@ -217,6 +230,24 @@ public class ShopJobsTest extends BackendTest {
         RecyclerView found = search.findViewById(R.id.goodsListRlv);
         waitUntil("the results", () -> found.getAdapter().getItemCount() == 1);
         assertEquals("绿茶", Session.getSession().getRecentlyGoodsLabels().get(0));
+        SmartRefreshLayout more = search.findViewById(R.id.mallSRL);
+        assertTrue(more.autoLoadMore()); // pulled up: the empty page 2 turns load-more off
+        waitUntil("the empty page 2", () -> !more.isEnableLoadMore());
+        key.setText("大米");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(Arrays.asList("五常大米 5kg"), names(found));
+        key.setText("商品");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        tap(search, R.id.filterPriceLl);
+        settle();
+        List<String> dearFirst = Arrays.asList("纯棉四件套", "铸铁炒锅", "家庭日常保洁 3小时", "手工坚果礼盒", "高山云雾绿茶", "五常大米 5kg", "积分兑换 保温杯");
+        assertEquals(dearFirst, names(found));
+        tap(search, R.id.filterPriceLl);
+        settle();
+        Collections.reverse(dearFirst);
+        assertEquals(dearFirst, names(found));
         key.setText("不存在的商品");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("the empty answer", () -> "抱歉，暂无该商品".equals(toast()));
