@@ -113,11 +113,13 @@ final class Ops {
         // order_by in the order_type direction (asc unless desc), numbers as numbers; a stable sort, so rows that do not
         // hold the field come last in their store order
         String by = r.s("order_by");
-        Comparator<String> value = Comparator.comparing((String v) -> !v.matches(NUMBER))
-                .thenComparingDouble(v -> v.matches(NUMBER) ? Double.parseDouble(v) : 0).thenComparing(v -> v);
-        Comparator<JSONObject> order = Comparator.comparing(x -> str(x.get(by)), value);
-        out.sort(Comparator.comparing((JSONObject x) -> !x.containsKey(by))
-                .thenComparing("desc".equals(r.s("order_type")) ? order.reversed() : order));
+        if (!by.isEmpty()) {
+            Comparator<String> value = Comparator.comparing((String v) -> !v.matches(NUMBER))
+                    .thenComparingDouble(v -> v.matches(NUMBER) ? Double.parseDouble(v) : 0).thenComparing(v -> v);
+            Comparator<JSONObject> order = Comparator.comparing(x -> str(x.get(by)), value);
+            out.sort(Comparator.comparing((JSONObject x) -> !x.containsKey(by))
+                    .thenComparing("desc".equals(r.s("order_type")) ? order.reversed() : order));
+        }
         return out;
     }
 
