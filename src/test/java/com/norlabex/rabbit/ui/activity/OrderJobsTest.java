@@ -134,6 +134,7 @@ public class OrderJobsTest extends BackendTest {
         placeOrder(1);
         MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.ShopOrderll));
         tap(firstCard(list, "待付款").findViewById(R.id.cacelBtn));
+        settle(); // the tap also reloads the lists (com.norlabex.orderlist); their answers land before the cancel's
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认取消"));
 
         View card = firstCard(list, "已关闭");
@@ -225,6 +226,7 @@ public class OrderJobsTest extends BackendTest {
         MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.unReceivedLl));
         tap(firstCard(list, "待收货"), R.id.lastBtn);
         waitUntil("the receipt", () -> "收货成功".equals(toast()));
+        settle(); // the lists' reloads that the tap broadcast land before the refresh of 待评价
         ((ViewPager) list.findViewById(R.id.contentVp)).setCurrentItem(4);
         ((SmartRefreshLayout) shownTab(list).findViewById(R.id.goodsOrderSRL)).autoRefresh();
         tap(firstCard(list, "待评价"), R.id.lastBtn);
