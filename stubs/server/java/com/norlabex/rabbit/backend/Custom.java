@@ -509,6 +509,10 @@ final class Custom {
             return err(400, "请选择收货地址");
         }
         int n = Math.max(1, r.i("number"));
+        JSONObject d = Shop.discounts(r, g, s, n);
+        if (d.getJSONObject("integral").getIntValue("use") == 1) {
+            return err(400, "积分不足");
+        }
         int stock = s != null ? s.getIntValue("stock") : g.getIntValue("stock");
         if (stock < n) {
             return err(400, "库存不足");
@@ -518,10 +522,10 @@ final class Custom {
         }
         double price = Shop.unitPrice(g, s);
         double freight = Double.parseDouble("0" + str(g.get("freight")));
-        JSONObject d = Shop.discounts(r, g, s, n);
-        Shop.spendPoints(b, r, d);
+        int spent = Shop.spendPoints(b, r, d);
         JSONObject o = Ops.newOrder(b, r, "goods", price * n + freight - d.getDoubleValue("off"), g.getString("name"));
         o.put("discounts", Ops.money(d.getDoubleValue("off")));
+        o.put("integral", spent);
         JSONArray items = new JSONArray();
         items.add(Shop.orderItem(g, s, n, price));
         Shop.fill(o, items, a, r);
@@ -578,6 +582,9 @@ final class Custom {
                 c.put("userInfo", Ops.userInfo(r.user));
                 b.table("comments").add(0, c);
             }
+        }
+        if (rt.o("to", "").equals("5") && o.getIntValue("integral") > 0) {
+            addPoints(b, r, o.getIntValue("integral"), "取消订单退还");
         }
         if (rt.opt.containsKey("to")) {
             Ops.setStatus(o, Integer.parseInt(rt.opt.get("to")));
@@ -770,9 +777,9 @@ final class Custom {
         JSONArray tasks = new JSONArray();
         for (JSONObject t : rows(b.table("tasks"))) {
             JSONObject c = (JSONObject) t.clone();
-            if (t.getIntValue("id") == 1) {
-                c.put("completion_status", now().substring(0, 10).equals(r.user.getString("sign_date")) ? 1 : 0);
-            }
+            String today = now().substring(0, 10);
+            boolean signed = t.getIntValue("id") == 1 && today.equals(r.user.getString("sign_date"));
+            c.put("completion_status", signed || Ops.rel(b, r.uid(), "task:" + t.get("type"), today) != null ? 1 : 0);
             tasks.add(c);
         }
         d.put("list", tasks);
@@ -877,9 +884,10 @@ final class Custom {
     /** The user's collected rows of table "t" (or "t<type>" by the type key); "kind<type>" names the whole relation kind. */
     private static JSONObject collected(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
         String t = rt.o("t" + r.s("type"), rt.o("t", "goods"));
+        String uid = r.s(rt.o("k", "")).isEmpty() ? r.uid() : r.s(rt.o("k", "")); // "k": the key naming another user
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject x : rows(b.table("rel"))) {
-            if (str(x.get("uid")).equals(r.uid()) && x.getString("kind").equals(rt.o("kind" + r.s("type"), rt.o("p", "collect") + ":" + t))) {
+            if (str(x.get("uid")).equals(uid) && x.getString("kind").equals(rt.o("kind" + r.s("type"), rt.o("p", "collect") + ":" + t))) {
                 JSONObject row = b.find(t, "id", x.getString("target"));
                 if (row != null) {
                     l.add(Ops.decorate(b, r, t, row));
@@ -1675,7 +1683,7 @@ final class Custom {
     private static JSONObject receivers(BackendServer b, BackendServer.Req r) {
         JSONArray list = new JSONArray();
         for (JSONObject x : rows(b.table("receivers"))) {
-            if (str(x.get("uid")).equals(r.uid())) {
+            if (str(x.get("uid")).equals(r.uid()) && (r.i("type") == 0 || r.i("type") == x.getIntValue("type"))) {
                 list.add(x);
             }
         }
@@ -1684,11 +1692,11 @@ final class Custom {
         self.put("avatar", r.user.get("avatar"));
         self.put("company", r.user.get("company_name"));
         self.put("position", "");
-        self.put("type", "1");
+        self.put("type", r.user.get("type"));
         JSONObject data = new JSONObject(true);
         data.put("list", Ops.page(r, BackendServer.rows(list)));
         data.put("self", self);
-        data.put("type", new JSONArray());
+        data.put("type", b.table("receiver_groups"));
         return ok(data);
     }
 

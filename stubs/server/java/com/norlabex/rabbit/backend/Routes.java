@@ -271,7 +271,7 @@ final class Routes {
         "u/myFans X follows a p=fans",
         "u/myFollow X follows a",
         "u/myArticle L community mine",
-        "u/myLikeMov X collected a t=videos p=like",
+        "u/myLikeMov X collected a t=videos p=like k=user_id",
         "u/addNote C notes r=mobile ok0",
         "rab/delComment D comments",
         "cateLabel L service_cates m=id>parent_id,child_id>parent_id",

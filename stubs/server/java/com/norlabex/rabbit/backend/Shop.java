@@ -62,12 +62,14 @@ final class Shop {
         return d;
     }
 
-    /** Spends the points that the discounts deducted, as a 支出 row of 积分明细. */
-    static void spendPoints(BackendServer b, BackendServer.Req r, JSONObject d) {
+    /** Spends the points that the discounts deducted, as a 支出 row of 积分明细; answers how many. */
+    static int spendPoints(BackendServer b, BackendServer.Req r, JSONObject d) {
         JSONObject integral = d.getJSONObject("integral");
         if (integral.getIntValue("use") == 2) {
             Custom.addPoints(b, r, -integral.getIntValue("num"), "积分抵扣");
+            return integral.getIntValue("num");
         }
+        return 0;
     }
 
     /** The goods one of whose skus has this id. */

@@ -9,11 +9,12 @@ import cn.jianke.api.utils.ShowMessage;
 import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.network.core.RxSchedulerUtils;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 融资产品详情（fundInfo）：标题与图文介绍
+ * 融资产品详情（fundInfo）：标题与图文介绍；没有图文介绍时（自己提交的申请）显示申请表的各项与图片
  */
 public class FinacingDetailActivity extends HtmlDetailActivity {
 
@@ -36,7 +37,15 @@ public class FinacingDetailActivity extends HtmlDetailActivity {
                     dismissLoading();
                     if (detail != null) {
                         showHtml(TextUtils.isEmpty(detail.getTitle()) ? "融资详情" : detail.getTitle(),
-                                detail.getContent() == null ? "" : detail.getContent());
+                                !TextUtils.isEmpty(detail.getContent()) ? detail.getContent()
+                                        : row("所属行业", detail.getIndustry())
+                                        + row("融资金额", detail.getAmount())
+                                        + row("所在城市", detail.getCity())
+                                        + row("联系人", detail.getContacts())
+                                        + row("联系电话", detail.getMobile())
+                                        + row("项目亮点", detail.getHighlights())
+                                        + images(TextUtils.isEmpty(detail.getImages()) ? null
+                                        : Arrays.asList(detail.getImages().split(","))));
                     }
                 }, throwable -> {
                     dismissLoading();

@@ -254,9 +254,8 @@ public class ProviderListActivity extends BaseFragment {
 
     private void getDataFromServer() {
         Map<String, Object> param=new HashMap<>();
-        // Every page request uses category's id, so this screen expects a "cate" argument to be
-        // present.
-        param.put("cate_id",category.getId());
+        // Without a "cate" argument the request uses cateId, which handleIntent has set.
+        param.put("cate_id",category != null ? category.getId() : cateId);
         param.put("page",page);
         ApiClient.getApi()
                 .getServiceListData(param)

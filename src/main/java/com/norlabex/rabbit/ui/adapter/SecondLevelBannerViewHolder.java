@@ -52,6 +52,7 @@ public class SecondLevelBannerViewHolder implements MZViewHolder<SecondLevelBann
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                skipToActivity(secondLevelBannerVo.getUrl_type(), secondLevelBannerVo.getUrl());
             }
         });
 

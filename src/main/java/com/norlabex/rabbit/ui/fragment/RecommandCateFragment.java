@@ -26,6 +26,7 @@ import com.norlabex.rabbit.utils.SmartRefreshLayoutUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -129,6 +130,11 @@ public class RecommandCateFragment extends BaseFragment {
             mSesson.setClickMovieListData(recommandCateAdapter.getDatas());
             mSesson.setClickLitPos(position);
             mSesson.setLoadMorePage(page);
+            // The detail's pages come from the session's categories, which only the video screens
+            // load; the home module can open it first, so its own category makes the one page.
+            if (mSesson.getMoviCateList() == null) {
+                mSesson.setMoviCateList(Collections.singletonList(movieCate));
+            }
             VideoDetailActivity.startVideoDetailActivity(getContext());
         });
 

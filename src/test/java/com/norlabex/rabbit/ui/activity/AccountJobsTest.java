@@ -274,7 +274,7 @@ public class AccountJobsTest extends BackendTest {
         waitUntil("the points", () -> "1".equals(count.getText().toString()));
         // The earn-points tab, without the page animation (Robolectric never draws, so a smooth page scroll never ends).
         ((ViewPager) points.findViewById(R.id.vp_my_integral_content)).setCurrentItem(1, false);
-        waitUntil("the tasks", () -> shows(points, "浏览商品"));
+        waitUntil("the tasks", () -> shows(points, "抢需求"));
         assertNotNull(findText(points.getWindow().getDecorView(), "已完成"));
 
         tap(points, R.id.cancelText);
@@ -282,8 +282,30 @@ public class AccountJobsTest extends BackendTest {
         waitUntil("the history", () -> shows(history, "每日签到"));
         assertEquals("1", text(history, R.id.countPointTv));
 
-        // 积分兑换 保温杯 takes 500 points, more than the screens here give: the store gives 小兔 (13800000001) them.
-        rows("users").getJSONObject(0).put("points_amount", 500);
+        tap(pointsCheckout(points, 500), R.id.tv_zhifu);
+        settle();
+        // payments never complete here: cancelled, the exchange's order leaves the unpaid count that other tests read
+        fetch(ApiClient.getApi().shopOrderCancel(Collections.singletonMap("order_id", rows("orders").getJSONObject(0).get("id"))));
+        tap(points, R.id.cancelText);
+        MyPointsActivity spent = open(MyPointsActivity.class, points);
+        ((ViewPager) spent.findViewById(R.id.contentVp)).setCurrentItem(1, false);
+        waitUntil("the points spent", () -> shows(spent, "-500"));
+        assertNotNull(findText(spent.getWindow().getDecorView(), "积分抵扣"));
+    }
+
+    /** 我的积分 from the Mine tab. */
+    private static AddIntegralActivity myPoints() {
+        MainActivity main = mineTab();
+        tap(main, R.id.pointsLl);
+        return open(AddIntegralActivity.class, main);
+    }
+
+    /**
+     * The checkout of 积分兑换 保温杯 (500 points) from the points goods of 我的积分, once the store gives 小兔
+     * (13800000001) these points (more than the screens here give).
+     */
+    private static GoodsDetermineOrderPageCopyActivity pointsCheckout(AddIntegralActivity points, int have) {
+        rows("users").getJSONObject(0).put("points_amount", have);
         ((ViewPager) points.findViewById(R.id.vp_my_integral_content)).setCurrentItem(0, false);
         waitUntil("the points goods", () -> shows(points, "积分兑换 保温杯"));
         tap(points.getWindow().getDecorView(), "积分兑换 保温杯");
@@ -293,15 +315,56 @@ public class AccountJobsTest extends BackendTest {
         tap(shadowOf(goods.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.submit));
         GoodsDetermineOrderPageCopyActivity checkout = open(GoodsDetermineOrderPageCopyActivity.class, goods);
         waitUntil("the checkout prices", () -> text(checkout, R.id.tv_total_price).length() > 0);
+        return checkout;
+    }
+
+    @Test
+    public void aDemandGrabShowsItsPointsTaskDone() {
+        signIn("13800000002");
+        com.norlabex.rabbit.model.Requirement requirement = new com.norlabex.rabbit.model.Requirement();
+        requirement.setId(1);
+        DemandDetailActivity demand = open(DemandDetailActivity.class,
+                intent(DemandDetailActivity.class).putExtra("requirement", requirement));
+        waitUntil("the demand", () -> "我要接单".equals(text(demand, R.id.zhifuTv)));
+        tap(demand.findViewById(R.id.zhifuTv));
+        tapDialog(R.id.btn_look);
+        waitUntil("the grab", () -> "已被接单".equals(text(demand, R.id.zhifuTv)));
+
+        AddIntegralActivity points = myPoints();
+        ((ViewPager) points.findViewById(R.id.vp_my_integral_content)).setCurrentItem(1, false);
+        View task = (View) waitForText(points, "抢需求").getParent().getParent();
+        assertEquals("已完成", text(task, R.id.btn));
+    }
+
+    @Test
+    public void submittingAPointsGoodsWithTooFewPointsIsRefused() {
+        signIn("13800000001");
+        GoodsDetermineOrderPageCopyActivity checkout = pointsCheckout(myPoints(), 200);
+        waitUntil("the points check", () -> shows(checkout, "积分不足"));
+        int orders = rows("orders").size();
         tap(checkout, R.id.tv_zhifu);
+        waitUntil("the refusal", () -> "积分不足".equals(toast()));
+        assertEquals(orders, rows("orders").size());
+        rows("users").getJSONObject(0).put("points_amount", 0); // back to the store's, which the sign-in test counts from
+    }
+
+    @Test
+    public void cancellingAPointsOrderGivesThePointsBack() {
+        signIn("13800000001");
+        AddIntegralActivity points = myPoints();
+        tap(pointsCheckout(points, 500), R.id.tv_zhifu);
         settle();
-        // payments never complete here: cancelled, the exchange's order leaves the unpaid count that other tests read
-        fetch(ApiClient.getApi().shopOrderCancel(Collections.singletonMap("order_id", rows("orders").getJSONObject(0).get("id"))));
+        OrderDetailsActivity order = open(OrderDetailsActivity.class, intent(OrderDetailsActivity.class).putExtra("module_type", 1)
+                .putExtra("id", rows("orders").getJSONObject(0).getIntValue("id")).putExtra("type", OrderDetailsActivity.OrderType.TYPE_GOODS));
+        waitUntil("the unpaid order", () -> "取消订单".equals(text(order, R.id.cacelBtn)));
+        tap(order, R.id.cacelBtn);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认取消"));
+        waitUntil("the cancel", () -> "取消成功".equals(toast()));
+
         tap(points, R.id.cancelText);
-        MyPointsActivity spent = open(MyPointsActivity.class, points);
-        ((ViewPager) spent.findViewById(R.id.contentVp)).setCurrentItem(1, false);
-        waitUntil("the points spent", () -> shows(spent, "-500"));
-        assertNotNull(findText(spent.getWindow().getDecorView(), "积分抵扣"));
+        MyPointsActivity history = open(MyPointsActivity.class, points);
+        waitUntil("the points back", () -> shows(history, "+500"));
+        rows("users").getJSONObject(0).put("points_amount", 0); // back to the store's, which the sign-in test counts from
     }
 
     @Test

@@ -17,8 +17,10 @@ import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.live.FansActivity;
 import com.norlabex.rabbit.live.FollowListActivity;
 import com.norlabex.rabbit.live.HostDetailsActivity;
+import com.norlabex.rabbit.live.MyLikeVideoAdapter;
 import com.norlabex.rabbit.live.ShootingActivity;
 import com.norlabex.rabbit.model.BannerBean;
+import com.norlabex.rabbit.model.UserVideo;
 import com.norlabex.rabbit.views.BannerViewHolder;
 
 import org.junit.Test;
@@ -29,6 +31,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LiveJobsTest extends BackendTest {
@@ -134,6 +137,28 @@ public class LiveJobsTest extends BackendTest {
         FollowListActivity mine = Robolectric.buildActivity(FollowListActivity.class,
                 new Intent().putExtra("titleName", "我的关注").putExtra("userId", "10003")).setup().get();
         waitForText(mine, "茶农老李");
+    }
+
+    /** Issue 44: 兔宝 on 茶农老李's page (not the other way round: 兔宝 goes live in another test here, and a live host's page has no 喜欢 tab). */
+    @Test
+    public void anotherUsersHostPageListsTheVideoTheHostLikesUnderLikes() {
+        signIn("13800000002");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserVideo video = new UserVideo();
+        video.setId(2);
+        VideoDetailActivity.startVideoDetailActivity(from, "single", video);
+        VideoDetailActivity liked = open(VideoDetailActivity.class, from);
+        waitShown("the video", () -> text(liked, R.id.videoTitleTv).equals("秋收稻田"));
+        tap(liked, R.id.dianzanTv);
+        waitShown("the like", () -> text(liked, R.id.dianzanTv).equals("1"));
+
+        switchTo("13800000003");
+        HostDetailsActivity.startHostDetailsActivity(from, 10002);
+        HostDetailsActivity page = open(HostDetailsActivity.class, from);
+        waitForText(page, "喜欢");
+        RecyclerView grid = filled(page.getWindow().getDecorView(), R.id.rv_host_details_video, 1);
+        assertEquals("1", text(grid.getChildAt(0), R.id.tv_like_video_num));
+        assertTrue(((MyLikeVideoAdapter) grid.getAdapter()).getDatas().get(0).getCover().endsWith("/video2.jpg"));
     }
 
     private static int top(View v) {

@@ -269,6 +269,42 @@ public class MoreJobsTest extends BackendTest {
         assertEquals(2, rows("receivers").size());
     }
 
+    /** The address book's contacts of the group chosen in its 全部 popup. */
+    private static void showGroup(MyBookActivity book, String group) {
+        tap(book, R.id.text);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), group);
+        settle();
+    }
+
+    /** Issue 44: a contact added to a group is listed under that group and not under another. */
+    @Test
+    public void aContactAddedToAGroupIsListedUnderThatGroupOnly() {
+        signIn("13800000002");
+        MyBookActivity book = open(MyBookActivity.class, next(managementEntry(R.id.tv_phonebook), MyBookActivity.class));
+        awaitText(decor(book), "小兔");
+        tap(book.findViewById(R.id.nextIV));
+        Intent toAdd = next(book, addPersonActivity.class);
+        addPersonActivity add = open(addPersonActivity.class, toAdd);
+        typeIn(add, R.id.edit_name, "老赵");
+        typeIn(add, R.id.edit_phone, "13900000008");
+        settle();
+        tap(add.findViewById(R.id.edit_type));
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        assertEquals("客户", ((EditText) add.findViewById(R.id.edit_type)).getText().toString());
+        tap(add.findViewById(R.id.btn_summit));
+        waitUntil("the answer", add::isFinishing);
+
+        shadowOf(book).receiveResult(toAdd, 6, null);
+        awaitText(decor(book), "老赵");
+        showGroup(book, "同事");
+        assertNull(findText(decor(book), "老赵"));
+        showGroup(book, "客户");
+        View row = (View) awaitText(decor(book), "老赵").getParent().getParent();
+        assertNull(findText(decor(book), "小兔"));
+        tap(row.findViewById(R.id.delBtn));
+        waitUntil("the removal", () -> "删除成功".equals(toast()));
+    }
+
     /** Job 54: the material library pages its categories, each with its own materials; buying asks a guest to log in. */
     @Test
     public void materialLibraryPagesItsCategoriesAndAGuestMustLogInToBuy() {

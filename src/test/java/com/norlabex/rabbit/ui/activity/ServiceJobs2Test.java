@@ -134,7 +134,7 @@ public class ServiceJobs2Test extends BackendTest {
         filled(collection.getWindow().getDecorView(), R.id.financingRlv, 1);
     }
 
-    /** Job 49: my financing needs a login; an application needs its type, name and contact, then is listed. */
+    /** Job 49: my financing needs a login; an application needs its type, name and contact, then is listed and its detail shows them. */
     @Test
     public void financingApplicationChecksItsFormAndIsListedInMyFinancing() {
         MyFiancingActivity guest = open(MyFiancingActivity.class, intent(MyFiancingActivity.class));
@@ -168,6 +168,11 @@ public class ServiceJobs2Test extends BackendTest {
         MyFiancingActivity listed = open(MyFiancingActivity.class, intent(MyFiancingActivity.class));
         RecyclerView list = filled(listed.getWindow().getDecorView(), R.id.contentRlv, 1);
         assertEquals("茶园扩建", text(list.getChildAt(0), R.id.titleTv));
+        tap(list.getChildAt(0));
+        android.webkit.WebView page = open(FinacingDetailActivity.class, listed).findViewById(R.id.webview);
+        waitUntil("the application", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        String shown = android.text.Html.fromHtml(shadowOf(page).getLastLoadDataWithBaseURL().data).toString();
+        assertTrue(shown, shown.contains("融资金额：50") && shown.contains("联系人：小兔"));
     }
 
     /** Job 49: the finance page lists investors; its full investor list opens one's details. */

@@ -450,6 +450,32 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals(View.GONE, providerList(4, "知识产权").findViewById(R.id.banner).getVisibility());
     }
 
+    /** Issue 43: a tap on the provider list's banner opens the service it links to. */
+    @Test
+    public void aProviderListBannerOpensTheServiceItLinksTo() {
+        CommonTabLayoutActivity screen = providerList(3, "财税服务");
+        tap(screen.findViewById(R.id.banner).findViewById(R.id.bannerIv));
+        ServiceDetailsActivity1 service = open(ServiceDetailsActivity1.class, screen);
+        waitUntil("the service", () -> text(service, R.id.descTv).equals("财税服务套餐"));
+    }
+
+    /** Issue 43: 去使用 on a claimed service coupon opens its category's provider list. */
+    @Test
+    public void aServiceCouponsUseOpensItsCategorysProviderList() {
+        signIn("13800000001");
+        AdiscountActivity centre = open(AdiscountActivity.class, intent(AdiscountActivity.class));
+        tap(centre.getWindow().getDecorView(), "服务券");
+        RecyclerView coupons = filled(centre.getSupportFragmentManager().getFragments().get(1).getView(), R.id.goodsOrderRV, 1);
+        waitShown("the page of 服务券", () -> reachable(coupons.getChildAt(0).findViewById(R.id.btn_receive)));
+        tap(coupons.getChildAt(0).findViewById(R.id.btn_receive));
+        waitShown("the claim", () -> text(coupons.getChildAt(0), R.id.btn_receive).equals("去使用"));
+        tap(coupons.getChildAt(0).findViewById(R.id.btn_receive));
+        CommonTabLayoutActivity list = open(CommonTabLayoutActivity.class, centre);
+        settle();
+        assertEquals("财税服务", text(list, R.id.no_bold_title_tv));
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.rv_provider_list_content)).getAdapter().getItemCount());
+    }
+
     /** Job 39: the signed-in provider opens his own provider page from Mine, with his service. */
     @Test
     public void aProviderOpensHisOwnPageFromMine() {

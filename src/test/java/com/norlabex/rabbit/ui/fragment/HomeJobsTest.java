@@ -100,6 +100,20 @@ public class HomeJobsTest extends BackendTest {
     }
 
     @Test
+    public void aVideoTappedFirstInTheHomeVideoModuleShowsItsOwnPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = homePage(main, 1);
+        tap(page, "精选视频");
+        ViewPager pager = page.findViewById(R.id.vp_content);
+        waitUntil("the video page", () -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth());
+        waitShown("the videos", () -> findText(page, "秋收稻田") != null);
+        tap(page, "秋收稻田");
+        VideoDetailActivity video = open(VideoDetailActivity.class, main);
+        waitShown("the video's page", () -> video.findViewById(R.id.videoTitleTv) != null
+                && text(video, R.id.videoTitleTv).equals("秋收稻田"));
+    }
+
+    @Test
     public void theDemandJobAndFreeServiceTabsListTheSeededRowsOfTheirKind() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = homePage(main, 1);
