@@ -21,9 +21,11 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
 import com.norlabex.rabbit.backend.BackendServer;
+import com.norlabex.rabbit.model.UserVideo;
 import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.ui.activity.LoginActivity;
 import com.norlabex.rabbit.ui.activity.MainActivity;
+import com.norlabex.rabbit.ui.activity.VideoDetailActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -480,6 +482,17 @@ public abstract class BackendTest {
         waitUntil(rows + " rows in the list", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return reached(rv);
+    }
+
+    /** Opens a video as the home router does (VideoDetailActivity's single-video starter) and waits for its details. */
+    protected static VideoDetailActivity openVideo(int id, String title) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserVideo video = new UserVideo();
+        video.setId(id);
+        VideoDetailActivity.startVideoDetailActivity(host, "single", video);
+        VideoDetailActivity a = open(VideoDetailActivity.class, host);
+        waitShown("the video details", () -> a.findViewById(R.id.videoTitleTv) != null && text(a, R.id.videoTitleTv).equals(title));
+        return a;
     }
 
     /** MainActivity on its Mine tab, once the tab has loaded (its reloads of the user would undo what a tap shows). */

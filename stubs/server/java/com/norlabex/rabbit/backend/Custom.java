@@ -775,9 +775,9 @@ final class Custom {
         JSONObject d = new JSONObject(true);
         d.put("integral", r.user.getIntValue("points_amount"));
         JSONArray tasks = new JSONArray();
+        String today = now().substring(0, 10);
         for (JSONObject t : rows(b.table("tasks"))) {
             JSONObject c = (JSONObject) t.clone();
-            String today = now().substring(0, 10);
             boolean signed = t.getIntValue("id") == 1 && today.equals(r.user.getString("sign_date"));
             c.put("completion_status", signed || Ops.rel(b, r.uid(), "task:" + t.get("type"), today) != null ? 1 : 0);
             tasks.add(c);
@@ -884,7 +884,10 @@ final class Custom {
     /** The user's collected rows of table "t" (or "t<type>" by the type key); "kind<type>" names the whole relation kind. */
     private static JSONObject collected(BackendServer b, BackendServer.Req r, BackendServer.Route rt) {
         String t = rt.o("t" + r.s("type"), rt.o("t", "goods"));
-        String uid = r.s(rt.o("k", "")).isEmpty() ? r.uid() : r.s(rt.o("k", "")); // "k": the key naming another user
+        String uid = r.s(rt.o("k", "")); // "k": the key naming another user, the signed-in user's own where it is not sent
+        if (uid.isEmpty()) {
+            uid = r.uid();
+        }
         List<JSONObject> l = new ArrayList<>();
         for (JSONObject x : rows(b.table("rel"))) {
             if (str(x.get("uid")).equals(uid) && x.getString("kind").equals(rt.o("kind" + r.s("type"), rt.o("p", "collect") + ":" + t))) {

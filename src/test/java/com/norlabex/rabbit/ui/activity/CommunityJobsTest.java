@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.MovieListBean;
-import com.norlabex.rabbit.model.UserVideo;
 import com.norlabex.rabbit.network.core.ApiClient;
 
 import org.junit.Test;
@@ -37,17 +36,6 @@ public class CommunityJobsTest extends BackendTest {
 
     private static VideoDetailActivity openVideo(int id) {
         return openVideo(id, "山里的春茶");
-    }
-
-    /** Opens a video as the home router does (VideoDetailActivity's single-video starter) and waits for its details. */
-    private static VideoDetailActivity openVideo(int id, String title) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UserVideo video = new UserVideo();
-        video.setId(id);
-        VideoDetailActivity.startVideoDetailActivity(host, "single", video);
-        VideoDetailActivity a = open(VideoDetailActivity.class, host);
-        waitShown("the video details", () -> a.findViewById(R.id.videoTitleTv) != null && text(a, R.id.videoTitleTv).equals(title));
-        return a;
     }
 
     @Test

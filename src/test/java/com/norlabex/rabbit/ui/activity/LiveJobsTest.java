@@ -20,7 +20,6 @@ import com.norlabex.rabbit.live.HostDetailsActivity;
 import com.norlabex.rabbit.live.MyLikeVideoAdapter;
 import com.norlabex.rabbit.live.ShootingActivity;
 import com.norlabex.rabbit.model.BannerBean;
-import com.norlabex.rabbit.model.UserVideo;
 import com.norlabex.rabbit.views.BannerViewHolder;
 
 import org.junit.Test;
@@ -143,16 +142,12 @@ public class LiveJobsTest extends BackendTest {
     @Test
     public void anotherUsersHostPageListsTheVideoTheHostLikesUnderLikes() {
         signIn("13800000002");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UserVideo video = new UserVideo();
-        video.setId(2);
-        VideoDetailActivity.startVideoDetailActivity(from, "single", video);
-        VideoDetailActivity liked = open(VideoDetailActivity.class, from);
-        waitShown("the video", () -> text(liked, R.id.videoTitleTv).equals("秋收稻田"));
+        VideoDetailActivity liked = openVideo(2, "秋收稻田");
         tap(liked, R.id.dianzanTv);
         waitShown("the like", () -> text(liked, R.id.dianzanTv).equals("1"));
 
         switchTo("13800000003");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HostDetailsActivity.startHostDetailsActivity(from, 10002);
         HostDetailsActivity page = open(HostDetailsActivity.class, from);
         waitForText(page, "喜欢");
