@@ -16,6 +16,8 @@ public class TaskDetailBean implements Serializable {
         private List<String> images;
         private List<String> receiver;
         private List<String> copy;
+        private List<String> receiver_mobiles;
+        private List<ProjectSpeed.SpeedListBean.CommentListBean> comments;
 
         public String getName() {
             return name;
@@ -95,6 +97,22 @@ public class TaskDetailBean implements Serializable {
 
         public void setCopy(List<String> copy) {
             this.copy = copy;
+        }
+
+        public List<String> getReceiver_mobiles() {
+            return receiver_mobiles;
+        }
+
+        public void setReceiver_mobiles(List<String> receiver_mobiles) {
+            this.receiver_mobiles = receiver_mobiles;
+        }
+
+        public List<ProjectSpeed.SpeedListBean.CommentListBean> getComments() {
+            return comments;
+        }
+
+        public void setComments(List<ProjectSpeed.SpeedListBean.CommentListBean> comments) {
+            this.comments = comments;
         }
     }
 }

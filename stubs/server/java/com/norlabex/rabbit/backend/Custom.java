@@ -102,6 +102,7 @@ final class Custom {
             case "tasks": return tasks(b, r);
             case "taskAdd": return taskAdd(b, r);
             case "taskDetail": return taskDetail(b, r);
+            case "taskFinish": return taskFinish(b, r);
             case "taskComment": return taskComment(b, r);
             case "receiverAdd": return receiverAdd(b, r);
             case "receiverDel": return receiverDel(b, r);
@@ -1860,7 +1861,21 @@ final class Custom {
         return ok(d);
     }
 
-    /** A comment on a task (type 2) the user can see; code 0, as its caller reads it. */
+    /** An open task finished (status 2, finish_time) by one of its responsible people; code 0, as its caller reads it. */
+    private static JSONObject taskFinish(BackendServer b, BackendServer.Req r) {
+        JSONObject t = b.find("work_tasks", "id", r.s("id"));
+        if (t == null || !t.getJSONArray("receiver_mobiles").contains(r.user.getString("mobile"))) {
+            return err(403, "只有任务负责人可以完成任务");
+        }
+        if (t.getIntValue("status") == 2) {
+            return err(400, "任务已完成");
+        }
+        t.put("status", 2);
+        t.put("finish_time", now());
+        return err(0, "操作成功");
+    }
+
+    /** A comment on a task (type 2) the user can see, with the writer's name and time as the detail lists them; code 0, as its caller reads it. */
     private static JSONObject taskComment(BackendServer b, BackendServer.Req r) {
         JSONObject t = r.i("type") == 2 ? visibleTask(b, r, r.s("object_id")) : null;
         if (t == null) {
@@ -1871,9 +1886,9 @@ final class Custom {
         }
         JSONObject c = new JSONObject(true);
         c.put("uid", r.uid());
-        c.put("name", r.user.get("nick_name"));
+        c.put("u_name", r.user.get("nick_name"));
         c.put("content", r.s("content"));
-        c.put("created_at", now());
+        c.put("time", now());
         t.getJSONArray("comments").add(c);
         return err(0, "评论成功");
     }

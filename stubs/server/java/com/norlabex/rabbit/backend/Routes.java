@@ -328,6 +328,7 @@ final class Routes {
         "s/task X tasks a",
         "s/addTask X taskAdd a",
         "s/taskDetails X taskDetail a",
+        "s/finishTask X taskFinish a",
         "s/addComment X taskComment a",
         "s/addReceiver X receiverAdd a",
         "s/delReceiver X receiverDel a",

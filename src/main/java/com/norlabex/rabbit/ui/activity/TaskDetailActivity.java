@@ -1,7 +1,9 @@
 package com.norlabex.rabbit.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.TaskDetailBean;
 import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.network.core.RxSchedulerUtils;
+import com.norlabex.rabbit.ui.adapter.ProCommentAdapter;
 import com.norlabex.rabbit.utils.GlideHelper;
 import com.norlabex.rabbit.views.FlowLayout;
 import com.norlabex.rabbit.views.TaskCommentBottomDialog;
@@ -29,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 任务详情：任务内容、执行人、抄送人、图片；可发表评论
+ * 任务详情：任务内容、执行人、抄送人、图片、评论；可发表评论，负责人可完成任务
  */
 public class TaskDetailActivity extends BaseActivity implements TaskCommentBottomDialog.OnCommentSuccessListener {
 
@@ -63,6 +66,8 @@ public class TaskDetailActivity extends BaseActivity implements TaskCommentBotto
     private int taskId;
     private final List<String> images = new ArrayList<>();
     private CommonAdapter<String> imageAdapter;
+    private ProCommentAdapter commentAdapter;
+    private TextView finishTv;
 
     @Override
     protected int getLayoutId() {
@@ -84,7 +89,12 @@ public class TaskDetailActivity extends BaseActivity implements TaskCommentBotto
                 PhotoShowActivity.startPhotoShowActivity(mContext, item));
         recycleimage.setLayoutManager(new GridLayoutManager(mContext, 3));
         recycleimage.setAdapter(imageAdapter);
-        recycleComment.setVisibility(View.GONE);
+        commentAdapter = new ProCommentAdapter(mContext, R.layout.item_pro_comment, new ArrayList<>());
+        recycleComment.setLayoutManager(new LinearLayoutManager(mContext));
+        recycleComment.setAdapter(commentAdapter);
+        finishTv = findViewById(R.id.nextTV);
+        finishTv.setText("完成");
+        finishTv.setOnClickListener(v -> finishTask());
         getTaskDetail();
     }
 
@@ -121,6 +131,23 @@ public class TaskDetailActivity extends BaseActivity implements TaskCommentBotto
             images.addAll(task.getImages());
         }
         imageAdapter.setDatas(images);
+        commentAdapter.setDatas(task.getComments());
+        boolean mine = task.getReceiver_mobiles() != null && task.getReceiver_mobiles().contains(mSession.getUserLogin().getMobile());
+        finishTv.setVisibility(task.getStatus() != 2 && mine ? View.VISIBLE : View.GONE);
+    }
+
+    private void finishTask() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", taskId);
+        ApiClient.getApi().finishTask(map)
+                .compose(RxSchedulerUtils.normalSchedulersTransformer())
+                .subscribe(bean -> {
+                    ShowMessage.showToast(mContext, bean.getMsg());
+                    if (bean.getCode() == 0) {
+                        sendBroadcast(new Intent("com.norlabex.refurbish"));
+                        getTaskDetail();
+                    }
+                }, throwable -> ShowMessage.showToast(mContext, throwable.getMessage()));
     }
 
     private void fillNames(FlowLayout layout, List<String> names) {

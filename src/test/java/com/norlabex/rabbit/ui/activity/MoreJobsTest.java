@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -160,6 +161,44 @@ public class MoreJobsTest extends BackendTest {
         ((EditText) sheet.findViewById(R.id.sendEt)).onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitUntil("the comment", () -> "评论成功".equals(toast()));
         assertEquals("明天开始", rows("work_tasks").getJSONObject(0).getJSONArray("comments").getJSONObject(0).getString("content"));
+        assertEquals("茶农老李", text((View) awaitText(decor(detail), "明天开始").getParent(), R.id.nameTv));
+    }
+
+    /** Job 51: the responsible person finishes a task, which leaves 未完成 and shows under 已完成 for its starter; no one else can finish it. */
+    @Test
+    public void theResponsiblePersonFinishesATaskAndItsStarterSeesItFinished() {
+        signIn("13800000002");
+        AddTaskActivity add = open(AddTaskActivity.class, intent(AddTaskActivity.class));
+        typeIn(add, R.id.edit_thing, "修剪茶树");
+        pickContacts(add, R.id.img_add, 1);
+        tap(add.findViewById(R.id.btn_summit));
+        waitUntil("the answer", add::isFinishing);
+        Map<String, Object> task = new HashMap<>();
+        task.put("id", rows("work_tasks").getJSONObject(0).getIntValue("id"));
+        assertEquals("只有任务负责人可以完成任务", fetch(ApiClient.getApi().finishTask(task)).getMsg());
+
+        switchTo("13800000001");
+        TaskActivity mine = open(TaskActivity.class, intent(TaskActivity.class));
+        tap(decor(mine), "负责未完成");
+        tap((View) awaitText(decor(mine), "修剪茶树").getParent());
+        TaskDetailActivity detail = open(TaskDetailActivity.class, next(mine, TaskDetailActivity.class));
+        awaitText(decor(detail), "未完成");
+        tap(detail, R.id.nextTV);
+        waitUntil("the finished task", () -> "已完成".equals(text(detail, R.id.status)));
+        assertFalse(text(detail, R.id.time).isEmpty());
+        assertEquals(View.GONE, detail.findViewById(R.id.nextTV).getVisibility());
+        settle();
+        assertNull(findText(decor(mine), "修剪茶树"));
+        tap(decor(mine), "负责已完成");
+        awaitText(decor(mine), "修剪茶树");
+
+        switchTo("13800000002");
+        TaskActivity started = open(TaskActivity.class, intent(TaskActivity.class));
+        tap(decor(started), "发起已完成");
+        awaitText(decor(started), "修剪茶树");
+        tap(decor(started), "发起未完成");
+        settle();
+        assertNull(findText(decor(started), "修剪茶树"));
     }
 
     private static final String PROVE = "为了更好地为您提供企业服务，请您认证公司信息及姓名";
