@@ -1682,7 +1682,7 @@ final class Custom {
 
     // ---- work logs (job 51) ----
 
-    /** The user's contacts (the people a log or task goes to) and his own card. */
+    /** The user's contacts (the people a log or task goes to), his own card and the groups, 全部 (type 0, every contact) first. */
     private static JSONObject receivers(BackendServer b, BackendServer.Req r) {
         JSONArray list = new JSONArray();
         for (JSONObject x : rows(b.table("receivers"))) {
@@ -1699,7 +1699,10 @@ final class Custom {
         JSONObject data = new JSONObject(true);
         data.put("list", Ops.page(r, BackendServer.rows(list)));
         data.put("self", self);
-        data.put("type", b.table("receiver_groups"));
+        JSONArray groups = new JSONArray();
+        groups.add(new JSONObject(true).fluentPut("id", 0).fluentPut("title", "全部"));
+        groups.addAll(b.table("receiver_groups"));
+        data.put("type", groups);
         return ok(data);
     }
 

@@ -247,7 +247,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
     }
 
     private void initRefreshLayout() {
-        // The page is incremented before the request. searchByKey, reset() and a typed search set it back to 1.
+        // The page is incremented before the request. searchByKey, a sort tap and a typed search set it back to 1.
         mallSRL.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getDataFromServer();
@@ -596,6 +596,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
                     reset();
                     order_by = "updated_at";
                 } else {
+                    page = 1;
                     order_type = order_type.equals("desc") ? "asc" : "desc";
                 }
                 Drawable drawable;
@@ -622,6 +623,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
                     reset();
                     order_by = "cost_price";
                 } else {
+                    page = 1;
                     order_type = order_type.equals("desc") ? "asc" : "desc";
                 }
 

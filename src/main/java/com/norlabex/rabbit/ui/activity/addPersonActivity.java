@@ -81,7 +81,9 @@ public class addPersonActivity extends BaseActivity {
                 .subscribe(bean -> {
                     if (bean != null && bean.getData() != null && bean.getData().getType() != null) {
                         types.clear();
-                        types.addAll(bean.getData().getType());
+                        for (LogReceiverListBean.DataBean.TypeBean type : bean.getData().getType()) {
+                            if (!"0".equals(type.getId())) types.add(type);
+                        }
                     }
                 }, throwable -> {
                 });

@@ -305,6 +305,19 @@ public class MoreJobsTest extends BackendTest {
         waitUntil("the removal", () -> "删除成功".equals(toast()));
     }
 
+    /** Issue 48: 全部 in the popup lists every contact again after a group was picked. */
+    @Test
+    public void allInTheAddressBookPopupListsEveryContactAgain() {
+        signIn("13800000002");
+        MyBookActivity book = open(MyBookActivity.class, next(managementEntry(R.id.tv_phonebook), MyBookActivity.class));
+        awaitText(decor(book), "小兔");
+        showGroup(book, "客户");
+        assertNull(findText(decor(book), "小兔"));
+        showGroup(book, "全部");
+        assertNotNull(findText(decor(book), "小兔"));
+        assertNotNull(findText(decor(book), "兔宝"));
+    }
+
     /** Job 54: the material library pages its categories, each with its own materials; buying asks a guest to log in. */
     @Test
     public void materialLibraryPagesItsCategoriesAndAGuestMustLogInToBuy() {

@@ -254,6 +254,35 @@ public class ShopJobsTest extends BackendTest {
         assertNull(findText(search.getWindow().getDecorView(), "高山云雾绿茶"));
     }
 
+    /** Issue 47: after a load-more, flipping the price order starts again at page 1. */
+    @Test
+    public void flippingThePriceOrderAfterALoadMoreListsEachGoodsOnceInTheNewOrder() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopActivity.startShopActivity2(from, 1, 1, 2);
+        ShopActivity shop = open(ShopActivity.class, from);
+        tap(shop.findViewById(R.id.ed_search));
+        GoodsSearchResultActivity search = open(GoodsSearchResultActivity.class, shop);
+        EditText key = search.findViewById(R.id.titleSearchET);
+        key.setText("商品");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        tap(search, R.id.filterPriceLl);
+        settle();
+        SmartRefreshLayout more = search.findViewById(R.id.mallSRL);
+        assertTrue(more.autoLoadMore());
+        waitUntil("the empty page 2", () -> !more.isEnableLoadMore());
+        tap(search, R.id.filterPriceLl);
+        settle();
+        assertEquals(Arrays.asList("积分兑换 保温杯", "五常大米 5kg", "高山云雾绿茶", "手工坚果礼盒", "家庭日常保洁 3小时", "铸铁炒锅", "纯棉四件套"),
+                names(search.findViewById(R.id.goodsListRlv)));
+    }
+
+    /** Issue 48: a goods page's member bar reads what a member saves, cost price less member price. */
+    @Test
+    public void aGoodsPageReadsWhatAMemberSaves() {
+        assertEquals("已省14.95元", text(detail(4), R.id.tv_goods_member_save_price));
+    }
+
     @Test
     public void secondHandListOpensTheItemAndTakesANote() {
         signIn("13800000001");
