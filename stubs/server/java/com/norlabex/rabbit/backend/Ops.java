@@ -74,7 +74,7 @@ final class Ops {
         next:
         for (JSONObject row : rows(b.table(rt.table))) {
             for (Map.Entry<String, String> f : rt.fixed.entrySet()) {
-                if (!f.getValue().equals(str(row.get(f.getKey())))) {
+                if (!Arrays.asList(f.getValue().split(",")).contains(str(row.get(f.getKey())))) {
                     continue next;
                 }
             }
@@ -351,7 +351,7 @@ final class Ops {
         o.put("kind", kind);
         o.put("goods_name", title);
         o.put("amount", money(amount));
-        o.put("pay_amount", "0.00");
+        o.put("pay_amount", money(amount));
         o.put("discounts", "0.00");
         o.put("status_code", 1);
         o.put("status", 1);

@@ -131,7 +131,7 @@ final class Routes {
         // orders and payment
         "confirm-order/get-price X getPrice a",
         "confirm-order/create-order X createOrder a",
-        "order L orders mine m=list_type>status_code",
+        "order L orders mine =kind=goods,group m=list_type>status_code",
         "order/info G orders mine k=order_id",
         "order/close X orderStep a from=1 to=5 msg=订单已取消",
         "order/confirm X orderStep a from=3 to=4 msg=已确认收货",

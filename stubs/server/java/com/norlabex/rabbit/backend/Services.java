@@ -326,7 +326,8 @@ final class Services {
         JSONObject d = new JSONObject(true);
         d.put("id", o.get("id"));
         d.put("title", o.get("title"));
-        d.put("amount", Ops.money(o.getDoubleValue("amount") - o.getDoubleValue("pay_amount")));
+        double paid = o.getIntValue("pay_status") == 1 ? o.getDoubleValue("pay_amount") : 0; // pay_amount: the amount to pay
+        d.put("amount", Ops.money(o.getDoubleValue("amount") - paid));
         return ok(d);
     }
 

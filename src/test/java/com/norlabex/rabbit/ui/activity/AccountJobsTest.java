@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.Collections;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -254,6 +255,28 @@ public class AccountJobsTest extends BackendTest {
         assertEquals(0, after[0].getVip_status());
         assertEquals("立即开通", open.getText().toString());
         assertFalse(ShadowToast.showedToast("支付成功"));
+    }
+
+    @Test
+    public void aPaidYearPlanShowsItsExpiryAYearOnAndTheSilverGrade() {
+        signIn("13800000048"); // a user of its own: a member sees vip prices
+        MemberCenterActivity centre = open(MemberCenterActivity.class, fromMine(R.id.rl_mine_member_view));
+        int orders = rows("orders").size();
+        waitUntil("the prices", () -> {
+            try {
+                tap(centre, R.id.tv_member_open_btn);
+                return true;
+            } catch (NullPointerException pricesNotHereYet) {
+                return false;
+            }
+        });
+        tap(shadowOf(centre.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_member_open_btn));
+        waitUntil("the order", () -> rows("orders").size() > orders);
+        backend.markPaid(rows("orders").getJSONObject(0).getString("order_sn"));
+
+        MemberCenterActivity member = open(MemberCenterActivity.class, fromMine(R.id.rl_mine_member_view));
+        assertEquals(LocalDate.now().plusYears(1) + " 到期", text(member, R.id.tv_member_center_growth_value));
+        assertEquals("白银会员", text(member, R.id.tv_member_center_level_name));
     }
 
     @Test

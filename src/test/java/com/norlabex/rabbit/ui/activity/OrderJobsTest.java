@@ -113,6 +113,29 @@ public class OrderJobsTest extends BackendTest {
     }
 
     @Test
+    public void anUnpaidOrdersCardReadsTheAmountToPay() {
+        signIn("13800000001");
+        placeOrder(3);
+        MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.unpayLl));
+        assertEquals("实付：¥59.90", text(firstCard(list, "待付款"), R.id.countMoneyTv));
+    }
+
+    @Test
+    public void allMyOrdersBesideAPaidMembershipListOnlyTheGoodsOrder() {
+        signIn("13800000048"); // a user of its own: a member sees vip prices
+        Map<String, Object> plan = new HashMap<>();
+        plan.put("service_id", 1);
+        plan.put("pay_type", 1);
+        fetch(ApiClient.getApi().memberCreateOrderAndPay(plan));
+        backend.markPaid(rows("orders").getJSONObject(0).getString("order_sn"));
+        placeOrder(5);
+
+        MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.ShopOrderll));
+        View card = firstCard(list, "待付款");
+        assertEquals(1, ((RecyclerView) card.getParent()).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPaidOrdersNoticeShowsItsTextAndTimeAndOpensTheOrder() {
         signIn("13800000001");
         int id = placeOrder(1);
