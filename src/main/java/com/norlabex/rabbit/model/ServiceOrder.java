@@ -6,6 +6,7 @@ public class ServiceOrder implements Serializable {
     private int id;
     private String title;
     private String amount;
+    private int service_id;
 
     public int getId() {
         return id;
@@ -29,5 +30,13 @@ public class ServiceOrder implements Serializable {
 
     public void setAmount(String amount) {
         this.amount = amount;
+    }
+
+    public int getService_id() {
+        return service_id;
+    }
+
+    public void setService_id(int service_id) {
+        this.service_id = service_id;
     }
 }

@@ -674,7 +674,10 @@ final class Custom {
         return ok("申请已提交");
     }
 
-    /** Payment parameters for an unpaid order (or a service order due at status 3); the order stays unpaid until markPaid. */
+    /**
+     * Payment parameters for an unpaid order (or a service order due at status 3), a service order's coupon_id taken
+     * off its amount; the order stays unpaid until markPaid.
+     */
     private static JSONObject pay(BackendServer b, BackendServer.Req r) {
         String id = r.s("order_id").isEmpty() ? r.s("module_order_id") : r.s("order_id");
         JSONObject t = r.i("type") == 3 ? b.find("shop_templates", "id", id) : null; // type 3: a shop template, by its id
@@ -684,6 +687,13 @@ final class Custom {
         }
         if (o.getIntValue("status_code") != 1 && !BackendServer.serviceDue(o)) {
             return err(400, "订单已支付或已关闭");
+        }
+        double off = "service".equals(o.getString("kind"))
+                ? Shop.useServiceCoupon(b, r, str(o.get("target_id")), o.getDoubleValue("amount") - o.getDoubleValue("pay_amount")) : 0;
+        if (off < 0) {
+            return err(400, "优惠券不可用");
+        } else if (off > 0) {
+            o.put("amount", Ops.money(o.getDoubleValue("amount") - off));
         }
         String sn = o.getString("order_sn");
         if (r.path.contains("wechat")) {
@@ -1416,7 +1426,7 @@ final class Custom {
         return ok(d);
     }
 
-    /** A service's order (service_id, num, mobile), created unpaid. */
+    /** A service's order (service_id, num, mobile, a coupon_id that it takes off), created unpaid. */
     private static JSONObject serviceOrderCreate(BackendServer b, BackendServer.Req r) {
         JSONObject svc = b.find("service_items", "id", r.s("service_id"));
         if (svc == null) {
@@ -1427,7 +1437,11 @@ final class Custom {
         }
         int num = Math.max(1, r.i("num"));
         double price = svc.getString("price").matches("\\d+(\\.\\d+)?") ? Double.parseDouble(svc.getString("price")) : 0;
-        JSONObject o = Ops.newOrder(b, r, "service", price * num, svc.getString("title"));
+        double off = Shop.useServiceCoupon(b, r, str(svc.get("id")), price * num);
+        if (off < 0) {
+            return err(400, "优惠券不可用");
+        }
+        JSONObject o = Ops.newOrder(b, r, "service", price * num - off, svc.getString("title"));
         o.put("title", svc.get("title"));
         o.put("target_id", svc.get("id"));
         o.put("num", num);

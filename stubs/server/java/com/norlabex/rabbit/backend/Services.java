@@ -317,7 +317,7 @@ final class Services {
         return err(0, "评价成功");
     }
 
-    /** What is left to pay of a service order (its amount less what was paid); paid through the order's own payment. */
+    /** What is left to pay of a service order (its amount less what was paid), and its service; paid through the order's own payment. */
     private static JSONObject serviceTail(BackendServer b, BackendServer.Req r) {
         JSONObject o = myServiceOrder(b, r);
         if (o == null) {
@@ -326,6 +326,7 @@ final class Services {
         JSONObject d = new JSONObject(true);
         d.put("id", o.get("id"));
         d.put("title", o.get("title"));
+        d.put("service_id", o.get("target_id"));
         d.put("amount", Ops.money(o.getDoubleValue("amount") - o.getDoubleValue("pay_amount")));
         return ok(d);
     }

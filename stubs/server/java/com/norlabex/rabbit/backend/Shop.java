@@ -277,13 +277,15 @@ final class Shop {
     }
 
     /**
-     * A goods page's coupons: those of its type that apply to it (a shop-wide one to every goods, a goods coupon,
-     * location_type 5, to its use_range goods only), status 2 once the user holds one, 3 when all are taken.
+     * A goods page's coupons: those of its type that apply to it (a shop-wide one to every goods, a category coupon,
+     * location_type 4, to goods of its use_range category only, a goods coupon, 5, to its use_range goods only),
+     * status 2 once the user holds one, 3 when all are taken.
      */
     static JSONArray goodsCoupons(BackendServer b, BackendServer.Req r, JSONObject g) {
         JSONArray l = new JSONArray();
         for (JSONObject c : rows(b.table("coupons"))) {
             if (c.getIntValue("type") == g.getIntValue("type")
+                    && (c.getIntValue("location_type") != 4 || str(c.get("use_range")).equals(str(g.get("cate_id"))))
                     && (c.getIntValue("location_type") != 5 || str(c.get("use_range")).equals(str(g.get("id"))))) {
                 JSONObject cc = (JSONObject) c.clone();
                 cc.put("status", Ops.has(b, r, "coupon", str(c.get("id"))) ? 2 : c.getIntValue("receive") >= c.getIntValue("total") ? 3 : 1);
@@ -294,8 +296,23 @@ final class Shop {
     }
 
     /**
-     * shop/useCoupon: the user's coupons for an order of these goods (goods_id, ids joined by ","), price and
-     * coupon_type: type 1 those that apply (unused, the type, the goods range, the amount reached), type 2 the others.
+     * Whether the coupon applies to an order of coupon_type type (0 any) of these goods (type 2: these services,
+     * service_items) at this price: the type, the goods range (a category coupon, location_type 4, the goods or
+     * services of its use_range category, a goods coupon, 5, its use_range goods), the amount reached.
+     */
+    private static boolean fits(BackendServer b, JSONObject c, int type, List<String> goods, double price) {
+        String range = str(c.get("use_range"));
+        String table = type == 2 ? "service_items" : "goods";
+        return (type == 0 || type == c.getIntValue("type"))
+                && (c.getIntValue("location_type") != 4 || goods.stream().map(id -> b.find(table, "id", id))
+                        .anyMatch(g -> g != null && range.equals(str(g.get("cate_id")))))
+                && (c.getIntValue("location_type") != 5 || goods.contains(range))
+                && price >= threshold(c);
+    }
+
+    /**
+     * shop/useCoupon: the user's coupons for an order of these goods (goods_id, ids joined by ","; coupon_type 2: a
+     * service), price and coupon_type: type 1 those that apply (unused and fits), type 2 the others.
      */
     private static JSONObject useCoupon(BackendServer b, BackendServer.Req r) {
         List<String> goods = java.util.Arrays.asList(r.s("goods_id").split(","));
@@ -307,9 +324,7 @@ final class Shop {
             if (c == null) {
                 continue;
             }
-            boolean fits = couponState(x, c) == 1 && (r.i("coupon_type") == 0 || r.i("coupon_type") == c.getIntValue("type"))
-                    && (c.getIntValue("location_type") != 5 || goods.contains(str(c.get("use_range"))))
-                    && price >= threshold(c);
+            boolean fits = couponState(x, c) == 1 && fits(b, c, r.i("coupon_type"), goods, price);
             if (fits == (r.i("type") != 2)) {
                 JSONObject cc = (JSONObject) c.clone();
                 cc.put("status", 1);
@@ -320,6 +335,23 @@ final class Shop {
         JSONObject d = new JSONObject(true);
         d.put("list", l);
         return ok(d);
+    }
+
+    /**
+     * The coupon (coupon_id) that a service order of this service and amount to pay is created or paid with: its
+     * amount, its claim marked used; 0 when none is named; -1 (refused) unless the user holds it unused and it fits.
+     */
+    static double useServiceCoupon(BackendServer b, BackendServer.Req r, String serviceId, double amount) {
+        if (r.s("coupon_id").isEmpty()) {
+            return 0;
+        }
+        JSONObject x = Ops.rel(b, r.uid(), "coupon", r.s("coupon_id"));
+        JSONObject c = b.find("coupons", "id", r.s("coupon_id"));
+        if (x == null || c == null || couponState(x, c) != 1 || !fits(b, c, 2, java.util.Collections.singletonList(serviceId), amount)) {
+            return -1;
+        }
+        x.put("used_at", BackendServer.now());
+        return c.getDoubleValue("price");
     }
 
     // ---- group buying ----

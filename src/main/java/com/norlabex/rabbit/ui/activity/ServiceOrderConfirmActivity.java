@@ -91,6 +91,8 @@ public class ServiceOrderConfirmActivity extends ServicePayActivity {
     private ServiceDetailInfo mService;
     private boolean payAll = true;
     private boolean needInvoice;
+    /** 应付合计（未减优惠券） */
+    private String total;
 
     public static void startServiceOrderConfirmActivity(Context context, String price, String number, String serviceId, String demandId) {
         Intent intent = new Intent(context, ServiceOrderConfirmActivity.class);
@@ -144,10 +146,17 @@ public class ServiceOrderConfirmActivity extends ServicePayActivity {
         costTv.setText("¥" + price);
         jiage.setText("¥" + price);
         try {
-            tv_total_price.setText("¥" + new BigDecimal(price).multiply(new BigDecimal(number)).toPlainString());
+            total = new BigDecimal(price).multiply(new BigDecimal(number)).toPlainString();
         } catch (NumberFormatException e) {
-            tv_total_price.setText("¥" + price);
+            total = price;
         }
+        showCoupon();
+    }
+
+    @Override
+    protected void showCoupon() {
+        tv_lijian.setText(mCoupon == null ? "" : "-¥" + mCoupon.getPrice());
+        tv_total_price.setText("¥" + lessCoupon(total));
     }
 
     private void editMobile() {
@@ -182,7 +191,9 @@ public class ServiceOrderConfirmActivity extends ServicePayActivity {
                 toggleInvoice();
                 break;
             case R.id.discountRls:
-                ShowMessage.showToast(mContext, "暂无可用优惠券");
+                if (mService != null) {
+                    DiscountOrderActivity.startDiscountOrderActivity(mContext, 2, serviceId, total);
+                }
                 break;
             case R.id.tv_zhifu:
                 createOrder();
@@ -224,6 +235,9 @@ public class ServiceOrderConfirmActivity extends ServicePayActivity {
         if (needInvoice) {
             map.put("invoice_title", companyNameEt.getText().toString().trim());
             map.put("invoice_sn", shuihaoEt.getText().toString().trim());
+        }
+        if (mCoupon != null) {
+            map.put("coupon_id", mCoupon.getId());
         }
         if (!TextUtils.isEmpty(getIntent().getStringExtra("demand_id"))) {
             map.put("demand_id", getIntent().getStringExtra("demand_id"));

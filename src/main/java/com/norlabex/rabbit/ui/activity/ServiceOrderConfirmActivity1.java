@@ -120,7 +120,7 @@ public class ServiceOrderConfirmActivity1 extends ServicePayActivity {
                         reqNameTv.setText(order.getTitle());
                         costTv.setText("¥" + order.getAmount());
                         jiage.setText("¥" + order.getAmount());
-                        tv_total_price.setText("¥" + order.getAmount());
+                        showCoupon();
                         tv_heji.setText("合计：");
                     }
                 }, throwable -> {
@@ -148,7 +148,9 @@ public class ServiceOrderConfirmActivity1 extends ServicePayActivity {
                 toggleInvoice();
                 break;
             case R.id.discountRls:
-                ShowMessage.showToast(mContext, "暂无可用优惠券");
+                if (mOrder != null) {
+                    DiscountOrderActivity.startDiscountOrderActivity(mContext, 2, mOrder.getService_id() + "", mOrder.getAmount());
+                }
                 break;
             case R.id.tv_zhifu:
                 if (mOrder != null) {
@@ -156,6 +158,21 @@ public class ServiceOrderConfirmActivity1 extends ServicePayActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void showCoupon() {
+        tv_lijian.setText(mCoupon == null ? "" : "-¥" + mCoupon.getPrice());
+        tv_total_price.setText("¥" + lessCoupon(mOrder.getAmount()));
+    }
+
+    @Override
+    protected Map<String, Object> payParams(int orderId) {
+        Map<String, Object> map = super.payParams(orderId);
+        if (mCoupon != null) {
+            map.put("coupon_id", mCoupon.getId());
+        }
+        return map;
     }
 
     private void toggleInvoice() {

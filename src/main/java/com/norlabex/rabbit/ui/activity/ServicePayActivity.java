@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import cn.jianke.api.utils.ShowMessage;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
+import com.norlabex.rabbit.model.CouponInfo;
 import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.network.core.RxSchedulerUtils;
 import com.norlabex.rabbit.utils.SPUtils;
@@ -21,11 +23,17 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
- * 服务订单支付共用部分：选择支付宝/微信，按订单id下单支付（type 2），支付结果以支付宝 9000 或微信回调广播为准
+ * 服务订单支付共用部分：选择支付宝/微信，按订单id下单支付（type 2），支付结果以支付宝 9000 或微信回调广播为准；
+ * 优惠券行选中的优惠券（DiscountOrderActivity 经 EventBus 告知）
  */
 public abstract class ServicePayActivity extends BaseActivity {
 
@@ -34,6 +42,37 @@ public abstract class ServicePayActivity extends BaseActivity {
 
     private IWXAPI msgApi;
     private BroadcastReceiver paidReceiver;
+    /** 选中的优惠券，未选为 null */
+    protected CouponInfo.DataBean.ListBean mCoupon;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    /** 优惠券行与应付合计按 mCoupon 显示 */
+    protected abstract void showCoupon();
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCouponChosen(CouponInfo.DataBean.ListBean coupon) {
+        mCoupon = coupon;
+        showCoupon();
+    }
+
+    /** 优惠券选择取消时 DiscountOrderFragment 发出 "location" */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCouponCleared(String event) {
+        if ("location".equals(event)) {
+            mCoupon = null;
+            showCoupon();
+        }
+    }
+
+    /** 金额减去选中的优惠券 */
+    protected String lessCoupon(String amount) {
+        return mCoupon == null ? amount : new BigDecimal(amount).subtract(new BigDecimal(mCoupon.getPrice())).toPlainString();
+    }
 
     /** 支付成功后 */
     protected void onPaid() {
@@ -64,7 +103,7 @@ public abstract class ServicePayActivity extends BaseActivity {
         dialog.show(getSupportFragmentManager());
     }
 
-    private Map<String, Object> payParams(int orderId) {
+    protected Map<String, Object> payParams(int orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("order_id", orderId);
         map.put("type", 2);
@@ -144,6 +183,7 @@ public abstract class ServicePayActivity extends BaseActivity {
         if (paidReceiver != null) {
             unregisterReceiver(paidReceiver);
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -476,6 +476,44 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.rv_provider_list_content)).getAdapter().getItemCount());
     }
 
+    /**
+     * Issue 47: a claimed 财税服务券 chosen on a service order's payment (a second tap clears it) takes its amount off
+     * what the order is paid with; used, the picker has none left and 我的优惠券 lists it under 已使用.
+     */
+    @Test
+    public void aServiceCouponChosenOnTheOrdersPaymentLowersWhatItIsPaidWithAndIsThenUsed() {
+        signIn("13800000041");
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        map.put("id", 3);
+        fetch(ApiClient.getApi().receiveCoupon(map));
+        int id = orderService(1);
+        ServiceOrderConfirmActivity1 confirm = open(ServiceOrderConfirmActivity1.class,
+                intent(ServiceOrderConfirmActivity1.class).putExtra("order_id", id + "").putExtra("percent", "100"));
+        waitUntil("the amount", () -> text(confirm, R.id.tv_total_price).equals("¥500.00"));
+        tap(confirm, R.id.discountRls);
+        DiscountOrderActivity picker = open(DiscountOrderActivity.class, confirm);
+        RecyclerView coupons = filled(picker.getSupportFragmentManager().getFragments().get(0).getView(), R.id.financingRlv, 1);
+        tap(coupons.getChildAt(0));
+        tap(coupons.getChildAt(0));
+        assertEquals("¥500.00", text(confirm, R.id.tv_total_price));
+        tap(coupons.getChildAt(0));
+        tap(picker, R.id.backIV);
+        assertEquals("-¥50", text(confirm, R.id.tv_lijian));
+        assertEquals("¥450.00", text(confirm, R.id.tv_total_price));
+        tap(confirm, R.id.tv_zhifu);
+        tap(fragment(confirm, com.norlabex.rabbit.views.ChoosePayDialog.class).getView().findViewById(R.id.WxPayTv));
+        waitUntil("the payment", () -> "450.00".equals(rows("orders").getJSONObject(0).getString("amount")));
+
+        tap(confirm, R.id.discountRls);
+        waitForText(open(DiscountOrderActivity.class, confirm), "暂无数据");
+        DiscountActivity mine = open(DiscountActivity.class, intent(DiscountActivity.class));
+        tap(mine.getWindow().getDecorView(), "服务优惠券");
+        View service = mine.getSupportFragmentManager().getFragments().get(1).getView();
+        waitShown("the 已使用 tab", () -> findText(service, "已使用") != null);
+        tap(service, "已使用");
+        waitShown("the used coupon", () -> findText(service, "满500元可用") != null);
+    }
+
     /** Job 39: the signed-in provider opens his own provider page from Mine, with his service. */
     @Test
     public void aProviderOpensHisOwnPageFromMine() {

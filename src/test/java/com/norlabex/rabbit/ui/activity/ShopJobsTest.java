@@ -147,6 +147,12 @@ public class ShopJobsTest extends BackendTest {
         assertTrue(!claim.isEnabled());
     }
 
+    /** Issue 48: a category coupon is offered only on goods of its category: 家庭日常保洁 offers no 财税服务券. */
+    @Test
+    public void aGoodsPageOffersNoCouponOfAnotherCategory() {
+        assertNull(findText(detail(5).getWindow().getDecorView(), "财税服务券"));
+    }
+
     @Test
     public void contactingTheSellerSendsANote() {
         signIn("13800000001");
