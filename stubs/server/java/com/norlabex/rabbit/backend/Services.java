@@ -317,7 +317,7 @@ final class Services {
         return err(0, "评价成功");
     }
 
-    /** What is left to pay of a service order (its amount less what was paid); paid through the order's own payment. */
+    /** What is left to pay of a service order (its amount less what was paid), and its service; paid through the order's own payment. */
     private static JSONObject serviceTail(BackendServer b, BackendServer.Req r) {
         JSONObject o = myServiceOrder(b, r);
         if (o == null) {
@@ -327,6 +327,7 @@ final class Services {
         d.put("id", o.get("id"));
         d.put("title", o.get("title"));
         double paid = o.getIntValue("pay_status") == 1 ? o.getDoubleValue("pay_amount") : 0; // pay_amount: the amount to pay
+        d.put("service_id", o.get("target_id"));
         d.put("amount", Ops.money(o.getDoubleValue("amount") - paid));
         return ok(d);
     }
