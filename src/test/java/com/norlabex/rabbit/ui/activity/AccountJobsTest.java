@@ -226,6 +226,19 @@ public class AccountJobsTest extends BackendTest {
         assertFalse(again.findViewById(R.id.codeEt).isEnabled());
     }
 
+    /** 立即开通's popup of plans, once the member centre has its prices (a tap before them fails). */
+    private static View plans(MemberCenterActivity centre) {
+        waitUntil("the prices", () -> {
+            try {
+                tap(centre, R.id.tv_member_open_btn);
+                return true;
+            } catch (NullPointerException pricesNotHereYet) {
+                return false;
+            }
+        });
+        return shadowOf(centre.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     @Test
     public void buyingMembershipCreatesAnOrderThatStaysUnpaid() {
         signIn("13800000001");
@@ -234,15 +247,7 @@ public class AccountJobsTest extends BackendTest {
         MemberCenterActivity centre = open(MemberCenterActivity.class, main);
         TextView open = centre.findViewById(R.id.tv_member_open_btn);
         assertEquals("立即开通", open.getText().toString());
-        waitUntil("the prices", () -> {
-            try {
-                tap(open);
-                return true;
-            } catch (NullPointerException pricesNotHereYet) {
-                return false;
-            }
-        });
-        View popup = shadowOf(centre.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = plans(centre);
         assertEquals("99.00", text(popup, R.id.tv_member_open_year_price));
         tap(popup.findViewById(R.id.tv_member_open_btn));
 
@@ -262,15 +267,7 @@ public class AccountJobsTest extends BackendTest {
         signIn("13800000048"); // a user of its own: a member sees vip prices
         MemberCenterActivity centre = open(MemberCenterActivity.class, fromMine(R.id.rl_mine_member_view));
         int orders = rows("orders").size();
-        waitUntil("the prices", () -> {
-            try {
-                tap(centre, R.id.tv_member_open_btn);
-                return true;
-            } catch (NullPointerException pricesNotHereYet) {
-                return false;
-            }
-        });
-        tap(shadowOf(centre.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_member_open_btn));
+        tap(plans(centre).findViewById(R.id.tv_member_open_btn));
         waitUntil("the order", () -> rows("orders").size() > orders);
         backend.markPaid(rows("orders").getJSONObject(0).getString("order_sn"));
 

@@ -79,6 +79,15 @@ public class MoreJobsTest extends BackendTest {
     }
 
     /** The page of the material library that shows this category. */
+    /** The signed-in user sets up a task (its text) for the contact at this row of the picker. */
+    private static void addTask(String thing, int contact) {
+        AddTaskActivity add = open(AddTaskActivity.class, intent(AddTaskActivity.class));
+        typeIn(add, R.id.edit_thing, thing);
+        pickContacts(add, R.id.img_add, contact);
+        tap(add.findViewById(R.id.btn_summit));
+        waitUntil("the answer", add::isFinishing);
+    }
+
     private static View categoryPage(MaterialLibraryActivity library, int cateId) {
         View[] page = new View[1];
         waitUntil("the category page", () -> {
@@ -168,11 +177,7 @@ public class MoreJobsTest extends BackendTest {
     @Test
     public void theResponsiblePersonFinishesATaskAndItsStarterSeesItFinished() {
         signIn("13800000002");
-        AddTaskActivity add = open(AddTaskActivity.class, intent(AddTaskActivity.class));
-        typeIn(add, R.id.edit_thing, "修剪茶树");
-        pickContacts(add, R.id.img_add, 1);
-        tap(add.findViewById(R.id.btn_summit));
-        waitUntil("the answer", add::isFinishing);
+        addTask("修剪茶树", 1);
         Map<String, Object> task = new HashMap<>();
         task.put("id", rows("work_tasks").getJSONObject(0).getIntValue("id"));
         assertEquals("只有任务负责人可以完成任务", fetch(ApiClient.getApi().finishTask(task)).getMsg());
@@ -208,11 +213,7 @@ public class MoreJobsTest extends BackendTest {
     public void tasksNeedALoginAndACertifiedCompanyAlsoFromAReminder() {
         next(managementEntry(R.id.tv_duty), LoginActivity.class);
         signIn("13800000002");
-        AddTaskActivity add = open(AddTaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddTaskActivity.class));
-        typeIn(add, R.id.edit_thing, "核对春茶库存");
-        pickContacts(add, R.id.img_add, 0);
-        tap(add.findViewById(R.id.btn_summit));
-        waitUntil("the answer", add::isFinishing);
+        addTask("核对春茶库存", 0);
 
         switchTo("13800000003");
         MainActivity main = managementEntry(R.id.tv_duty);
@@ -267,11 +268,7 @@ public class MoreJobsTest extends BackendTest {
         backend.markPaid(String.valueOf(id));
         JSONObject paid = rows("notices").getJSONObject(0).fluentPut("type", 6); // filed with the task notices
         switchTo("13800000002");
-        AddTaskActivity add = open(AddTaskActivity.class, intent(AddTaskActivity.class));
-        typeIn(add, R.id.edit_thing, "盘点茶园农具");
-        pickContacts(add, R.id.img_add, 1);
-        tap(add.findViewById(R.id.btn_summit));
-        waitUntil("the answer", add::isFinishing);
+        addTask("盘点茶园农具", 1);
 
         switchTo("13800000001");
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
