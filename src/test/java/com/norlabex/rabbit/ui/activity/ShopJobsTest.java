@@ -220,11 +220,7 @@ public class ShopJobsTest extends BackendTest {
 
     @Test
     public void searchInAShopFindsGoodsByNameAndKeepsTheKey() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ShopActivity.startShopActivity2(from, 1, 1, 2);
-        ShopActivity shop = open(ShopActivity.class, from);
-        tap(shop.findViewById(R.id.ed_search));
-        GoodsSearchResultActivity search = open(GoodsSearchResultActivity.class, shop);
+        GoodsSearchResultActivity search = searchFromTheShop();
         RecyclerView hot = search.findViewById(R.id.recommandSearchRlv);
         waitUntil("the hot searches", () -> hot.getAdapter().getItemCount() == 1);
 
@@ -260,14 +256,19 @@ public class ShopJobsTest extends BackendTest {
         assertNull(findText(search.getWindow().getDecorView(), "高山云雾绿茶"));
     }
 
-    /** Issue 47: after a load-more, flipping the price order starts again at page 1. */
-    @Test
-    public void flippingThePriceOrderAfterALoadMoreListsEachGoodsOnceInTheNewOrder() {
+    /** The goods search, opened from the shop's search field. */
+    private static GoodsSearchResultActivity searchFromTheShop() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ShopActivity.startShopActivity2(from, 1, 1, 2);
         ShopActivity shop = open(ShopActivity.class, from);
         tap(shop.findViewById(R.id.ed_search));
-        GoodsSearchResultActivity search = open(GoodsSearchResultActivity.class, shop);
+        return open(GoodsSearchResultActivity.class, shop);
+    }
+
+    /** Issue 47: after a load-more, flipping the price order starts again at page 1. */
+    @Test
+    public void flippingThePriceOrderAfterALoadMoreListsEachGoodsOnceInTheNewOrder() {
+        GoodsSearchResultActivity search = searchFromTheShop();
         EditText key = search.findViewById(R.id.titleSearchET);
         key.setText("商品");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
