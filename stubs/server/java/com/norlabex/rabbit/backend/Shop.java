@@ -298,7 +298,8 @@ final class Shop {
     /**
      * Whether the coupon applies to an order of coupon_type type (0 any) of these goods (type 2: these services,
      * service_items) at this price: the type, the goods range (a category coupon, location_type 4, the goods or
-     * services of its use_range category, a goods coupon, 5, its use_range goods), the amount reached.
+     * services of its use_range category, a goods coupon, 5, its use_range goods), the amount reached and greater
+     * than the coupon's own (its price).
      */
     private static boolean fits(BackendServer b, JSONObject c, int type, List<String> goods, double price) {
         String range = str(c.get("use_range"));
@@ -307,7 +308,7 @@ final class Shop {
                 && (c.getIntValue("location_type") != 4 || goods.stream().map(id -> b.find(table, "id", id))
                         .anyMatch(g -> g != null && range.equals(str(g.get("cate_id")))))
                 && (c.getIntValue("location_type") != 5 || goods.contains(range))
-                && price >= threshold(c);
+                && price >= threshold(c) && price > c.getDoubleValue("price");
     }
 
     /**

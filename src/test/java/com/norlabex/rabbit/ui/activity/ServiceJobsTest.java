@@ -514,6 +514,29 @@ public class ServiceJobsTest extends BackendTest {
         waitShown("the used coupon", () -> findText(service, "满500元可用") != null);
     }
 
+    /** Issue 51: a claimed ¥20 coupon of 商标注册咨询's category, with no threshold, is 不可用 on its 确认订单 (no price). */
+    @Test
+    public void aCouponOfMoreThanTheAmountToPayIsListedAsUnusable() {
+        rows("coupons").add(com.alibaba.fastjson.JSON.parseObject("{\"id\":4,\"title\":\"商标服务券\",\"price\":\"20\","
+                + "\"rule\":\"\",\"location_type\":4,\"use_range\":4,\"receive\":0,\"total\":100,\"type\":2,\"valid_days\":30}"));
+        signIn("13800000051");
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        map.put("id", 4);
+        fetch(ApiClient.getApi().receiveCoupon(map));
+        ServiceDetailsActivity1 service = open(ServiceDetailsActivity1.class, intent(ServiceDetailsActivity1.class).putExtra("id", 4));
+        waitUntil("the service", () -> text(service, R.id.descTv).equals("商标注册咨询"));
+        tap(service, R.id.buyBtn);
+        tap(popup().findViewById(R.id.submit));
+        ServiceOrderConfirmActivity confirm = open(ServiceOrderConfirmActivity.class, service);
+        waitUntil("the service", () -> text(confirm, R.id.reqNameTv).equals("商标注册咨询"));
+        tap(confirm, R.id.discountRls);
+        DiscountOrderActivity picker = open(DiscountOrderActivity.class, confirm);
+        tap(picker.getWindow().getDecorView(), "不可用优惠券");
+        filled(picker.getSupportFragmentManager().getFragments().get(1).getView(), R.id.financingRlv, 1);
+        assertEquals(0, ((RecyclerView) picker.getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.financingRlv)).getAdapter().getItemCount());
+    }
+
     /** Job 39: the signed-in provider opens his own provider page from Mine, with his service. */
     @Test
     public void aProviderOpensHisOwnPageFromMine() {
