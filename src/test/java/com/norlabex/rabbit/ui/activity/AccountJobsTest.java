@@ -277,6 +277,16 @@ public class AccountJobsTest extends BackendTest {
     }
 
     @Test
+    public void aMembershipPastItsExpiryShowsTheDaysSinceAndRenewal() {
+        signIn("13800000045"); // a user of its own, left a member as a paid plan leaves one, 3 days past its expiry
+        rows("users").getJSONObject(rows("users").size() - 1).fluentPut("vip_status", 1).put("service_overdue", LocalDate.now().minusDays(3).toString());
+
+        MemberCenterActivity member = open(MemberCenterActivity.class, fromMine(R.id.rl_mine_member_view));
+        assertEquals("会员已过期3天，每天 -6 点成长值", text(member, R.id.tv_member_center_growth_value));
+        assertEquals("立即续费", text(member, R.id.tv_member_open_btn));
+    }
+
+    @Test
     public void signsInOncePerDayAndShowsPointsTasksGoodsAndHistory() {
         signIn("13800000001");
         MainActivity main = mineTab();
