@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -273,7 +274,9 @@ public class AccountJobsTest extends BackendTest {
 
         MemberCenterActivity member = open(MemberCenterActivity.class, fromMine(R.id.rl_mine_member_view));
         assertEquals(LocalDate.now().plusYears(1) + " 到期", text(member, R.id.tv_member_center_growth_value));
-        assertEquals("白银会员", text(member, R.id.tv_member_center_level_name));
+        assertEquals("白银", text(member, R.id.tv_member_center_level_name));
+        ((AppBarLayout) member.findViewById(R.id.app_bar_layout)).setExpanded(false, false); // the header swiped away
+        waitUntil("the scrolled-up title", () -> "白银会员权益".equals(text(member, R.id.tv_member_center_title_name)));
     }
 
     @Test
@@ -473,7 +476,7 @@ public class AccountJobsTest extends BackendTest {
         MyVip vip = open(MyVip.class, main);
         tap(vip, R.id.imgview_bangzhu);
         View help = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitUntil("the grades", () -> "白银会员：成长值达到0，享专属折扣".equals(text(help, R.id.tv_title)));
-        assertEquals("黄金会员：成长值达到1000，享免运费", text(help, R.id.tv_title1));
+        waitUntil("the grades", () -> "白银：成长值达到0，享专属折扣".equals(text(help, R.id.tv_title)));
+        assertEquals("黄金：成长值达到1000，享免运费", text(help, R.id.tv_title1));
     }
 }

@@ -222,7 +222,8 @@ public class ShopJobsTest extends BackendTest {
     public void searchInAShopFindsGoodsByNameAndKeepsTheKey() {
         GoodsSearchResultActivity search = searchFromTheShop();
         RecyclerView hot = search.findViewById(R.id.recommandSearchRlv);
-        waitUntil("the hot searches", () -> hot.getAdapter().getItemCount() == 1);
+        waitUntil("the goods' hot searches", () -> hot.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("绿茶", "大米"), Arrays.asList(text(item(hot, 0), R.id.labelTv), text(item(hot, 1), R.id.labelTv)));
 
         EditText key = search.findViewById(R.id.titleSearchET);
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
