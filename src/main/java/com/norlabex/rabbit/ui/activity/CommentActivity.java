@@ -228,7 +228,7 @@ public class CommentActivity extends BaseActivity {
                 .into(goodsIv);
         //商品名称
         if (order.getGoods_list() != null && order.getGoods_list().size() > 0) {
-            order.getGoods_list().get(0).getGoods_name();
+            goodsNameTv.setText(order.getGoods_list().get(0).getGoods_name());
         }
         //商品价格
         priceTv.setText(StringUtils.formatPriceWithPrefix(order.getPay_amount()));

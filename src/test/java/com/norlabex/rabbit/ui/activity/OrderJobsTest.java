@@ -256,6 +256,7 @@ public class OrderJobsTest extends BackendTest {
 
         CommentActivity review = open(CommentActivity.class, list);
         assertEquals("高山云雾绿茶", text(review, R.id.tv_details_goods_title));
+        assertEquals("高山云雾绿茶", text(review, R.id.goodsNameTv));
         tap(review, R.id.publishBtn);
         assertEquals("请选择星级", toast());
         tap(((ViewGroup) review.findViewById(R.id.levelRb)).getChildAt(4));
