@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import com.alibaba.fastjson.JSON;
 
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
@@ -483,9 +484,7 @@ public class ServiceJobsTest extends BackendTest {
     @Test
     public void aServiceCouponChosenOnTheOrdersPaymentLowersWhatItIsPaidWithAndIsThenUsed() {
         signIn("13800000041");
-        java.util.Map<String, Object> map = new java.util.HashMap<>();
-        map.put("id", 3);
-        fetch(ApiClient.getApi().receiveCoupon(map));
+        claim(3);
         int id = orderService(1);
         ServiceOrderConfirmActivity1 confirm = open(ServiceOrderConfirmActivity1.class,
                 intent(ServiceOrderConfirmActivity1.class).putExtra("order_id", id + "").putExtra("percent", "100"));
@@ -517,12 +516,10 @@ public class ServiceJobsTest extends BackendTest {
     /** Issue 51: a claimed ¥20 coupon of 商标注册咨询's category, with no threshold, is 不可用 on its 确认订单 (no price). */
     @Test
     public void aCouponOfMoreThanTheAmountToPayIsListedAsUnusable() {
-        rows("coupons").add(com.alibaba.fastjson.JSON.parseObject("{\"id\":4,\"title\":\"商标服务券\",\"price\":\"20\","
+        rows("coupons").add(JSON.parseObject("{\"id\":4,\"title\":\"商标服务券\",\"price\":\"20\","
                 + "\"rule\":\"\",\"location_type\":4,\"use_range\":4,\"receive\":0,\"total\":100,\"type\":2,\"valid_days\":30}"));
         signIn("13800000051");
-        java.util.Map<String, Object> map = new java.util.HashMap<>();
-        map.put("id", 4);
-        fetch(ApiClient.getApi().receiveCoupon(map));
+        claim(4);
         ServiceDetailsActivity1 service = open(ServiceDetailsActivity1.class, intent(ServiceDetailsActivity1.class).putExtra("id", 4));
         waitUntil("the service", () -> text(service, R.id.descTv).equals("商标注册咨询"));
         tap(service, R.id.buyBtn);
@@ -535,6 +532,13 @@ public class ServiceJobsTest extends BackendTest {
         filled(picker.getSupportFragmentManager().getFragments().get(1).getView(), R.id.financingRlv, 1);
         assertEquals(0, ((RecyclerView) picker.getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.financingRlv)).getAdapter().getItemCount());
+    }
+
+    /** The signed-in user claims the coupon, as 领取 does. */
+    private static void claim(int id) {
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        map.put("id", id);
+        fetch(ApiClient.getApi().receiveCoupon(map));
     }
 
     /** Job 39: the signed-in provider opens his own provider page from Mine, with his service. */
