@@ -316,12 +316,7 @@ public class ServiceJobsTest extends BackendTest {
     @Test
     public void aServiceWithoutAPriceIsOrderedItsRequirementShownAndTheOrderClosedWithAReason() {
         signIn("13800000001");
-        ServiceDetailsActivity1 service = open(ServiceDetailsActivity1.class, intent(ServiceDetailsActivity1.class).putExtra("id", 4));
-        waitUntil("the service", () -> text(service, R.id.descTv).equals("商标注册咨询"));
-        tap(service, R.id.buyBtn);
-        tap(popup().findViewById(R.id.submit));
-        ServiceOrderConfirmActivity confirm = open(ServiceOrderConfirmActivity.class, service);
-        waitUntil("the service", () -> text(confirm, R.id.reqNameTv).equals("商标注册咨询"));
+        ServiceOrderConfirmActivity confirm = confirmTrademarkOrder();
         ((EditText) confirm.findViewById(R.id.addTv)).setText("加急办理");
         tap(confirm, R.id.tv_zhifu);
         waitUntil("the order", () -> rows("orders").size() > 0
@@ -520,18 +515,24 @@ public class ServiceJobsTest extends BackendTest {
                 + "\"rule\":\"\",\"location_type\":4,\"use_range\":4,\"receive\":0,\"total\":100,\"type\":2,\"valid_days\":30}"));
         signIn("13800000051");
         claim(4);
-        ServiceDetailsActivity1 service = open(ServiceDetailsActivity1.class, intent(ServiceDetailsActivity1.class).putExtra("id", 4));
-        waitUntil("the service", () -> text(service, R.id.descTv).equals("商标注册咨询"));
-        tap(service, R.id.buyBtn);
-        tap(popup().findViewById(R.id.submit));
-        ServiceOrderConfirmActivity confirm = open(ServiceOrderConfirmActivity.class, service);
-        waitUntil("the service", () -> text(confirm, R.id.reqNameTv).equals("商标注册咨询"));
+        ServiceOrderConfirmActivity confirm = confirmTrademarkOrder();
         tap(confirm, R.id.discountRls);
         DiscountOrderActivity picker = open(DiscountOrderActivity.class, confirm);
         tap(picker.getWindow().getDecorView(), "不可用优惠券");
         filled(picker.getSupportFragmentManager().getFragments().get(1).getView(), R.id.financingRlv, 1);
         assertEquals(0, ((RecyclerView) picker.getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.financingRlv)).getAdapter().getItemCount());
+    }
+
+    /** 商标注册咨询 (no price): 购买 and the popup's submit open its 确认订单. */
+    private static ServiceOrderConfirmActivity confirmTrademarkOrder() {
+        ServiceDetailsActivity1 service = open(ServiceDetailsActivity1.class, intent(ServiceDetailsActivity1.class).putExtra("id", 4));
+        waitUntil("the service", () -> text(service, R.id.descTv).equals("商标注册咨询"));
+        tap(service, R.id.buyBtn);
+        tap(popup().findViewById(R.id.submit));
+        ServiceOrderConfirmActivity confirm = open(ServiceOrderConfirmActivity.class, service);
+        waitUntil("the service", () -> text(confirm, R.id.reqNameTv).equals("商标注册咨询"));
+        return confirm;
     }
 
     /** The signed-in user claims the coupon, as 领取 does. */
