@@ -96,10 +96,10 @@ public class AudienceAndShopPpw extends BottomPopupView {
         mShootingLiveGoodsSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
                 if (mType == 1){
                     getOnlineUserData();
                 }else {
+                    page++;
                     getShootingLiveGoodsData();
                 }
 
@@ -142,12 +142,12 @@ public class AudienceAndShopPpw extends BottomPopupView {
                 .subscribe(new Subscriber<OnlineUserListBean>() {
                     @Override
                     public void onCompleted() {
-
+                        SmartRefreshLayoutUtils.onLoad(mShootingLiveGoodsSrl);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SmartRefreshLayoutUtils.onLoad(mShootingLiveGoodsSrl);
                     }
 
                     @Override
@@ -174,6 +174,10 @@ public class AudienceAndShopPpw extends BottomPopupView {
                     @Override
                     public void onError(Throwable e) {
                         ShowMessage.showToast(context, e.toString(), 1);
+                        SmartRefreshLayoutUtils.onLoad(mShootingLiveGoodsSrl);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
