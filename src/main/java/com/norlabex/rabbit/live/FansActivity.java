@@ -126,14 +126,17 @@ public class FansActivity extends BaseActivity {
                 .subscribe(new Subscriber<List<SearchUserBean>>() {
                     @Override
                     public void onCompleted() {
-                        // This runs only on success. onError leaves the refresh or load state to
-                        // be handled elsewhere.
+                        // This runs only on success. onError finishes the refresh or load state
+                        // itself.
                         SmartRefreshLayoutUtils.onLoad(mFansListSrl);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mFansListSrl);
                     }
 
                     @Override
