@@ -155,7 +155,11 @@ public class FollowListActivity extends BaseActivity
 					@Override
 					public void onError(Throwable e)
 					{
-
+						if (page > 1)
+						{
+							page -= 1;
+						}
+						SmartRefreshLayoutUtils.onLoad(mFollowListSrl);
 					}
 
 					@Override
