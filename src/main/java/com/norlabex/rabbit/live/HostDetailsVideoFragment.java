@@ -121,7 +121,10 @@ public class HostDetailsVideoFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                SmartRefreshLayoutUtils.onLoad(mHostVideoSrl);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
