@@ -210,6 +210,10 @@ public class HostRecommendGoodsActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 ShowMessage.showToast(mContext, e.toString(), 1);
+                SmartRefreshLayoutUtils.onLoad(mRecommendGoodsSrl);
+                if (page > 1) {
+                    page -= 1;
+                }
             }
 
             @Override
