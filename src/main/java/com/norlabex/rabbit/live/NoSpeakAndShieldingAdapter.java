@@ -44,8 +44,7 @@ public class NoSpeakAndShieldingAdapter extends CommonAdapter<ManageListBean> {
                 (ImageView) holder.getView(R.id.civ_list_avatar));
         holder.setText(R.id.tv_list_user_name,bean.getName());
 
-        // The position captured here is the one at bind time; the remove tap sends this row's user
-        // id and name.
+        // The remove tap sends this row's user id and name.
         holder.setOnClickListener(R.id.tv_list_remove, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,9 +115,15 @@ public class NoSpeakAndShieldingAdapter extends CommonAdapter<ManageListBean> {
 
                     // The row is dropped locally rather than by reloading the list from the
                     // server.
-                    getDatas().remove(position);
-                    notifyItemRemoved(position);
-                    notifyDataSetChanged();
+                    int index = -1;
+                    for (int i = 0; i < getDatas().size(); i++) {
+                        if (getDatas().get(i).getId() == userId) { index = i; break; }
+                    }
+                    if (index >= 0) {
+                        getDatas().remove(index);
+                        notifyItemRemoved(index);
+                        notifyDataSetChanged();
+                    }
                 }else{
                     ShowMessage.showToast(mContext,userBeanBaseResponse.getMsg());
                 }
