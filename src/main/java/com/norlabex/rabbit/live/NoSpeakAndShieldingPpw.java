@@ -145,12 +145,16 @@ public class NoSpeakAndShieldingPpw extends BottomPopupView {
                 .subscribe(new Subscriber<List<ManageListBean>>() {
             @Override
             public void onCompleted() {
-                // Loading is finished only on completion; onError just shows a toast.
+                // Loading is finished on completion, or in onError when the request fails.
                 SmartRefreshLayoutUtils.onLoad(mListSrl);
             }
 
             @Override
             public void onError(Throwable e) {
+                if(page > 1){
+                    page --;
+                }
+                SmartRefreshLayoutUtils.onLoad(mListSrl);
                 ShowMessage.showToast(context,e.toString(),1);
             }
 
