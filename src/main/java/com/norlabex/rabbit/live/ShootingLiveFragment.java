@@ -327,15 +327,13 @@ public class ShootingLiveFragment extends BaseFragment implements StreamingState
             .subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean granted) throws Exception {
-                    // When permission is granted, the request uses a fixed cover URL and
-                    // mCoverPath is not uploaded. Only the denied-then-continue path uploads the
-                    // cover first and reaches beginLiveDataRequest through the handler.
+                    // Both the granted path and the denied-then-continue path upload the cover
+                    // first and reach beginLiveDataRequest through the handler.
                     if (granted) {
                         //获取经纬度
                         getLoacationInfomation();
-                        mStartBtn.setVisibility(View.GONE);
-                        mShootingConfigRl.setVisibility(View.GONE);
-                        beginLiveDataRequest("https://ss0.bdstatic.com/70cFvHSh_Q1YnxGkpoWK1HF6hhy/it/u=1302394361,1268906311&fm=26&gp=0.jpg");
+                        //上传阿里云
+                        uploadImgs();
                     } else {
                         new XPopup.Builder(mActivity).asCustom(new PromptPpw(mActivity).setPromptContent("请打开定位权限").setPromptCancel("继续直播")
                             .setPromptConfirm("去设置").setOnPromptPpwClickListener(new PromptPpw.OnPromptPpwClickListener() {
@@ -389,7 +387,9 @@ public class ShootingLiveFragment extends BaseFragment implements StreamingState
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShort(mActivity, "网络连接失败");
+                mStartBtn.setVisibility(View.VISIBLE);
+                mShootingConfigRl.setVisibility(View.VISIBLE);
             }
 
             @Override
