@@ -179,6 +179,7 @@ public class AddHotRequeimentActivity extends BaseActivity {
 
 
                 currentPosition = 0;
+                imgList.clear();
                 //上传文件
                 OssAccessIdRefreshUtil.getsInstance(getApplicationContext()).getOssKey(() -> {
                     ProgressUtils.show(this, "正在上传：" + (currentPosition + 1) + "/" + (imageList.size() - 1));
@@ -305,6 +306,7 @@ public class AddHotRequeimentActivity extends BaseActivity {
                         }
 
 
+                        runOnUiThread(() -> {
                         try {
                             if (serviceException != null) {
 
@@ -315,6 +317,7 @@ public class AddHotRequeimentActivity extends BaseActivity {
                         } catch (Exception e) {
                             ToastUtil.showToast(mContext, "上传失败");
                         }
+                        });
 
 
                     }
