@@ -30,6 +30,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 积分商城 + 赚积分
@@ -58,6 +59,7 @@ public class AddIntegralActivity extends BaseActivity {
     private String mTodayTime;
     private TodayLoginDialog mTodayLoginDialog;
     private EveryTaskAdapter mEveryTaskAdapter;
+    private Subscription mIntegralSubscription;
 
     public static void startAddIntegralActivity(Context context) {
         Intent addIntegralIntent = new Intent(context, AddIntegralActivity.class);
@@ -130,7 +132,7 @@ public class AddIntegralActivity extends BaseActivity {
 
     private void getDataFromServer() {
         //查询我的积分数据后台请求
-        ApiClient.getApi().getMyIntegralListData()
+        mIntegralSubscription = ApiClient.getApi().getMyIntegralListData()
                 .subscribe(new Subscriber<BaseResponse<IntegralPoints>>() {
                     @Override
                     public void onCompleted() {
@@ -169,6 +171,8 @@ public class AddIntegralActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (mIntegralSubscription != null && !mIntegralSubscription.isUnsubscribed())
+            mIntegralSubscription.unsubscribe();
         super.onDestroy();
         // A dialog still showing when the activity is destroyed leaks its window, so it is
         // dismissed here.
