@@ -235,6 +235,10 @@ public class AddressAddAndUpdateActivity extends BaseActivity {
                     }
 
                     finish();
+                }, throwable -> {
+
+                    ShowMessage.showToast(mContext, throwable.getMessage());
+
                 });
 
                 break;
