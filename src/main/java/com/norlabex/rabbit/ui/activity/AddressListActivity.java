@@ -170,6 +170,8 @@ public class AddressListActivity extends BaseActivity implements OnItemClickList
                             getDataFromServer(true);
                         else
                             ShowMessage.showToast(AddressListActivity.this,bean.getMsg());
+                    }, error -> {
+                        ShowMessage.showToast(AddressListActivity.this,error.getMessage());
                     });
                 }
             }
