@@ -139,7 +139,9 @@ public class AllCategoryActivity extends BaseActivity {
                                 mCate.setSelected(false);
 
                             }
-                            mCates.get(firstVisibleItemPosition).setSelected(true);
+                            if (firstVisibleItemPosition < mCates.size()) {
+                                mCates.get(firstVisibleItemPosition).setSelected(true);
+                            }
                         }
                         categoryAdapter.notifyDataSetChanged();
                     }
@@ -185,6 +187,9 @@ public class AllCategoryActivity extends BaseActivity {
                     viewpager.setVisibility(View.GONE);
                 } else {
                     viewpager.setVisibility(View.VISIBLE);
+                }
+                if (mData == null) {
+                    return;
                 }
 
                 BaseOverlayPageAdapter adapter = new BaseOverlayPageAdapter(mContext);
