@@ -131,7 +131,11 @@ public class AllKnowLedgeAcivity extends BaseActivity {
             public void onError(Throwable e) {
 
                 ShowMessage.showToast(mContext, e.toString());
-
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                dismissLoading();
             }
 
             @Override
