@@ -158,11 +158,7 @@ public class AllShopCateActivity extends BaseActivity {
                                 mNeedsCateBean.setSelected(false);
                             }
 
-                            if (viewpager.getVisibility() == View.GONE) {
-                                mCates.get(firstPosition - 1).setSelected(true);
-                            } else {
-                                mCates.get(firstPosition).setSelected(true);
-                            }
+                            mCates.get(Math.max(firstPosition - 1, 0)).setSelected(true);
 
                         }
                         categoryAdapter.notifyDataSetChanged();
@@ -180,6 +176,7 @@ public class AllShopCateActivity extends BaseActivity {
         });
 
         getDataFromServer();
+        getBanner();
     }
 
 
@@ -201,7 +198,7 @@ public class AllShopCateActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseResponse<List<BannerBean>> listBaseResponse) {
                         dismissLoading();
-                        if (listBaseResponse.getCode() == 0) {
+                        if (listBaseResponse.getCode() == 200) {
                             mData = listBaseResponse.getData();
 
 
