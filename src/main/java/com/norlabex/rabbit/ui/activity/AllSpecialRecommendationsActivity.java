@@ -81,7 +81,8 @@ public class AllSpecialRecommendationsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the current page each time the screen returns to the foreground.
+        // Reloads the list from page 1 each time the screen returns to the foreground.
+        page = 1;
         getDataFromServer();
     }
 
@@ -114,6 +115,8 @@ public class AllSpecialRecommendationsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) page -= 1;
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
                         dismissLoading();
 
                     }
