@@ -163,6 +163,7 @@ public class ApplyRefundActivity extends BaseActivity {
             ShowMessage.showToast(this, "请选择退款原因");
             return;
         }
+        imgList.clear();
         // More than one entry means at least one real image besides the add placeholder.
         if (imageList.size() > 1) {
             //有图片的去上传
