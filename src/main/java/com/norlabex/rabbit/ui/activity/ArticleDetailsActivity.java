@@ -171,11 +171,11 @@ public class ArticleDetailsActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
                 //拨打电话
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
-                    Intent intent = new Intent("android.intent.action.CALL");
-                    intent.setData(Uri.parse(mobile));
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    intent.setData(Uri.parse(url));
                     if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         startActivity(intent);
                         return true;
