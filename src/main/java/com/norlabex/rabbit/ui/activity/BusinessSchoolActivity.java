@@ -128,13 +128,14 @@ public class BusinessSchoolActivity extends BaseActivity {
 
                 if (mSession.getUserLogin() != null) {
 
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 60000);
                 }
             }
 
             @Override
             public void onPlayerPause() {
-
+                handler.removeCallbacks(runnable);
             }
 
             @Override
