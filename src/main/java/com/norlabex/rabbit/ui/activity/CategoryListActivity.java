@@ -62,6 +62,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Despite its name, this is a fragment. Create it with newInstance, because every request and the
@@ -108,6 +109,7 @@ public class CategoryListActivity extends BaseFragment {
     private Map<Integer, ArrayList<RequirementCate>> firstCateList = new HashMap<>();
     protected Session mSesson;
     private boolean isScrollow = true;
+    private Subscription mCateSubscription;
 
 
     /**
@@ -136,7 +138,7 @@ public class CategoryListActivity extends BaseFragment {
         handleIntent();
         initCateList();
         initCategory();
-        adapter = new ProviderCateAdapter(getFragmentManager());
+        adapter = new ProviderCateAdapter(getChildFragmentManager());
         getDataFromServer();
         // On the first non-zero offset while isScrollow is true, publishRl slides 180 px right
         // over 2 s and the flag is cleared. In the same call and on every later offset change, a 1
@@ -334,7 +336,7 @@ public class CategoryListActivity extends BaseFragment {
     private void getCate() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", category.getId());
-        ApiClient.getApi().getEnterpriseServiceLevelTwoData(map).map(ApiClient::map)
+        mCateSubscription = ApiClient.getApi().getEnterpriseServiceLevelTwoData(map).map(ApiClient::map)
                 .subscribe(new Subscriber<ArrayList<RequirementCate>>() {
                     @Override
                     public void onCompleted() {
@@ -343,6 +345,7 @@ public class CategoryListActivity extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
                     }
 
                     @Override
@@ -453,13 +456,16 @@ public class CategoryListActivity extends BaseFragment {
      * Must run before getCate's response arrives, because onNext calls setData on this adapter.
      */
     private void initCategory() {
-        requiementCateFragmentAdapter = new SecondCateFragmentAdapter(getFragmentManager());
+        requiementCateFragmentAdapter = new SecondCateFragmentAdapter(getChildFragmentManager());
         cateVp.setAdapter(requiementCateFragmentAdapter);
         dotsIndicator.setViewPager(cateVp);
     }
 
     @Override
     public void onDestroy() {
+        if (mCateSubscription != null) {
+            mCateSubscription.unsubscribe();
+        }
         super.onDestroy();
         firstCateList = null;
     }
