@@ -117,6 +117,7 @@ public class ChoicenessGoodsListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) page--;
                 SmartRefreshLayoutUtils.onLoad(mallSRL);
             }
 
@@ -133,6 +134,8 @@ public class ChoicenessGoodsListActivity extends BaseActivity {
                     // An empty later page keeps the items already shown; only an empty first page
                     // shows the empty view.
                     if (page == 1) {
+                        goodsSearchAdapter.setDatas(goodsList);
+                        goodsSearchAdapter.notifyDataSetChanged();
                         emptyRl.setVisibility(View.VISIBLE);
                     }
                 }
