@@ -125,6 +125,8 @@ public class ChooseProPersonActivity extends BaseActivity {
      * here, not from the phone text, and nothing clears it after an add.
      */
     private SearchProPerson searchProPerson;
+    // The phone number that produced searchProPerson.
+    private String searchedPhone;
     /**
      * Starts false, so an add sends can_view_contract 0 unless the contract icon was tapped.
      */
@@ -329,6 +331,10 @@ public class ChooseProPersonActivity extends BaseActivity {
             ShowMessage.showToast(this, "请查找手机号所对应人");
             return;
         }
+        if (!phone.equals(searchedPhone)) {
+            ShowMessage.showToast(this, "请查找手机号所对应人");
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("pid", id);
         map.put("uid", searchProPerson.getUid());
@@ -386,6 +392,7 @@ public class ChooseProPersonActivity extends BaseActivity {
                         } else {
                             SearchProPerson bean = response.getData();
                             searchProPerson = bean;
+                            searchedPhone = phone;
                             // The name is filled only for a non-null match, so a null result
                             // leaves the earlier name showing.
                             if (bean != null)
