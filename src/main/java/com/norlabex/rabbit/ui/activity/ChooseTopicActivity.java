@@ -95,9 +95,11 @@ public class ChooseTopicActivity extends BaseActivity {
                 .map(ApiClient::map)
                 .subscribe(
                         list -> {
+                            refreshLayout.finishRefresh();
                             if (list != null) {
                                 if (page == 1) {
                                     providerList.clear();
+                                    ChooseTopicActivity.this.list.clear();
                                 }
                                 if (null != list && list.size() > 0) {
                                     emptyRl.setVisibility(View.GONE);
@@ -115,7 +117,10 @@ public class ChooseTopicActivity extends BaseActivity {
                                 refreshLayout.setEnableLoadMore(null != list && list.size() > 0);
                             }
                         },
-                        e -> ShowMessage.showToast(mContext, e.toString())
+                        e -> {
+                            refreshLayout.finishRefresh();
+                            ShowMessage.showToast(mContext, e.toString());
+                        }
                 );
     }
     private void initContent() {
@@ -143,8 +148,7 @@ public class ChooseTopicActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.nextTV:
-                // A row bound more than once can add the same preselected category again, so
-                // repeats are dropped before returning.
+                // Repeats are dropped before returning.
                 removeSameIdsFromList(list);
                 // Result code 2. The launching intent is reused, so its "list" extra goes back
                 // along with "data".
@@ -181,11 +185,15 @@ public class ChooseTopicActivity extends BaseActivity {
                 viewHolder.getView(R.id.title).setVisibility(View.GONE);
                 viewHolder.getView(R.id.check).setVisibility(View.GONE);
                 viewHolder.getView(R.id.views).setVisibility(View.GONE);
+            }else{
+                viewHolder.getView(R.id.title).setVisibility(View.VISIBLE);
+                viewHolder.getView(R.id.check).setVisibility(View.VISIBLE);
+                viewHolder.getView(R.id.views).setVisibility(View.VISIBLE);
             }
             viewHolder.setText(R.id.title,"#" + cityBean.getName());
           if(mList != null && mList.size() != 0){
               for(int i = 0; i < mList.size() ;i++){
-                  if(mList.get(i) == cityBean.getId()){
+                  if(mList.get(i) == cityBean.getId() && !cityBean.isCheck()){
                       cityBean.setCheck(true);
                       RecevierBean recevierBean = new RecevierBean(null, cityBean.getName(), cityBean.getId());
                       list.add(recevierBean);
