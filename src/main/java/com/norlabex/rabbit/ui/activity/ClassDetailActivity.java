@@ -158,7 +158,8 @@ public class ClassDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoading();
+                ShowMessage.showToast(ClassDetailActivity.this.mContext, e.toString());
             }
 
             @Override
@@ -305,10 +306,11 @@ public class ClassDetailActivity extends BaseActivity {
     private void createOrder() {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("id", mDatas.getId());
-        map.put("time", getAuth());
+        String time = getAuth();
+        map.put("time", time);
         map.put("sign", MD5Utils.encode(SHA1.encode("id=" + mDatas.getId() +
                 "&key=YOUR_SIGN_KEY&time=" +
-                getAuth())).toUpperCase());
+                time)).toUpperCase());
         ApiClient.getApi().liveOrder(map).subscribe(new Subscriber<Order>() {
             @Override
             public void onCompleted() {
