@@ -253,7 +253,7 @@ public class ClassroomDetailsActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
-                if (s.contains("tel")) {
+                if (s.startsWith("tel:")) {
                     String mobile = s.substring(s.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
                     String permission = "android.permission.CALL_PHONE";
@@ -298,6 +298,9 @@ public class ClassroomDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.snap:
                 if (mSession.getUserLogin() != null) {
+                    if (dataBean == null) {
+                        break;
+                    }
                     Drawable drawable_zan = getResources().getDrawable(R.mipmap.icon_dianzanwhile);
                     Drawable drawable2_zan = getResources().getDrawable(R.mipmap.icon_snop);
                     if (dataBean.getIs_like() == 0) {
