@@ -61,17 +61,18 @@ public class CollegeActivity extends BaseActivity {
     }
 
     /**
-     * Reloads on every resume with whatever page is current. Only page 1 clears the list first.
+     * Reloads from page 1 on every resume. Only page 1 clears the list first.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getDataFromServer();
     }
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // The loading state is dismissed only in onNext.
+        // The loading state is dismissed in onNext or onError.
         showLoading();
         // The intent must be read before the title bar, which chooses its text from mData.
         handleIntent();
@@ -121,6 +122,11 @@ public class CollegeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(mallSRL);
+                dismissLoading();
             }
 
             @Override
