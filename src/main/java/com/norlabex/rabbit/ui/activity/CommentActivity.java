@@ -409,7 +409,8 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ShowMessage.showToast(CommentActivity.this, "评价失败，请重试");
+                ProgressUtils.dismiss();
             }
 
             @Override
