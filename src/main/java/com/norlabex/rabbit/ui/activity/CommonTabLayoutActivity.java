@@ -94,6 +94,10 @@ public class CommonTabLayoutActivity extends BaseActivity {
         // handleIntent must run first, because building the tabs selects tab 0, and its fragment
         // is created from the fields filled in here.
         handleIntent();
+        if (savedInstanceState != null) {
+            categoryListFragment = (CategoryListActivity) getSupportFragmentManager().findFragmentByTag("categoryListFragment");
+            providerListFragment = (ProviderListActivity) getSupportFragmentManager().findFragmentByTag("providerListFragment");
+        }
         getCommonTabLayoutData();
     }
 
@@ -181,7 +185,7 @@ public class CommonTabLayoutActivity extends BaseActivity {
                 if (isShowFragment){
                     if (categoryListFragment == null) {
                         categoryListFragment = CategoryListActivity.newInstance(category);
-                        ft1.add(R.id.fragment_page, categoryListFragment);
+                        ft1.add(R.id.fragment_page, categoryListFragment, "categoryListFragment");
                     } else {
                         ft1.show(categoryListFragment);
                     }
