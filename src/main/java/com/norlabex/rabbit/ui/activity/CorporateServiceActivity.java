@@ -130,12 +130,13 @@ public class CorporateServiceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
                     }
 
                     @Override
                     public void onNext(List<BannerBean> homeBannerBeans) {
-                        // A null or empty list hides the banner. dismissLoading runs only here, so
-                        // the loading state ends only once a result arrives.
+                        // A null or empty list hides the banner. dismissLoading runs here and in
+                        // onError, so the loading state ends once the request finishes.
                         if (homeBannerBeans != null && homeBannerBeans.size() > 0) {
                             mBanner.setVisibility(View.VISIBLE);
                             //设置数据
@@ -338,6 +339,8 @@ public class CorporateServiceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) page -= 1;
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
                     }
 
                     @Override
