@@ -345,7 +345,8 @@ public class DemandDetailActivity extends BaseActivity {
                                                                 // onLeft opens the demand_pay page and onGo only
                                                                 // closes the dialog, so the two labels must stay
                                                                 // matched to these callbacks.
-                                                                HotRequirementWebViewActivity.showH5(DemandDetailActivity.this, mBaseConfig.demand_pay);
+                                                                if (mBaseConfig != null)
+                                                                    HotRequirementWebViewActivity.showH5(DemandDetailActivity.this, mBaseConfig.demand_pay);
                                                                 dismiss();
                                                             }
 
