@@ -106,7 +106,7 @@ public class DetailsNewShopsActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // The loading view is dismissed from getDataFor's onNext.
+        // The loading view is dismissed from getDataFor's onNext or onError.
         showLoading();
         mBaseConfig = mSession.getBaseConfig();
         setTransparentStatusBar();
@@ -136,7 +136,7 @@ public class DetailsNewShopsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoading();
             }
 
             @Override
@@ -197,7 +197,10 @@ public class DetailsNewShopsActivity extends BaseActivity {
 
     //    收藏店铺
     private void CollectShop() {
-        // mDetails must already be set by getDataFor; its id is sent as shops_room_id.
+        // mDetails is set by getDataFor, and until then nothing is sent; its id is sent as shops_room_id.
+        if (mDetails == null || mDetails.getData() == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("shops_room_id", mDetails.getData().getId());
         ApiClient.getApi().collect(map).subscribe(new Subscriber<CollectBean>() {
@@ -229,6 +232,9 @@ public class DetailsNewShopsActivity extends BaseActivity {
 
     //    取消收藏
     private void cancelShop() {
+        if (mDetails == null || mDetails.getData() == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("shops_room_id", mDetails.getData().getId());
         ApiClient.getApi().cancelCollect(map).subscribe(new Subscriber<CollectBean>() {
