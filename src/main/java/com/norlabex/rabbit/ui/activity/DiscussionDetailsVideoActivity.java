@@ -354,7 +354,7 @@ public class DiscussionDetailsVideoActivity extends BaseActivity {
 
 					@Override
 					public void onError(Throwable e) {
-
+						ShowMessage.showToast(DiscussionDetailsVideoActivity.this, "评论失败");
 					}
 
 					@Override
@@ -555,6 +555,7 @@ public class DiscussionDetailsVideoActivity extends BaseActivity {
 
 					@Override
 					public void onError(Throwable e) {
+						mGetid.setIs_like(i == 1 ? 0 : 1);
 					}
 
 					@Override
@@ -580,6 +581,7 @@ public class DiscussionDetailsVideoActivity extends BaseActivity {
 							mGetid.setLike_total(like_total);
 							getData(1);
 						} else {
+							mGetid.setIs_like(i == 1 ? 0 : 1);
 							ShowMessage.showToast(mContext, starAddResultBean.getMsg());
 						}
 
