@@ -313,21 +313,25 @@ public class DiscussionMyDetailsVideoActivity extends BaseActivity {
         switch (view.getId()){
             case R.id.ll_pinglun:
                 if (userLogin != null) {
-                    Comment(""+hotTalkInfo.getId());
+                    if (hotTalkInfo != null) {
+                        Comment(""+hotTalkInfo.getId());
+                    }
                 } else {
                     LoginActivity.startLoginActivity(DiscussionMyDetailsVideoActivity.this);
                 }
                 break;
             case R.id.ll_dianzan:
                 if (userLogin != null) {
-                    getDatas();
+                    if (hotTalkInfo != null) {
+                        getDatas();
+                    }
                 } else {
                     LoginActivity.startLoginActivity(DiscussionMyDetailsVideoActivity.this);
                 }
                 break;
             case R.id.share:
                 // The share data is read from hotTalkInfo, not from mGetid.
-                if (mGetid != null) {
+                if (hotTalkInfo != null) {
                     new ShareBottomDialog(mContext, hotTalkInfo.getShare_data().getUrl(), hotTalkInfo.getShare_data().getTitle(), hotTalkInfo.getShare_data().getDesc(), hotTalkInfo.getId() + "").show();
                 }
                 break;
