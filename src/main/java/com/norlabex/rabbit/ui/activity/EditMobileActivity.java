@@ -149,7 +149,8 @@ public class EditMobileActivity extends BaseActivity {
         // session's user info.
         ApiClient.getApi().cardinfo(map)
             .map(ApiClient::map)
-            .subscribe(userInfo -> mSession.setUserInfo(userInfo));
+            .subscribe(userInfo -> mSession.setUserInfo(userInfo), throwable -> {
+            });
     }
 
     /**
