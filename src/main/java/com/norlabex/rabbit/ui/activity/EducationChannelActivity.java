@@ -108,7 +108,7 @@ public class EducationChannelActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoading();
             }
 
             @Override
@@ -121,7 +121,7 @@ public class EducationChannelActivity extends BaseActivity {
                 } else {
                     mBanner.setVisibility(View.GONE);
                 }
-                // Loading is dismissed only here, after a banner result arrives.
+                // Loading is dismissed here after a banner result arrives, or in onError on failure.
                 dismissLoading();
             }
         });
