@@ -176,12 +176,12 @@ public class EducationDetailActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //遍历关闭所有查看图片的页面
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
-                if (url.contains("tel")) { //特殊处理电话号码，用系统拨号
+                if (url.startsWith("tel:")) { //特殊处理电话号码，用系统拨号
                     // The number is the text after the last "/".
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
                     Intent intent = new Intent("android.intent.action.CALL");
-                    intent.setData(Uri.parse(mobile));
+                    intent.setData(Uri.parse(url));
                     if (ActivityCompat.checkSelfPermission(EducationDetailActivity.this,
                             Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         // Without the permission, the tap is consumed and only the request is
@@ -197,6 +197,7 @@ public class EducationDetailActivity extends BaseActivity {
                 }
                 // Other URLs open in this same WebView; returning true tells it the load was
                 // handled here.
+                view.removeJavascriptInterface("imagelistener");
                 view.loadUrl(url);
                 dismissLoading();
                 return true;
