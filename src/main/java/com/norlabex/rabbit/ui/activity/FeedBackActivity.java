@@ -127,6 +127,7 @@ public class FeedBackActivity extends BaseActivity implements ImageDemandAdapter
         }
         // size() > 1 means at least one real image besides the trailing placeholder. With none,
         // the form is sent at once with an empty img list.
+        imgList.clear();
         if(imageList.size() > 1){
 
             // Uploads start at index 0. The progress text shows index + 1 over the real count, for
