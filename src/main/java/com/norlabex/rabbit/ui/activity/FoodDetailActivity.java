@@ -197,14 +197,15 @@ public class FoodDetailActivity extends BaseActivity {
                 .map(ApiClient::map).subscribe(new Subscriber<FoodInfo>() {
             @Override
             public void onCompleted() {
-                // Rx calls onCompleted only when the stream did not fail. The refresh indicator is
-                // therefore finished only on success.
+                // Rx calls onCompleted only when the stream did not fail. On failure, onError
+                // finishes the refresh indicator instead.
                 SmartRefreshLayoutUtils.onLoad(mallSRL);
             }
 
             @Override
             public void onError(Throwable e) {
-
+                SmartRefreshLayoutUtils.onLoad(mallSRL);
+                ShowMessage.showToast(FoodDetailActivity.this, "加载失败，请重试");
             }
 
             @Override
