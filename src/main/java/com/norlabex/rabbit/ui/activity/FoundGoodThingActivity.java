@@ -116,6 +116,10 @@ public class FoundGoodThingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
+                        if (page > 1) {
+                            page--;
+                        }
 
                     }
 
