@@ -32,6 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Shows video categories as tabs above a pager, one page per category.
@@ -60,6 +61,16 @@ public class FoundVideosFragment extends BaseFragment {
     CustomViewPager contentVp;
 
     protected Session mSesson;
+
+    private Subscription mCateSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (mCateSubscription != null) {
+            mCateSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void initViews(View view, @Nullable Bundle savedInstanceState) {
@@ -101,7 +112,7 @@ public class FoundVideosFragment extends BaseFragment {
 
     private void getMovieCate(int id) {
         //获取分类
-        ApiClient.getApi().getMovCateData()
+        mCateSubscription = ApiClient.getApi().getMovCateData()
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<List<MovieCate>>() {
                     @Override
