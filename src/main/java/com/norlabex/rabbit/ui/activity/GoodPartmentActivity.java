@@ -139,10 +139,14 @@ public class GoodPartmentActivity extends BaseActivity {
         List<PartmentType> partmentTypeList = new ArrayList<>();
         PartmentType partmentType1 = new PartmentType();
         partmentType1.setType(1);
-        partmentType1.setCityId(city.getId());
+        if (city != null) {
+            partmentType1.setCityId(city.getId());
+        }
         PartmentType partmentType2 = new PartmentType();
         partmentType2.setType(2);
-        partmentType2.setCityId(city.getId());
+        if (city != null) {
+            partmentType2.setCityId(city.getId());
+        }
         partmentTypeList.add(partmentType1);
         partmentTypeList.add(partmentType2);
 
