@@ -573,11 +573,11 @@ public class GoodsDetailActivity extends BaseActivity {
 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
                     Intent intent = new Intent(Intent.ACTION_CALL);
-                    Uri data = Uri.parse(mobile);
+                    Uri data = Uri.parse(url);
                     intent.setData(data);
                     if (ActivityCompat.checkSelfPermission(GoodsDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(GoodsDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
@@ -839,7 +839,9 @@ public class GoodsDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.shop://店铺
-                ShopActivity.startShopActivity2(mContext, mGoodsDetial.getCompany().getId(), enterType, 2);
+                if (mGoodsDetial != null) {
+                    ShopActivity.startShopActivity2(mContext, mGoodsDetial.getCompany().getId(), enterType, 2);
+                }
                 break;
             case R.id.changescoreRl://积分兑换
                 if (userLogin != null) {
@@ -907,9 +909,14 @@ public class GoodsDetailActivity extends BaseActivity {
 
                 break;
             case R.id.company_desTv://简介
-                ShopActivity.startShopActivity2(mContext, mGoodsDetial.getCompany().getId(), enterType, 1);
+                if (mGoodsDetial != null) {
+                    ShopActivity.startShopActivity2(mContext, mGoodsDetial.getCompany().getId(), enterType, 1);
+                }
                 break;
             case R.id.shop_tv://店铺
+                if (mGoodsDetial == null) {
+                    break;
+                }
                 if (mGoodsDetial.getCompany().getId() != 0) {
                     ShopActivity.startShopActivity2(mContext, mGoodsDetial.getCompany().getId(), enterType, 2);
                 } else {
