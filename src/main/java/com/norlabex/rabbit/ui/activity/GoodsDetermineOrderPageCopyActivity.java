@@ -520,6 +520,8 @@ public class GoodsDetermineOrderPageCopyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
+                        ShowMessage.showToast(mContext, "下单失败");
                     }
 
                     @Override
