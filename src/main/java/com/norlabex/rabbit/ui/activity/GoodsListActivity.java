@@ -219,7 +219,12 @@ public class GoodsListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("error", e.toString());
+                        if (isFinishing()) {
+                            return;
+                        }
+                        emptyRl.setVisibility(View.VISIBLE);
+                        dismissLoading();
                     }
 
                     @Override
