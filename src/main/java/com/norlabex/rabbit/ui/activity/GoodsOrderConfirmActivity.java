@@ -338,6 +338,7 @@ public class GoodsOrderConfirmActivity extends BaseActivity {
         // getIs_points() == 1 switches the screen to points redemption: the full-payment and
         // invoice sections are hidden and the points balance is shown.
         if(goodsDetail.getIs_points()==1){
+            is_points = 1;
             payTv.setText("立即兑换");
             quankuanLl.setVisibility(View.GONE);
             ticktLl.setVisibility(View.GONE);
