@@ -89,6 +89,7 @@ public class GroupBuyDetailActivity extends BaseActivity {
             getDetail();
         } else {
             emptyRl.setVisibility(View.VISIBLE);
+            mallSRL.setEnableRefresh(false);
         }
     }
 
