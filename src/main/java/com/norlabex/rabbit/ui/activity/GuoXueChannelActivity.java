@@ -214,7 +214,10 @@ public class GuoXueChannelActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
+                SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
             }
 
             @Override
@@ -223,6 +226,7 @@ public class GuoXueChannelActivity extends BaseActivity {
                 // instead of duplicating it. Later pages append.
                 if (page == 1) {
                     providerList.clear();
+                    providerListAdapter.setDatas(providerList);
                 }
                 if (educationChannelBeans != null && educationChannelBeans.size() > 0) {
                     providerList.addAll(educationChannelBeans);
