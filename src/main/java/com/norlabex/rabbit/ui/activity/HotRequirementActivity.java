@@ -338,6 +338,7 @@ public class HotRequirementActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
+        pageCount = 1;
         getDataFromServe();
     }
 
@@ -498,6 +499,9 @@ public class HotRequirementActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         SmartRefreshLayoutUtils.onLoad(hotSRl);
+                        if (pageCount > 1) {
+                            pageCount--;
+                        }
                         dismissLoading();
                     }
 
@@ -918,6 +922,9 @@ public class HotRequirementActivity extends BaseActivity {
 
 
 private void downPopwindow(){
+    if (mainList == null) {
+        return;
+    }
     View popView = LayoutInflater.from(this).inflate(R.layout.pop_down, null);
 
     int displayHeight=dm.heightPixels*2/3; //显示屏高度
@@ -936,8 +943,8 @@ private void downPopwindow(){
     mainlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // list is set only when a main category is tapped. The right-hand list shown at first
-            // comes from initAdapter directly and does not set it.
+            // list is set when a main category is tapped, and also when the drop-down opens with
+            // the right-hand list shown at first.
             list=mainList.get(position).getList();
             initStartStatus1();
             initAdapter(list);
@@ -951,7 +958,8 @@ private void downPopwindow(){
     mainlist.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     // mainList comes from getDemandCata, so this expects that request to have delivered at least
     // position2 + 1 categories before the drop-down opens.
-    initAdapter(mainList.get(position2).getList());
+    list = mainList.get(position2).getList();
+    initAdapter(list);
 
 
     morelist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -964,7 +972,7 @@ private void downPopwindow(){
                     .getColor(R.color.color_jinse));
             serviceImage.setBackgroundResource(R.mipmap.icon_top_yellow);
             Bean.DataBean.ListBean listBean = (Bean.DataBean.ListBean) moreAdapter.getItem(position);
-            // Until a main category has been tapped, list is null and the tap stops here. The
+            // If the shown category has no sub-list, list is null and the tap stops here. The
             // header colours above have already changed by then.
             if (list==null){
                 return;
