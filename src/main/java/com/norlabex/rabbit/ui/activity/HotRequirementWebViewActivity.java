@@ -126,11 +126,11 @@ public class HotRequirementWebViewActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
 
-                if (url.contains("tel")) {
-                    String mobile = url.substring(url.lastIndexOf("/") + 1);
+                if (url.startsWith("tel:")) {
+                    String mobile = url.substring(Math.max(url.lastIndexOf("/"), url.indexOf(":")) + 1);
                     Log.e("mobile----------->", mobile);
                     final Intent intent = new Intent(Intent.ACTION_CALL);
-                    final Uri mobileuri = Uri.parse(mobile);
+                    final Uri mobileuri = Uri.parse("tel:" + mobile);
                     intent.setData(mobileuri);
 
                     // 判断权限
@@ -366,7 +366,7 @@ public class HotRequirementWebViewActivity extends BaseActivity {
 
             @Override
             public void onNext(UserInfo userInfo) {
-                mSesson.setUserInfo(userInfo);
+                mSession.setUserInfo(userInfo);
                 Log.e("hbc", "onNext: " + userInfo.getIs_demand());
             }
         });
