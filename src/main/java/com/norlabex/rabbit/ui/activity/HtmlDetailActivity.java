@@ -56,7 +56,7 @@ public abstract class HtmlDetailActivity extends BaseActivity {
         StringBuilder html = new StringBuilder();
         if (urls != null) {
             for (String url : urls) {
-                html.append("<img src=\"").append(Html.escapeHtml(url))
+                html.append("<img src=\"").append(Html.escapeHtml(url).replace("\"", "&quot;"))
                         .append("\" style=\"width:100%\" onclick=\"window.imagelistener.openImage(this.src)\"/>");
             }
         }
