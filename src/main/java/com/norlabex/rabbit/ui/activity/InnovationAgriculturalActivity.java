@@ -196,6 +196,10 @@ public class InnovationAgriculturalActivity extends BaseActivity {
         mContentRv.setLayoutManager(new LinearLayoutManager(InnovationAgriculturalActivity.this));
         mAdapter = new TheBeltAndRoadAdapter(InnovationAgriculturalActivity.this, R.layout.item_the_belt_and_road, null);
         mContentRv.setAdapter(mAdapter);
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            page++;
+            getContentData();
+        });
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View parent, View itemView, RecyclerView.ViewHolder viewHolder, int position, Object data) {
