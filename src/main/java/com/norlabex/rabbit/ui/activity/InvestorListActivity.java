@@ -88,7 +88,12 @@ public class InvestorListActivity extends BaseActivity {
                     adapter.setDatas(list);
                     emptyRl.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                     refreshLayout.setEnableLoadMore(data != null && data.size() > 0);
-                }, throwable -> SmartRefreshLayoutUtils.onLoad(refreshLayout));
+                }, throwable -> {
+                    SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                    if (page > 1) {
+                        page--;
+                    }
+                });
     }
 
     @OnClick({R.id.backIV})
