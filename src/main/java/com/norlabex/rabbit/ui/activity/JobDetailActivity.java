@@ -121,7 +121,7 @@ public class JobDetailActivity extends BaseActivity implements OnGetGeoCoderResu
     private LatLng mPtCenter;
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // Loading is dismissed only from onNext, after the detail arrives.
+        // Loading is dismissed from onNext after the detail arrives, or from onError.
         showLoading();
         mList = new ArrayList<>();
         mGeoCoder = GeoCoder.newInstance();
@@ -156,6 +156,7 @@ public class JobDetailActivity extends BaseActivity implements OnGetGeoCoderResu
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
                     }
 
                     @Override
@@ -396,6 +397,7 @@ public class JobDetailActivity extends BaseActivity implements OnGetGeoCoderResu
                                         }
                                         @Override
                                         public void onError(Throwable e) {
+                                            ShowMessage.showToast(mContext,"申请失败");
                                         }
                                         @Override
                                         public void onNext(DelReceiverBean bean) {
