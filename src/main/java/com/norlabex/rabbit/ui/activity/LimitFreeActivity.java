@@ -94,6 +94,11 @@ public class LimitFreeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed later page is requested again on the next load-more.
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
                     }
 
                     @Override
