@@ -204,6 +204,10 @@ public class LiveElectricityActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mRefreshSrl);
                     }
 
                     @Override
