@@ -107,6 +107,10 @@ public class LiveListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        SmartRefreshLayoutUtils.onLoad(mRefreshSrl);
+                        if (page > 1) {
+                            page -= 1;
+                        }
                     }
 
                     @Override
