@@ -98,7 +98,7 @@ public class LocalCommunityActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoading();
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class LocalCommunityActivity extends BaseActivity {
                         }else {
                             mBanner.setVisibility(View.GONE);
                         }
-                        // The loading dialog is dismissed only from this banner callback.
+                        // The loading dialog is dismissed only from the banner callbacks.
                         dismissLoading();
                     }
                 });
