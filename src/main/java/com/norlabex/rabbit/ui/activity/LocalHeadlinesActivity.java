@@ -191,6 +191,10 @@ public class LocalHeadlinesActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    --page;
+                }
+                SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
             }
 
             @Override
