@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity implements
                         String versionName = version.getVersion_name();
                         if (!TextUtils.isEmpty(versionName)) {
                             if (!TextUtils.isEmpty(version.getUrl())) {
-                                if (versionName.compareTo(PackageInfoUtils.getVersionsName(mContext)) > 0) {
+                                if (compareVersionNames(versionName, PackageInfoUtils.getVersionsName(mContext)) > 0) {
                                     mUpdateDialog = new UpdateDialog(mContext, version) {
                                         @Override
                                         public void ok(Dialog dialog) {
@@ -259,6 +259,21 @@ public class MainActivity extends BaseActivity implements
                         }
                     }
                 });
+    }
+
+    private static int compareVersionNames(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].replaceAll("\\D", "") : "";
+            String sb = i < pb.length ? pb[i].replaceAll("\\D", "") : "";
+            long na = sa.isEmpty() ? 0 : Long.parseLong(sa);
+            long nb = sb.isEmpty() ? 0 : Long.parseLong(sb);
+            if (na != nb) {
+                return na > nb ? 1 : -1;
+            }
+        }
+        return 0;
     }
 
     private void init() {
