@@ -127,8 +127,8 @@ public class ManagerDetailActitivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        dismissLoading();
+                        ShowMessage.showToast(ManagerDetailActitivity.this, e.getMessage());
                     }
 
                     @Override
