@@ -50,6 +50,9 @@ public class ManagerListActivity extends BaseActivity {
      */
     private int page;
 
+    /** True while the latest request came from pull-to-refresh. */
+    private boolean isRefresh;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_manager_list;
@@ -67,11 +70,13 @@ public class ManagerListActivity extends BaseActivity {
     private void initRefreshLayout() {
         refreshLayout.setOnRefreshListener(layout -> {
             page = 1;
+            isRefresh = true;
             getDataFromServer();
         });
         refreshLayout.setOnLoadMoreListener(layout -> {
             // Incremented before the request and not rolled back if the request fails.
             page++;
+            isRefresh = false;
             getDataFromServer();
         });
     }
@@ -137,13 +142,15 @@ public class ManagerListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         ShowMessage.showToast(ManagerListActivity.this, e.getMessage());
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        dismissLoading();
                     }
 
                     @Override
                     public void onNext(List<ManagerListBean> providerBeans) {
-                        // Page 1 replaces the list. Any other page appends, including the initial
-                        // page 0 load into the empty list.
-                        if (page == 1) {
+                        // A pull-to-refresh replaces the list. Any other load appends, including the
+                        // initial page 0 load into the empty list.
+                        if (isRefresh) {
                             providerList.clear();
                         }
                         if (providerBeans != null && providerBeans.size() > 0) {
