@@ -532,6 +532,12 @@ public class MemberCenterActivity extends BaseActivity {
      * 开通会员弹窗
      */
     private void memberOpenPopup() {
+        if (buyMemberYearPriceBean == null || buyMemberMonthPriceBean == null) {
+            getBuyMemberPriceData();
+            return;
+        }
+        memberOpenType = 1;
+        memberPayType = 1;
         View view = View.inflate(this, R.layout.pop_member_open, null);
         // The popup is rebuilt on every tap of the open button. The field always points to the
         // newest popup so that the receivers, the Alipay handler and onDestroy can close it. The
@@ -674,7 +680,7 @@ public class MemberCenterActivity extends BaseActivity {
                             payThread.start();
                         }
                         // The payment method goes back to WeChat after each order is sent. The
-                        // plan choice, memberOpenType, keeps its last value.
+                        // plan choice, memberOpenType, is reset when the popup opens again.
                         activity.memberPayType = 1;
                     } else {
                         ShowMessage.showToast(activity, "下单失败");
