@@ -152,7 +152,12 @@ public class MineReuirementActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable throwable) {
-
+                    SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                    dismissLoading();
+                    if (page > 1) {
+                        page--;
+                    }
+                    ShowMessage.showToast(mContext, "加载失败");
                 }
 
                 @Override
@@ -171,6 +176,7 @@ public class MineReuirementActivity extends BaseActivity {
                         // up the empty view.
                         if (page == 1) {
                             emptyRl.setVisibility(View.VISIBLE);
+                            mineRequirementAdapter.setDatas(requirementList);
                         }
                     }
                     // Load-more is switched off after any empty or null page. For example, page 3
@@ -190,7 +196,12 @@ public class MineReuirementActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable throwable) {
-
+                    SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                    dismissLoading();
+                    if (page > 1) {
+                        page--;
+                    }
+                    ShowMessage.showToast(mContext, "加载失败");
                 }
 
                 @Override
@@ -206,6 +217,7 @@ public class MineReuirementActivity extends BaseActivity {
                     } else {
                         if (page == 1) {
                             emptyRl.setVisibility(View.VISIBLE);
+                            mineRequirementAdapter.setDatas(requirementList);
                         }
                     }
                     refreshLayout.setEnableLoadMore((hotList != null && hotList.size() > 0) ? true : false);
