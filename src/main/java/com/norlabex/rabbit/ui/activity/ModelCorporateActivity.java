@@ -228,7 +228,10 @@ public class ModelCorporateActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
                     }
 
                     @Override
