@@ -75,7 +75,7 @@ public class MoreRecommandGoodsActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // The loading view is shown before the first request and is dismissed only in onNext.
+        // The loading view is shown before the first request and is dismissed once it ends.
         showLoading();
         // Runs before initTitleBar and getDataFromServer because both read data, mId and title.
         handleIntent();
@@ -159,6 +159,10 @@ public class MoreRecommandGoodsActivity extends BaseActivity {
                 mObservable = ApiClient.getApi().getDoorShopsDetailsListData(params);
                 break;
         }
+        if (mObservable == null) {
+            dismissLoading();
+            return;
+        }
         mObservable.map(ApiClient::map)
                 .subscribe(new Subscriber<List<GoodsSearch>>() {
                     @Override
@@ -169,7 +173,11 @@ public class MoreRecommandGoodsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        dismissLoading();
                     }
 
                     @Override
