@@ -2,6 +2,7 @@ package com.norlabex.rabbit.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public class MyAccountActivity extends BaseActivity {
             mSession.setUserInfo(userInfo);
             mYueTv.setText(userInfo.getPoints_amount() + "");
             mJifenTv.setText(userInfo.getPoints_amount() + "");
-        });
+        }, throwable -> Log.e("MyAccountActivity", "cardinfo failed", throwable));
     }
 
     /**
