@@ -125,7 +125,8 @@ public class MyDemandActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Fetches again each time the screen returns to the front, using whatever page is current.
+        // Fetches again each time the screen returns to the front, starting over from page 1.
+        page = 1;
         getDataFromServer();
     }
 
@@ -169,13 +170,15 @@ public class MyDemandActivity extends BaseActivity {
         ApiClient.getApi().myDemand(params).subscribe(new Subscriber<DetailsRequirementsInfo>() {
             @Override
             public void onCompleted() {
-                // Ends the refresh and load-more state. It is called only from onCompleted.
+                // Ends the refresh and load-more state. It is called from onCompleted and onError.
                 SmartRefreshLayoutUtils.onLoad(providerSRL);
             }
 
             @Override
             public void onError(Throwable e) {
                 Log.e("zxczxc", "onError: " + e.toString());
+                SmartRefreshLayoutUtils.onLoad(providerSRL);
+                ToastUtil.showToast(mContext, "网络异常，请稍后重试");
             }
 
             @Override
