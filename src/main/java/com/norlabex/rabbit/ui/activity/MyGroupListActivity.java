@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -66,7 +67,7 @@ public class MyGroupListActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // The loading indicator is dismissed in onNext, after the first response is applied.
+        // The loading indicator is dismissed in onNext, or in onError when the request fails.
         showLoading();
         initTitleBar();
         initContent();
@@ -105,6 +106,11 @@ public class MyGroupListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        if (page > 1) {
+                            page--;
+                        }
+                        dismissLoading();
+                        Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
