@@ -109,6 +109,10 @@ public class MyOrderRecordActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // On error the loading indicator is cancelled and the exception is logged.
                         cancelLoading();
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        if (page > 1) {
+                            page--;
+                        }
                         Log.e("error", e.toString());
                     }
 
