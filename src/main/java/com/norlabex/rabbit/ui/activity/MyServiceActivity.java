@@ -58,7 +58,7 @@ public class MyServiceActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // The loading indicator is dismissed only from onNext.
+        // The loading indicator is dismissed from onNext or onError.
         showLoading();
         titleTv.setText("我的服务");
         titleTv.getPaint().setFakeBoldText(true);
@@ -79,7 +79,11 @@ public class MyServiceActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                dismissLoading();
             }
 
             @Override
