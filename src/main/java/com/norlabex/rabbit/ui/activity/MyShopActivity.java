@@ -71,6 +71,7 @@ public class MyShopActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getContentList();
     }
 
