@@ -93,9 +93,10 @@ public class MyTicketActivity extends BaseActivity implements MyTicketAdapter.On
                 .subscribe(new Action1<List<Ticket>>() {
                     @Override
                     public void call(List<Ticket> ticketList) {
-                        // An empty or null response returns early and keeps the rows already
-                        // shown.
+                        // An empty or null response clears the rows shown and returns early.
                         if (ticketList == null || ticketList.size() <= 0) {
+                            MyTicketActivity.this.ticketList.clear();
+                            myTicketAdapter.setDatas(MyTicketActivity.this.ticketList);
                             return;
                         }
                         // The callback parameter shadows the field, so the field is reached
