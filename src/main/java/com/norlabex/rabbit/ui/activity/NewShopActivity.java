@@ -11,12 +11,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-
-import cn.jianke.api.utils.ToastUtil;
 
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.BannerCity;
@@ -174,8 +171,6 @@ public class NewShopActivity extends BaseActivity {
                     public void onNext(BannerCity bannerCity) {
                         if (bannerCity != null) {
                             mShopChooseBannerAdapter.setData(bannerCity.getData());
-                        } else {
-                            ToastUtil.show(mContext, bannerCity.getMsg(), Toast.LENGTH_SHORT);
                         }
                     }
                 });
