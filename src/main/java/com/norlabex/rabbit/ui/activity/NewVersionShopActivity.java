@@ -27,10 +27,12 @@ public class NewVersionShopActivity extends BaseActivity {
         // still shows a shop.
         int type = getIntent().getIntExtra("shop_type", 1);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The fragment is added into the layout's container each time this runs.
-        transaction.add(R.id.new_shop_fragment, ShopFragment.newInstance(type));
-        transaction.commit();
+        if (fragmentManager.findFragmentById(R.id.new_shop_fragment) == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // The fragment is added into the layout's container unless one is already there.
+            transaction.add(R.id.new_shop_fragment, ShopFragment.newInstance(type));
+            transaction.commit();
+        }
     }
 
     @Override
