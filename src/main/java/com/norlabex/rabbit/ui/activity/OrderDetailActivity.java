@@ -202,7 +202,8 @@ public class OrderDetailActivity extends BaseActivity {
                 break;
             case R.id.phone:
                 // Reads mData, which is set only after a successful response.
-                MyUiUtils.showCallDialog(mData.getFood().getMobile(), mContext);
+                if (mData != null)
+                    MyUiUtils.showCallDialog(mData.getFood().getMobile(), mContext);
                 break;
         }
     }
