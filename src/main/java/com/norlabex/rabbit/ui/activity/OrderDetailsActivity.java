@@ -314,6 +314,9 @@ public class OrderDetailsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Only TYPE_GOODS loads data. The other types leave the views empty.
+        if (type == null) {
+            return;
+        }
         switch (type) {
             case TYPE_GOODS:
                 getGoodsOrderDetail();
@@ -347,7 +350,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         initBottomLayout(orderDetail);
                         dismissLoading();
                     }
-                });
+                }, throwable -> dismissLoading());
         dismissLoading();
     }
 
@@ -421,8 +424,9 @@ public class OrderDetailsActivity extends BaseActivity {
         String pay_amount = orderDetail.getPay_amount();
         String discounts = orderDetail.getDiscounts();
 
-        // Freight comes from the first goods line only, so this needs a non-empty list.
-        String freight = orderDetail.getGoods_list().get(0).getFreight();
+        // Freight comes from the first goods line only, and is left empty when there is none.
+        List<OrderGoods> goods_list = orderDetail.getGoods_list();
+        String freight = goods_list == null || goods_list.isEmpty() ? "" : goods_list.get(0).getFreight();
         discountTv.setText("¥" + discounts);
         countMoneyTv.setText("¥" + pay_amount);
         deliveryMoneyTv.setText("¥" + freight);
@@ -434,7 +438,8 @@ public class OrderDetailsActivity extends BaseActivity {
         orderNum.setText(orderDetail.getOrder_sn());
 
         // This row shows the first goods line's company name, not the order number.
-        orderNumTv.setText(orderDetail.getGoods_list().get(0).getModule_company_name());
+        List<OrderGoods> goods_list = orderDetail.getGoods_list();
+        orderNumTv.setText(goods_list == null || goods_list.isEmpty() ? "" : goods_list.get(0).getModule_company_name());
         orderTimeTv.setText(orderDetail.getCreated_at());
         int pay_methodType = orderDetail.getPay_method();
         // Only 1 is shown as WeChat. Every other value is shown as Alipay.
@@ -655,7 +660,8 @@ public class OrderDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                ProgressUtils.dismiss();
+                ShowMessage.showToast(OrderDetailsActivity.this,"确认收货失败");
             }
 
             @Override
@@ -689,6 +695,8 @@ public class OrderDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                ProgressUtils.dismiss();
+                ShowMessage.showToast(OrderDetailsActivity.this,"催单失败");
             }
 
             @Override
