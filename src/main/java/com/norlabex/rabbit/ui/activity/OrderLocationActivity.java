@@ -248,8 +248,9 @@ public class OrderLocationActivity extends BaseActivity {
         mType = new ArrayList<>();
         mType.add(new OrderBean(1,"大厅",""));
         // Below six people, the private room shows a minimum-size note and the list has no click
-        // handler. mTypes then keeps whatever value it already had.
+        // handler. mTypes then falls back to the main hall.
         if (mPersonNum<6){
+            mTypes = 1;
             mType.add(new OrderBean(2,"包间","6人起订"));
             adapter.setOnItemClickListener(null);
         }else {
