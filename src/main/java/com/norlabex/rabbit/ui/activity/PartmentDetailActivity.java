@@ -137,10 +137,10 @@ public class PartmentDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(price)) {
             SpannableString ss = new SpannableString(price);
             // The last two characters of the price are styled. For "3500.00" that is indices 5 to
-            // 7 ("00"), in black at 90% size. A price shorter than two characters gives a negative
-            // start and setSpan throws.
-            ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_text_black)), price.length() - 2, price.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            ss.setSpan(new RelativeSizeSpan(0.9f), price.length() - 2, price.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            // 7 ("00"), in black at 90% size. A price shorter than two characters is styled
+            // whole.
+            ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_text_black)), Math.max(0, price.length() - 2), price.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            ss.setSpan(new RelativeSizeSpan(0.9f), Math.max(0, price.length() - 2), price.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             priceTv.setText(ss);
         }
         descTv.setText(partment.getDigest());
