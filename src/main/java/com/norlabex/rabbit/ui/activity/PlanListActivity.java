@@ -73,7 +73,8 @@ public class PlanListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume using the current page value, which is not reset to 1 here.
+        // Reloads on every resume from page 1, so the list is rebuilt rather than appended to.
+        page = 1;
         getDataFromServer();
     }
 
@@ -112,6 +113,9 @@ public class PlanListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                SmartRefreshLayoutUtils.onLoad(mallSRL);
+                dismissLoading();
+                ShowMessage.showToast(mContext, e.getMessage());
             }
 
             @Override
@@ -139,7 +143,7 @@ public class PlanListActivity extends BaseActivity {
                 } else {
                     ShowMessage.showToast(mContext, baseResponse.getMsg());
                 }
-                // The loading view is dismissed only from onNext. This runs for any response code.
+                // The loading view is dismissed here for any response code, and also from onError.
                 dismissLoading();
             }
         });
