@@ -148,6 +148,9 @@ public class PrivateActivity extends BaseActivity {
                         } else {
                             submit();
                         }
+                    } else {
+                        ProgressUtils.dismiss();
+                        ShowMessage.showToast(mContext, "图片上传失败，请重试");
                     }
                     break;
             }
@@ -173,7 +176,8 @@ public class PrivateActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ProgressUtils.dismiss();
+                ShowMessage.showToast(PrivateActivity.this, "发送失败，请重试");
             }
 
             @Override
