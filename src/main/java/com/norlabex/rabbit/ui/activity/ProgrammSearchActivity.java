@@ -143,8 +143,8 @@ public class ProgrammSearchActivity extends BaseActivity {
                         Collections.swap(programmList, i, i + 1);
                     }
                 } else {
-                    for (int i = toPosition; i < fromPosition; i++) {
-                        Collections.swap(programmList, i, i + 1);
+                    for (int i = fromPosition; i > toPosition; i--) {
+                        Collections.swap(programmList, i, i - 1);
                     }
                 }
                 programmListAdapter.notifyItemMoved(fromPosition, toPosition);
@@ -285,13 +285,17 @@ public class ProgrammSearchActivity extends BaseActivity {
         ApiClient.getApi().projectList(params).map(ApiClient::map).subscribe(new Subscriber<List<Programm>>() {
             @Override
             public void onCompleted() {
-                // The loading indicator is finished only here, when the request completes.
+                // The loading indicator is finished here when the request completes, and in onError when it fails.
                 SmartRefreshLayoutUtils.onLoad(refreshLayout);
             }
 
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                ShowMessage.showToast(ProgrammSearchActivity.this, "加载失败，请重试");
             }
 
             @Override
