@@ -121,6 +121,7 @@ public class ProjectSpeedActivity extends BaseActivity implements ProCommentBott
     private PopupWindow noteDialog;
     private View notebgView;
     private View noteContentLl;
+    private boolean noteBound;
 
     /**
      * The Programm goes under "data" and the id under "id"; handleIntent reads them back with the
@@ -231,7 +232,9 @@ public class ProjectSpeedActivity extends BaseActivity implements ProCommentBott
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        dismissLoading();
+                        ShowMessage.showToast(FRApplication.getContext(), "加载失败");
                     }
 
                     @Override
@@ -298,9 +301,9 @@ public class ProjectSpeedActivity extends BaseActivity implements ProCommentBott
     }
 
     private void showNote() {
-        // The popup and its listeners are built once, on first open, and reused on every later
-        // open. Labels and click handlers are bound only if mData has loaded by then.
-        if (noteDialog == null) {
+        // The popup and its listeners are built on first open, and built again on later opens
+        // until mData has loaded and its labels and click handlers are bound; then it is reused.
+        if (noteDialog == null || !noteBound) {
             View contentView = LayoutInflater.from(this).inflate(R.layout.include_note_sped, null);
             int windowWidth = DensityUtil.getScreenPixel(this)[0];
             int windowHeight = DensityUtil.getScreenPixel(this)[1];
@@ -324,6 +327,7 @@ public class ProjectSpeedActivity extends BaseActivity implements ProCommentBott
             TextView is_top = (TextView) contentView.findViewById(R.id.tv_top);
             ImageView imgTop = (ImageView) contentView.findViewById(R.id.is_top);
             if (mData != null) {
+                noteBound = true;
                 // A top value of 99 means the project is pinned, and any other value means
                 // unpinned.
                 if (mData.getTop() == 99) {
@@ -526,8 +530,8 @@ public class ProjectSpeedActivity extends BaseActivity implements ProCommentBott
                     public void onNext(DelReceiverBean delReceiverBean) {
                         if (delReceiverBean.getCode() == 0) {
                             ToastUtil.show(mContext, delReceiverBean.getMsg(), Toast.LENGTH_SHORT);
-                            // Reloads with the current page value so the header and top flag match
-                            // the server.
+                            // Reloads from page 1 so the header and top flag match the server.
+                            page = 1;
                             getDataFromServer();
                         } else {
                             ToastUtil.show(mContext, delReceiverBean.getMsg(), Toast.LENGTH_SHORT);
@@ -581,9 +585,9 @@ public class ProjectSpeedActivity extends BaseActivity implements ProCommentBott
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 100 triggers a reload. The current page is kept, so page 1 replaces the
-        // list and a later page is appended.
+        // Only result code 100 triggers a reload. It restarts from page 1, so the list is replaced.
         if (resultCode==100){
+            page = 1;
             getDataFromServer();
         }
     }
