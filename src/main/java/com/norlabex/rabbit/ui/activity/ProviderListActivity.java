@@ -263,15 +263,18 @@ public class ProviderListActivity extends BaseFragment {
                 .subscribe(new Subscriber<List<Provider>>() {
                     @Override
                     public void onCompleted() {
-                        // The load-more spinner is stopped only on completion. onError leaves it
-                        // as it is.
+                        // The load-more spinner is stopped on completion, and onError stops it
+                        // too.
                         SmartRefreshLayoutUtils.onLoad(mallSRL);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -379,7 +382,7 @@ public class ProviderListActivity extends BaseFragment {
     }
 
     private void initSearviceType(List<CateLabel> typeList) {
-        ProviderListFragmentAdapter mFragmentAdapter = new ProviderListFragmentAdapter(getFragmentManager());
+        ProviderListFragmentAdapter mFragmentAdapter = new ProviderListFragmentAdapter(getChildFragmentManager());
         contentViewPager.setAdapter(mFragmentAdapter);
         List<Object> titleString = new ArrayList<>();
         for (int i = 0; i < typeList.size(); i++) {
@@ -529,8 +532,8 @@ public class ProviderListActivity extends BaseFragment {
                 address_img.setBackgroundResource(R.mipmap.icon_address_yellow);
                 shuai.setTextColor(Color.parseColor("#666666"));
                 shaiImage.setBackgroundResource(R.mipmap.icon_botpull);
-                // initCityStatus and initCateStatus go through mCity and mCates, so both lists
-                // must already be loaded before this tab is tapped.
+                // initCityStatus and initCateStatus go through mCity and mCates, and skip a list
+                // that is not loaded yet.
                 initCityStatus();
                 CityBean cityBean = new CityBean();
                 cityBean.setSelected(!cityBean.isSelected());
@@ -614,7 +617,7 @@ public class ProviderListActivity extends BaseFragment {
     }
 
     private void showFilterDialog() {
-        if (filterDialog == null) {
+        if (filterDialog == null || mFilterLevelAdapter == null) {
 
             mParent = ((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0);
             View view = LayoutInflater.from(getContext()).inflate(R.layout.include_provider_shai, null);
@@ -630,8 +633,7 @@ public class ProviderListActivity extends BaseFragment {
             bgView.setOnClickListener(view1 -> showOutAnim());
             RecyclerView companyLevelRlv = (RecyclerView) view.findViewById(R.id.companyLevelRlv);
             // The guarantee and city grids and the two buttons are set up only when mCates is
-            // loaded. Because the popup is built once, a popup built before mCates arrived never
-            // gets them.
+            // loaded. A popup built before mCates arrived is built again on the next open.
             if (mCates != null) {
 
                 mFilterLevelAdapter = new ServiceTypeAdapter(getContext(), R.layout.item_city, mGuaranteeList);
@@ -699,7 +701,7 @@ public class ProviderListActivity extends BaseFragment {
     }
 
     private void initCateStatus() {
-        for (int i = 0; i < mCates.size(); i++) {
+        for (int i = 0; mCates != null && i < mCates.size(); i++) {
             CateLabel allCateItemBean = (CateLabel) mCates.get(i);
             allCateItemBean.setSelected(false);
         }
@@ -713,13 +715,16 @@ public class ProviderListActivity extends BaseFragment {
     }
 
     private void initCityStatus() {
-        for (int i = 0; i < mCity.size(); i++) {
+        for (int i = 0; mCity != null && i < mCity.size(); i++) {
             CityBean allCityBean = (CityBean) mCity.get(i);
             allCityBean.setSelected(false);
         }
     }
 
     private void ShowPopWindow(List<Object> mBaseData, final String type) {
+        if (mBaseData == null) {
+            return;
+        }
         View view = View.inflate(getContext(), R.layout.pop_provider_list, null);
         mPopupWindow = new PopupWindow(view,
                 LinearLayout.LayoutParams.MATCH_PARENT,
