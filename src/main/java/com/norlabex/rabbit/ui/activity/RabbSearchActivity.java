@@ -208,11 +208,15 @@ public class RabbSearchActivity extends BaseActivity {
 
 
     private void initRefreshLayout() {
-        // Load-more always pages the keyword search, never the foundRefer list. Both requests read
-        // the same page field.
+        // Load-more pages the foundRefer list until a search has run, then the keyword search.
+        // Both requests read the same page field.
         mallSRL.setOnLoadMoreListener(refreshLayout -> {
             page++;
-            getDataFromServer();
+            if (TextUtils.isEmpty(key)) {
+                getDataFromServier1();
+            } else {
+                getDataFromServer();
+            }
         });
     }
 
