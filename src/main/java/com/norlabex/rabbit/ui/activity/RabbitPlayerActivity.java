@@ -233,7 +233,12 @@ public class RabbitPlayerActivity extends BaseActivity {
                     mCommentsNumber.setText("评论 " + commentNum);
                     mCommontsNum.setText(String.valueOf(commentNum));
                     mallSRL.setEnableLoadMore(bean.getList() != null && bean.getList().size() > 0);
-                }, throwable -> SmartRefreshLayoutUtils.onLoad(mallSRL));
+                }, throwable -> {
+                    SmartRefreshLayoutUtils.onLoad(mallSRL);
+                    if (commentPage > 1) {
+                        commentPage--;
+                    }
+                });
     }
 
     private void togglePlay() {
