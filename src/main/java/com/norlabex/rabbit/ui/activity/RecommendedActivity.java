@@ -112,6 +112,8 @@ public class RecommendedActivity extends BaseActivity {
     private int page=1;
     private List<LiveArticle> providerList = new ArrayList<>();
     private List<Requirement> providerList1 = new ArrayList<>();
+    private boolean liveHasMore = true;
+    private boolean schoolHasMore = true;
 
 
 
@@ -178,13 +180,15 @@ public class RecommendedActivity extends BaseActivity {
                     @Override
                     public void onCompleted() {
                         // In RxJava this runs only when the stream ends without error, so onError
-                        // does not finish the refresh or load indicator.
+                        // finishes the refresh or load indicator itself.
                         SmartRefreshLayoutUtils.onLoad(refreshLayout);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("error", "onError: " + e.toString());
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        dismissLoading();
 
                     }
 
@@ -202,15 +206,16 @@ public class RecommendedActivity extends BaseActivity {
                             emptyRl.setVisibility(View.GONE);
                             adapter.setDatas(providerList);
                         } else {
-                            // An empty first page shows the empty view. An empty later page leaves
-                            // the loaded items as they are.
-                            if (page == 1) {
+                            // An empty first page shows the empty view when the other list is empty
+                            // too. An empty later page leaves the loaded items as they are.
+                            if (page == 1 && providerList1.isEmpty()) {
                                 emptyRl.setVisibility(View.VISIBLE);
                             }
                         }
-                        // Load-more turns off once a page comes back empty and turns on again when
-                        // a later response brings data.
-                        refreshLayout.setEnableLoadMore(list != null && list.size() > 0);
+                        // Load-more turns off once a page comes back empty for both lists and turns
+                        // on again when a later response brings data.
+                        liveHasMore = list != null && list.size() > 0;
+                        refreshLayout.setEnableLoadMore(liveHasMore || schoolHasMore);
                         dismissLoading();
                     }
                 });
@@ -232,8 +237,8 @@ public class RecommendedActivity extends BaseActivity {
                     @Override
                     public void onNext(List<Requirement> result) {
                         Log.e("asa", "onNext: " + result.toString());
-                        // This callback also sets emptyRl and load-more, so of the two lists,
-                        // whichever response arrives last decides both.
+                        // This callback also sets emptyRl and load-more, taking the other list's
+                        // state into account.
                         if (page == 1) {
                             providerList1.clear();
                         }
@@ -242,11 +247,12 @@ public class RecommendedActivity extends BaseActivity {
                             adapter1.setDatas(providerList1);
                             emptyRl.setVisibility(View.GONE);
                         } else {
-                            if (page == 1) {
+                            if (page == 1 && providerList.isEmpty()) {
                                 emptyRl.setVisibility(View.VISIBLE);
                             }
                         }
-                        refreshLayout.setEnableLoadMore(result != null && result.size() > 0);
+                        schoolHasMore = result != null && result.size() > 0;
+                        refreshLayout.setEnableLoadMore(liveHasMore || schoolHasMore);
                         dismissLoading();
 
                     }
