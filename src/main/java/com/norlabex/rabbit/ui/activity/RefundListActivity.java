@@ -96,8 +96,7 @@ public class RefundListActivity extends BaseActivity {
         ApiClient.getApi().refundList(map).subscribe(new Subscriber<BaseResponse<List<RefundBean>>>() {
             @Override
             public void onCompleted() {
-                // Rx calls either onCompleted or onError, never both, so onLoad runs only when the
-                // stream completes.
+                // Rx calls either onCompleted or onError, never both, so onLoad is called in each.
                 SmartRefreshLayoutUtils.onLoad(refreshLayout);
             }
 
@@ -105,6 +104,8 @@ public class RefundListActivity extends BaseActivity {
             public void onError(Throwable e) {
                 Log.e("test", "onError: " + e.toString());
                 dismissLoading();
+                if (page > 1) page--;
+                SmartRefreshLayoutUtils.onLoad(refreshLayout);
             }
 
             @Override
@@ -112,10 +113,11 @@ public class RefundListActivity extends BaseActivity {
                 dismissLoading();
                 int code = listBaseResponse.getCode();
                 Log.e("test", "onNext: " + listBaseResponse.toString());
-                // A non-200 code shows the server message and leaves the list, visibility and page
-                // unchanged.
+                // A non-200 code shows the server message, leaves the list and visibility unchanged
+                // and steps page back.
                 if (code != 200) {
                     ShowMessage.showToast(RefundListActivity.this, listBaseResponse.getMsg());
+                    if (page > 1) page--;
                     return;
                 }
                 List<RefundBean> list = listBaseResponse.getData();
