@@ -140,6 +140,7 @@ public class RefundMoneyActivity extends BaseActivity {
             ShowMessage.showToast(mContext, "最多输入140字");
             return;
         }
+        imgList.clear();
         // A size above 1 means at least one real photo besides the placeholder.
         if (imageList.size() > 1) {
             // Uploads start from index 0; the handler advances the index after each success.
@@ -174,6 +175,10 @@ public class RefundMoneyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (ProgressUtils.isShow()) {
+                            ProgressUtils.dismiss();
+                        }
+                        ShowMessage.showToast(RefundMoneyActivity.this, "上传失败");
                         cancelLoading();
                     }
 
@@ -189,6 +194,9 @@ public class RefundMoneyActivity extends BaseActivity {
                             finish();
 
                         } else {
+                            if (ProgressUtils.isShow()) {
+                                ProgressUtils.dismiss();
+                            }
                             ShowMessage.showToast(RefundMoneyActivity.this, response.getMsg());
                         }
                         cancelLoading();
@@ -291,15 +299,20 @@ public class RefundMoneyActivity extends BaseActivity {
                         if (clientExcepion != null) {
                             clientExcepion.printStackTrace();
                         }
-                        try {
-                            if (serviceException != null) {
-                                ToastUtil.showToast(mContext, "ues");
-                            } else {
-                                ToastUtil.showToast(mContext, "上传失败");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    if (serviceException != null) {
+                                        ToastUtil.showToast(mContext, "ues");
+                                    } else {
+                                        ToastUtil.showToast(mContext, "上传失败");
+                                    }
+                                } catch (Exception e) {
+                                    ToastUtil.showToast(mContext, "上传失败");
+                                }
                             }
-                        } catch (Exception e) {
-                            ToastUtil.showToast(mContext, "上传失败");
-                        }
+                        });
                     }
                 });
             }
