@@ -187,6 +187,10 @@ public class RefuseAcceptActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if(ProgressUtils.isShow()){
+                    ProgressUtils.dismiss();
+                }
+                ShowMessage.showToast(RefuseAcceptActivity.this, "提交失败，请重试");
                 cancelLoading();
             }
 
@@ -201,6 +205,9 @@ public class RefuseAcceptActivity extends BaseActivity {
                     ShowMessage.showToast(RefuseAcceptActivity.this, baseResponse.getMsg());
                     RefuseAcceptActivity.this.finish();
                 }else{
+                    if(ProgressUtils.isShow()){
+                        ProgressUtils.dismiss();
+                    }
                     ShowMessage.showToast(RefuseAcceptActivity.this, baseResponse.getMsg());
                 }
                 cancelLoading();
@@ -307,15 +314,17 @@ public class RefuseAcceptActivity extends BaseActivity {
                         if (clientException != null) {
                             clientException.printStackTrace();
                         }
-                        try {
-                            if (serviceException != null) {
-                                ToastUtil.showToast(mContext,"ues");
-                            } else {
+                        runOnUiThread(() -> {
+                            try {
+                                if (serviceException != null) {
+                                    ToastUtil.showToast(mContext,"ues");
+                                } else {
+                                    ToastUtil.showToast(mContext,"上传失败");
+                                }
+                            } catch (Exception e) {
                                 ToastUtil.showToast(mContext,"上传失败");
                             }
-                        } catch (Exception e) {
-                            ToastUtil.showToast(mContext,"上传失败");
-                        }
+                        });
                     }
                 })
                 ;
