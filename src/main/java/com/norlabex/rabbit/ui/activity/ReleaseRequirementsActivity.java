@@ -61,7 +61,7 @@ public class ReleaseRequirementsActivity extends BaseActivity implements ImageLi
     public static final String EXTRA_IS_EDIT_SERVICE = "extra_is_edit_service";
 
     /**
-     * Sent once per image, whether the image was uploaded, failed, or was already remote.
+     * Sent once per image that was uploaded or was already remote.
      */
     private static final int MESSAGE_UPLOAD_CONTINUE = 0x01;
 
@@ -117,8 +117,8 @@ public class ReleaseRequirementsActivity extends BaseActivity implements ImageLi
             // Runs on the thread that built the activity, so upload callbacks from the worker
             // thread reach the views and lists here in order.
             if (msg.what == MESSAGE_UPLOAD_CONTINUE) {
-                // On a failed upload msg.obj is null, so null is added to the list and the loop
-                // still moves on.
+                // A failed upload sends no message, so msg.obj here is always a URL and the loop
+                // stops on failure.
                 mCurrentPosition++;
                 String url = (String) msg.obj;
                 uploadSuccessList.add(url);
@@ -287,13 +287,13 @@ public class ReleaseRequirementsActivity extends BaseActivity implements ImageLi
                             amountET.setText(amount+"");
                             remarkET.setText(remark);
                             cateIdTV.setText(name);
-                            // Each URL goes in at index 0, which reverses the server order: [a, b]
-                            // shows as b, a, add button. The "http" prefix makes uploadImageList
+                            // Each URL goes in just before the add button, which keeps the server order: [a, b]
+                            // shows as a, b, add button. The "http" prefix makes uploadImageList
                             // send these back as they are.
                             for (String url : img) {
                                 MediaInfo info = new MediaInfo();
                                 info.setAssetpath(url);
-                                mImageList.add(0, info);
+                                mImageList.add(mImageList.size() - 1, info);
                             }
                             mImageListAdapter.setData(mImageList);
                         }, e -> {
@@ -326,7 +326,7 @@ public class ReleaseRequirementsActivity extends BaseActivity implements ImageLi
                             for (String url : img) {
                                 MediaInfo info = new MediaInfo();
                                 info.setAssetpath(url);
-                                mImageList.add(0, info);
+                                mImageList.add(mImageList.size() - 1, info);
                             }
                             mImageListAdapter.setData(mImageList);
                         }, e -> {
@@ -418,7 +418,10 @@ public class ReleaseRequirementsActivity extends BaseActivity implements ImageLi
                         public void onFailure(PutObjectRequest request,
                                               ClientException clientException,
                                               ServiceException serviceException) {
-                            mHandler.sendEmptyMessage(MESSAGE_UPLOAD_CONTINUE);
+                            mHandler.post(() -> {
+                                dismissLoading();
+                                ShowMessage.showToast(mContext, "图片上传失败");
+                            });
                         }
                     });
                 }
