@@ -241,6 +241,7 @@ public class ReplacementPublishActivity extends BaseActivity{
             return;
         }
 
+        imgList.clear();
         // A size above 1 means at least one real image. The placeholder alone, or an empty grid,
         // goes straight to submit.
         if (imageList.size() > 1) {
@@ -413,7 +414,10 @@ public class ReplacementPublishActivity extends BaseActivity{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (ProgressUtils.isShow()) {
+                            ProgressUtils.dismiss();
+                        }
+                        ShowMessage.showToast(ReplacementPublishActivity.this, "发布失败");
                     }
 
                     @Override
