@@ -179,7 +179,7 @@ public class RestaurantActivity extends BaseActivity implements PermissionReques
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<List<ReaurantList>>() {
                     // RxJava does not call onCompleted after onError, so the refresh and load
-                    // indicator is finished only on success.
+                    // indicator is finished in both onCompleted and onError.
                     @Override
                     public void onCompleted() {
                         SmartRefreshLayoutUtils.onLoad(mallSRL);
@@ -187,7 +187,9 @@ public class RestaurantActivity extends BaseActivity implements PermissionReques
 
                     @Override
                     public void onError(Throwable e) {
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
                         dismissLoading();
+                        ShowMessage.showToast(mContext, e.getMessage());
                     }
 
                     @Override
@@ -223,8 +225,8 @@ public class RestaurantActivity extends BaseActivity implements PermissionReques
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
         option.setCoorType("bd09ll");
-        // A fix is requested every 1000 ms. Each fix triggers another list request with the
-        // current page value.
+        // A fix is requested every 1000 ms until the first one arrives. That fix stops the client
+        // and triggers the list request.
         option.setScanSpan(1000);
         option.setIsNeedAddress(true);
         mLocationClient.setLocOption(option);
@@ -241,6 +243,7 @@ public class RestaurantActivity extends BaseActivity implements PermissionReques
                 return;
             mLatitude = location.getLatitude();
             mLongitude = location.getLongitude();
+            mLocationClient.stop();
             getDataFromServer();
         }
     }
@@ -370,6 +373,9 @@ public class RestaurantActivity extends BaseActivity implements PermissionReques
     }
 
     private void downPopwindow() {
+        if (mainList == null || mainList.isEmpty()) {
+            return;
+        }
 
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_down, null);
         popWindow = new PopupWindow(popView,
