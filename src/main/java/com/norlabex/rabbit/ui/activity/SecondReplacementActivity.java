@@ -278,6 +278,9 @@ public class SecondReplacementActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
                     }
 
