@@ -93,7 +93,7 @@ public class SelectionActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // dismissLoading is called only from the banner request's onNext.
+        // dismissLoading is called from the banner request's onNext and onError.
         showLoading();
         // A non-zero "type" replaces cateBean's id in both requests. When it is 0, cateBean must
         // be non-null or getIndicator and getBanner throw NullPointerException.
@@ -322,6 +322,7 @@ public class SelectionActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        dismissLoading();
                     }
 
                     @Override
