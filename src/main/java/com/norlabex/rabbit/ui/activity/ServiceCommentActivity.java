@@ -344,7 +344,7 @@ public class ServiceCommentActivity extends BaseActivity {
                     }
 
                 }, e -> {
-
+                    ShowMessage.showToast(mContext, "评价失败");
                 });
     }
     @Override
