@@ -646,8 +646,8 @@ public class ServiceDetailsActivity1 extends BaseActivity {
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x0000));
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
-        if (mData.getEnsure().size() <= 0 && mData.getEnsure().get(0) == null) {
-
+        if (mData == null || mData.getEnsure().size() <= 0 || mData.getEnsure().get(0) == null) {
+            mPopupWindow.dismiss();
             return;
         }
         int length = mData.getEnsure().size();
@@ -747,7 +747,7 @@ public class ServiceDetailsActivity1 extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     //如果是tel拨打电话的scheme，需要进行单独的处理
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->",mobile);
