@@ -975,7 +975,7 @@ public class ServiceOrderDetailsActivity extends BaseActivity {
                 // The service's own phone is preferred, with the config contact as the fallback.
                 // Both paths require mBaseConfig to be non-null.
                 if (mBaseConfig != null) {
-                    if (service.getTelephone() != null) {
+                    if (service != null && service.getTelephone() != null) {
                         showCallDialog(service.getTelephone() + "");
                     } else {
                         showCallDialog(mBaseConfig.getContact() + "");
