@@ -92,6 +92,7 @@ public class ServiceSearchActivity extends BaseActivity implements OnItemClickLi
     public static final String ACTION_GET_DATA = "action_get_data";
     public static final String ACTION_GET_SERVICE_DATA = "action_get_service_data";
     private int                page            = 1;
+    private boolean            skipOwnEmptyResult;
     private SearchServiceFragment      searchServiceFragment;
     private SearchProviderFragment     searchProviderFragment;
     private HotSearchServiceListAdapter searchServiceListAdapter;
@@ -722,7 +723,11 @@ public class ServiceSearchActivity extends BaseActivity implements OnItemClickLi
                 // of MSG_CHECK_DATA must also put a Boolean there.
                 boolean isData = (boolean)msg.obj;
                 if (!isData) {
-                    showNoSearchContent();
+                    if (skipOwnEmptyResult) {
+                        skipOwnEmptyResult = false;
+                    } else {
+                        showNoSearchContent();
+                    }
                 }
 
             }
@@ -807,12 +812,14 @@ public class ServiceSearchActivity extends BaseActivity implements OnItemClickLi
                         SmartRefreshLayoutUtils.onLoad(serviceSRL);
                         if (hotServiceList != null && hotServiceList.size() > 0) {
                             if (page == 1){
+                                serviceList.clear();
                                 FRApplication.getContext().sendBroadcast(new Intent(ACTION_GET_DATA).putExtra("hasData",true));
                             }
                             serviceList.addAll(hotServiceList);
                             searchServiceListAdapter.setDatas(serviceList);
                         }else {
                             if (page == 1){
+                                skipOwnEmptyResult = true;
                                 FRApplication.getContext().sendBroadcast(new Intent(ACTION_GET_DATA).putExtra("hasData",false));
                             }
                         }
