@@ -167,9 +167,10 @@ public class SessionDetailActivity extends BaseActivity{
     }
 
     private void pauseAudio() {
-
+        isPlay = false;
     }
     private void playAudio() {
+        isPlay = true;
     }
     /**
      * 格式化时间
@@ -193,8 +194,10 @@ public class SessionDetailActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
