@@ -125,14 +125,12 @@ public class SessionDetailWebviewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
-                // Any URL containing "tel" anywhere takes this branch and is not loaded in the
+                // Any URL starting with "tel:" takes this branch and is not loaded in the
                 // WebView.
-                if (url.contains("tel")) {
-                    // Keeps the text after the last '/', e.g. "a/b/123" gives "123".
-                    String number = url.substring(url.lastIndexOf("/") + 1);
-                    Intent call = new Intent(Intent.ACTION_CALL);
-                    call.setData(Uri.parse(number));
-
+                if (url.startsWith("tel:")) {
+                    Intent call = new Intent(Intent.ACTION_DIAL);
+                    call.setData(Uri.parse(url));
+                    startActivity(call);
                 } else {
                     view.loadUrl(url);
                     dismissLoading();
