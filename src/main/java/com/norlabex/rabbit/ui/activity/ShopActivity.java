@@ -156,7 +156,7 @@ public class ShopActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // The loading indicator stays up until onNext of the detail request dismisses it.
+        // The loading indicator stays up until the detail request delivers a response or fails.
         showLoading();
         mBaseConfig = mSession.getBaseConfig();
 
@@ -209,8 +209,9 @@ public class ShopActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
 
-                // Errors are only logged.
+                // Errors are logged and the loading indicator is cleared.
                 Log.e("error", e.toString());
+                dismissLoading();
             }
 
             @Override
@@ -377,7 +378,7 @@ public class ShopActivity extends BaseActivity {
             case R.id.unattionTV:
                 if (userLogin == null) {
                     LoginActivity.startLoginActivity(this);
-                } else {
+                } else if (mData != null) {
                     heedCompany(mData.getId());
                 }
                 break;
@@ -484,7 +485,7 @@ public class ShopActivity extends BaseActivity {
                 }
             });
             //门店没有share_data数据
-            if(mData.getShare_data()==null){
+            if(mData == null || mData.getShare_data()==null){
                 inflate.findViewById(R.id.line_share).setVisibility(View.GONE);
             }
             // Reads share_data when tapped, not when the menu is built.
