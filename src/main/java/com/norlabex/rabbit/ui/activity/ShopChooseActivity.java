@@ -158,6 +158,7 @@ public class ShopChooseActivity extends BaseActivity {
         }
         // The city row is rebuilt and refetched on every mode change, because each mode asks for
         // cities with its own type code.
+        cityid = 0;
         initBannerReqList();
         getDataBannerReqFor();
         if (type == null) {
