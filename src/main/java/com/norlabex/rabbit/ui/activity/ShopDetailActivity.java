@@ -87,7 +87,7 @@ public class ShopDetailActivity extends BaseActivity {
 
   /**
    * Shows the loading indicator before the detail request. It is dismissed at the end of that
-   * request's onNext.
+   * request's onNext, or in its onError.
    */
   @Override protected void initViews(Bundle savedInstanceState) {
     showLoading();
@@ -117,7 +117,8 @@ public class ShopDetailActivity extends BaseActivity {
           }
 
           @Override public void onError(Throwable e) {
-
+            dismissLoading();
+            ToastUtil.show(mContext, "加载失败", 0);
           }
 
           @Override public void onNext(ShopChooseDetailBean bean) {
