@@ -104,7 +104,8 @@ public class ShopMessageActivity extends BaseActivity
                 int code = baseResponse.getCode();
                 if (code == 0) {
                     ShowMessage.showToast(mContext, "成功");
-                    // The list is reloaded with the current page number, not reset to page 1.
+                    // The list is reset to page 1 and reloaded.
+                    currentPage = 1;
                     getMessageList();
                 } else {
                     ShowMessage.showToast(mContext, baseResponse.getMsg());
@@ -216,7 +217,11 @@ public class ShopMessageActivity extends BaseActivity
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SmartRefreshLayoutUtils.onLoad(messageSRL);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
+                        ShowMessage.showToast(mContext, e.toString());
                     }
 
                     @Override
@@ -536,6 +541,7 @@ public class ShopMessageActivity extends BaseActivity
                             ToastUtil.show(mContext, "删除成功", Toast.LENGTH_SHORT);
                             // The list is reloaded from the server rather than removing the row at
                             // position.
+                            currentPage = 1;
                             getMessageList();
                         } else {
                             ShowMessage.showToast(mContext, response.getMsg());
