@@ -86,7 +86,12 @@ public class ShopSeckillActivity extends BaseActivity {
                     adapter.setDatas(goods);
                     emptyRl.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
                     mallSRL.setEnableLoadMore(list != null && list.size() > 0);
-                }, throwable -> SmartRefreshLayoutUtils.onLoad(mallSRL));
+                }, throwable -> {
+                    SmartRefreshLayoutUtils.onLoad(mallSRL);
+                    if (page > 1) {
+                        page--;
+                    }
+                });
     }
 
     @OnClick({R.id.backIV})
