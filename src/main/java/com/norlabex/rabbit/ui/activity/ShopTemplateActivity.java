@@ -181,7 +181,7 @@ public class ShopTemplateActivity extends BaseActivity {
                     Glide.with(ShopTemplateActivity.this).load(t.getData().getTop_spread()).into(webview);
                     Glide.with(ShopTemplateActivity.this).load(t.getData().getBanner_spread()).into(webview3);
                 } else {
-                    ToastUtil.show(mContext, t.getMsg(), Toast.LENGTH_SHORT);
+                    ToastUtil.show(mContext, "获取推广信息失败", Toast.LENGTH_SHORT);
                 }
             }
         });
