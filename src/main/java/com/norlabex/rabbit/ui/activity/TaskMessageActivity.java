@@ -116,7 +116,7 @@ public class TaskMessageActivity extends BaseActivity implements MessageClearDia
 
     /**
      * Called when MessageDialog is confirmed. Marks every type 6 message read on the server, then
-     * reloads the current page.
+     * reloads the list from page 1.
      */
     @Override
     public void onConfirmBtnClick() {
@@ -138,6 +138,7 @@ public class TaskMessageActivity extends BaseActivity implements MessageClearDia
                 // Code 0 means success; any other code shows the server's message.
                 if (response.getCode() == 0) {
                     ShowMessage.showToast(mContext, "成功");
+                    currentPage = 1;
                     getMessageList();
                 } else {
                     ShowMessage.showToast(mContext, response.getMsg());
@@ -231,12 +232,17 @@ public class TaskMessageActivity extends BaseActivity implements MessageClearDia
                 .subscribe(new Subscriber<List<FatMessage>>() {
                     @Override
                     public void onCompleted() {
-                        // The refresh or load-more indicator is finished only here, on completion.
+                        // The refresh or load-more indicator is finished here on completion, and in
+                        // onError on failure.
                         SmartRefreshLayoutUtils.onLoad(messageSRL);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        SmartRefreshLayoutUtils.onLoad(messageSRL);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
 
                     }
 
@@ -552,7 +558,7 @@ public class TaskMessageActivity extends BaseActivity implements MessageClearDia
     //列表页删除事件
     @Override
     public void onDeleteBtnCilck(View view, int position,int noticeId) {
-        // Deletes by noticeId on the server; after success the current page is reloaded.
+        // Deletes by noticeId on the server; after success the list is reloaded from page 1.
         HashMap<String,Object> m = new HashMap<>();
         m.put("id",noticeId);
         ApiClient.getApi().delNotice(m).subscribe(new Subscriber<BaseResponse<DelReceiverBean>>() {
@@ -570,6 +576,7 @@ public class TaskMessageActivity extends BaseActivity implements MessageClearDia
             public void onNext(BaseResponse<DelReceiverBean> response) {
                 if(response.getCode()==0){
                     ToastUtil.show(mContext,"删除成功",Toast.LENGTH_SHORT);
+                    currentPage = 1;
                     getMessageList();
                 }else {
                     ShowMessage.showToast(mContext,response.getMsg());
