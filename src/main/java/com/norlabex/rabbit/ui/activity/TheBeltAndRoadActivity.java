@@ -193,13 +193,16 @@ public class TheBeltAndRoadActivity extends BaseActivity {
         ApiClient.getApi().getTheBeltAndRoadListData(map).map(ApiClient::map).subscribe(new Subscriber<List<TheBeltAndRoadListBean>>() {
             @Override
             public void onCompleted() {
-                // Runs only on completion, never from onError.
+                // Runs on completion; onError ends the load on its own.
                 SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
             }
 
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
             }
 
             @Override
