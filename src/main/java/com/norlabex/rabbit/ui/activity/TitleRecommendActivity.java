@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jianke.api.utils.ActivityManagerUtils;
+import cn.jianke.api.utils.ShowMessage;
 
 import com.norlabex.rabbit.BaseResponse;
 import com.norlabex.rabbit.R;
@@ -127,7 +128,12 @@ public class TitleRecommendActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        dismissLoading();
+                        ShowMessage.showToast(mContext, "加载失败");
                     }
 
                     @Override
@@ -239,6 +245,7 @@ public class TitleRecommendActivity extends BaseActivity {
                     startActivity(intent);
 
                 } else if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                    webView.removeJavascriptInterface("imagelistener");
                     webView.loadUrl(url);
                 }
 
