@@ -65,6 +65,7 @@ public abstract class WorkFormActivity extends BaseActivity {
     private CommonAdapter<LogReceiverListBean.DataBean.ListBean> receiverAdapter;
     private int currentPosition;
     private Runnable afterUpload;
+    private boolean receiversLoadFailed;
 
     @SuppressLint("HandlerLeak")
     private final Handler handler = new Handler() {
@@ -138,17 +139,24 @@ public abstract class WorkFormActivity extends BaseActivity {
         };
         headerRlv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         headerRlv.setAdapter(receiverAdapter);
+        loadReceivers();
+    }
+
+    private void loadReceivers() {
         Map<String, Object> map = new HashMap<>();
         map.put("type", 0);
         map.put("page", 1);
         ApiClient.getApi().receiver(map)
                 .compose(RxSchedulerUtils.normalSchedulersTransformer())
                 .subscribe(bean -> {
+                    receiversLoadFailed = false;
                     if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
                         allReceivers.clear();
                         allReceivers.addAll(bean.getData().getList());
                     }
                 }, throwable -> {
+                    receiversLoadFailed = true;
+                    ShowMessage.showToast(mContext, throwable.getMessage());
                 });
     }
 
@@ -159,6 +167,10 @@ public abstract class WorkFormActivity extends BaseActivity {
     /** 从通讯录多选联系人放入 target */
     protected void choosePeople(String title, List<LogReceiverListBean.DataBean.ListBean> target, Runnable onChosen) {
         if (allReceivers.isEmpty()) {
+            if (receiversLoadFailed) {
+                loadReceivers();
+                return;
+            }
             ShowMessage.showToast(mContext, "通讯录暂无联系人");
             return;
         }
