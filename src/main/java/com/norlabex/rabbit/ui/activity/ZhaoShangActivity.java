@@ -82,10 +82,11 @@ public class ZhaoShangActivity extends BaseActivity {
     @BindView(R.id.filterLL)
     LinearLayout filterLL;
     /**
-     * One page counter serves both refresh layouts. A refresh or load-more on either list resets
-     * or advances the page sent by both getHotList and getDataFor.
+     * Each list keeps its own page counter. pageCount is sent by getDataFor, and hotPageCount is
+     * sent by getHotList.
      */
     private int pageCount = 1;
+    private int hotPageCount = 1;
     //展示可选内容的PopupWindow
     private PopupWindow mPopupWindow;
     //筛选项的adapter
@@ -302,14 +303,14 @@ public class ZhaoShangActivity extends BaseActivity {
 
     private void initRefreshLayoutHot() {
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-                    pageCount = 1;
+                    hotPageCount = 1;
                     getHotList();
                 }
 
         );
 
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageCount++;
+            hotPageCount++;
             getHotList();
         });
 
@@ -529,6 +530,7 @@ public class ZhaoShangActivity extends BaseActivity {
                                 // them.
                                 if (pageCount == 1) {
                                     zhaoShangBeanArrayList.clear();
+                                    mNewShopAdapter.setDatas(zhaoShangBeanArrayList);
                                 }
 
                                 if (zhaoShangBeans != null && zhaoShangBeans.size() > 0) {
@@ -573,6 +575,7 @@ public class ZhaoShangActivity extends BaseActivity {
 
     private void getHotList() {
         Map<String, Object> param = new HashMap<>();
+        param.put("page", hotPageCount);
 
         ApiClient.getApi().getJoinInvestmentHostListData(param)
                 .subscribe(new Subscriber<BaseResponse<List<HotShopFoodBean>>>() {
@@ -592,7 +595,7 @@ public class ZhaoShangActivity extends BaseActivity {
 
                         // As with the main list, page 1 clears the hot items before any new data
                         // is added.
-                        if (pageCount == 1) {
+                        if (hotPageCount == 1) {
                             hotList.clear();
                         }
                         if (hotFoodBeen != null && hotFoodBeen.size() > 0) {
