@@ -147,7 +147,8 @@ public class ZhaoShangDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoading();
+                ToastUtil.show(mContext, "加载失败", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -253,7 +254,7 @@ public class ZhaoShangDetailActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
                     Intent intent = new Intent(Intent.ACTION_CALL);
@@ -312,7 +313,7 @@ public class ZhaoShangDetailActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
                     Intent intent = new Intent(Intent.ACTION_CALL);
