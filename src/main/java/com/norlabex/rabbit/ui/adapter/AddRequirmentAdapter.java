@@ -31,8 +31,7 @@ public class AddRequirmentAdapter extends CommonAdapter<DemandBean.DemandInfo> {
         RecyclerView recyclerView=holder.getView(R.id.imageListRlv);
         if (jobList.getImgs()!=null){
             // Every image entry resets the visibility, so the last entry decides. If its string is
-            // empty, the grid is hidden. If getImgs() is null, visibility stays as the previous
-            // bind left it.
+            // empty, the grid is hidden. If getImgs() is null, the grid is hidden and cleared.
             for (int i = 0; i < jobList.getImgs().size(); i++) {
                 Log.e("hbccb","convert: "+jobList.getImgs().size());
                 if (jobList.getImgs().get(i).length()==0){
@@ -43,9 +42,12 @@ public class AddRequirmentAdapter extends CommonAdapter<DemandBean.DemandInfo> {
                     holder.getView(R.id.vi).setVisibility(View.VISIBLE);
                     if (jobList.getImgs() != null) {
                         AccessoriesImageAdapter3 accessoriesImageAdapter3 = new AccessoriesImageAdapter3(mContext, jobList.getImgs());
-                        // addItemDecoration appends rather than replaces. Each non-empty entry and
-                        // each rebind adds another SpacesItemDecoration(30, 10).
-                        recyclerView.addItemDecoration(new            SpacesItemDecoration(30, 10));
+                        // addItemDecoration appends rather than replaces, so the decoration is added
+                        // only once per grid view and marked with a tag.
+                        if (recyclerView.getTag(R.id.imageListRlv) == null) {
+                            recyclerView.addItemDecoration(new            SpacesItemDecoration(30, 10));
+                            recyclerView.setTag(R.id.imageListRlv, Boolean.TRUE);
+                        }
                         GridLayoutManager manager = new     GridLayoutManager(mContext, 4);
                         // 设置布局管理器
                         recyclerView.setLayoutManager(manager);
@@ -55,6 +57,10 @@ public class AddRequirmentAdapter extends CommonAdapter<DemandBean.DemandInfo> {
                 }
 
             }
+        } else {
+            recyclerView.setVisibility(View.GONE);
+            holder.getView(R.id.vi).setVisibility(View.GONE);
+            recyclerView.setAdapter(null);
         }
     }
 }
