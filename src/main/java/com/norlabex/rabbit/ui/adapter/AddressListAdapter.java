@@ -36,6 +36,10 @@ public class AddressListAdapter extends CommonAdapter<Address> {
             //默认地址
             holder.getView(R.id.check).setBackgroundResource(R.mipmap.ic_member_open_pay_select_sign);
             holder.getView(R.id.address_default_tv).setVisibility(View.VISIBLE);
+            holder.getView(R.id.check).setOnClickListener(null);
+            holder.getView(R.id.check).setClickable(false);
+            holder.getView(R.id.checkRl).setOnClickListener(null);
+            holder.getView(R.id.checkRl).setClickable(false);
         } else {
             //非默认地址
             holder.getView(R.id.check).setBackgroundResource(R.mipmap.icon_unchecked);
