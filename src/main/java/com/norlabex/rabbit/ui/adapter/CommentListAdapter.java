@@ -35,19 +35,24 @@ public class CommentListAdapter extends CommonAdapter<MyComment> {
         Glide.with(mContext).load(programm.getCover()).into(holder.getImageView(R.id.image));
         
         RatingBar levelRb = holder.getView(R.id.levelRb);
-        // A zero star count means no rating. Then the rating and status rows keep whatever
-        // visibility they already have.
+        // A zero star count means no rating. Then the rating row is hidden and the status
+        // row is shown.
         if( programm.getService_star()!=0){
         	holder.getView(R.id.levelRl).setVisibility(View.VISIBLE);
         	holder.getView(R.id.statusRl).setVisibility(View.GONE);
         	levelRb.setStar(programm.getService_star());
+        } else {
+        	holder.getView(R.id.levelRl).setVisibility(View.GONE);
+        	holder.getView(R.id.statusRl).setVisibility(View.VISIBLE);
         }
         
-        // With null content the content view keeps its current visibility and text.
+        // With null content the content view is hidden.
         if (programm.getContent()!= null){
         	
         	holder.getView(R.id.content).setVisibility(View.VISIBLE);
         	holder.setText(R.id.content,programm.getContent());
+        } else {
+        	holder.getView(R.id.content).setVisibility(View.GONE);
         }
         holder.getView(R.id.buyBtn).setOnClickListener(v -> {
             if (goodsOrderOpeartionListener != null) {
