@@ -37,6 +37,7 @@ public class EveryTaskAdapter extends CommonAdapter<IntegralPoints.EveryDayBean>
 			btn.setBackgroundResource(R.drawable.bg_gray_all_threedp);
 			btn.setTextColor(Color.parseColor("#ffffff"));
 			btn.setText("已领取");
+			btn.setOnClickListener(null);
 		} else if (integralPoints.getCompletion_status() == 2) {
 			btn.setBackgroundResource(R.drawable.bg_shape_red);
 			btn.setTextColor(Color.parseColor("#FFFB5A40"));
