@@ -75,6 +75,7 @@ public class FoundGoodThingAdapter extends CommonAdapter<FoundGoodThingBean> {
 
         // 设置删除线
         shop_original_price_tv.setText(String.valueOf("¥" + list.getPrice()));
+        shop_original_price_tv.setVisibility(list.getType()==2 ? View.GONE : View.VISIBLE);
         // setFlags replaces all of the paint's flags with strike-through only.
         shop_original_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
