@@ -41,7 +41,7 @@ public class FoundViewPagerAdapter extends FragmentStatePagerAdapter {
     private Fragment getFragmentData(int source,int index){
         BaseFragment fragment = null;
         // module_type 9 gives a video page with argument 2, and 15 a posts page with argument 1
-        // plus the type. Every other type yields no fragment.
+        // plus the type. Every other type yields an empty page.
         switch (source){
 
 
@@ -58,7 +58,7 @@ public class FoundViewPagerAdapter extends FragmentStatePagerAdapter {
                 break;
         }
 
-        return fragment;
+        return fragment != null ? fragment : new Fragment();
     }
 
     @Override
