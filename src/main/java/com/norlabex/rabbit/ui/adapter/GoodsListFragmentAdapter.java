@@ -41,6 +41,11 @@ public class GoodsListFragmentAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public void restoreState(Parcelable state, ClassLoader loader) {
         try {
             // A NullPointerException during restore is swallowed. The pager then starts without
