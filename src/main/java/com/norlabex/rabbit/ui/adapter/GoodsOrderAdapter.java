@@ -92,12 +92,13 @@ public class GoodsOrderAdapter extends CommonAdapter<OrderListItem> {
                 holder.getView(R.id.lastBtn).setVisibility(View.VISIBLE);
                 holder.setText(R.id.cacelBtn, "取消订单");
                 holder.setText(R.id.lastBtn, "立即付款");
-                // The listener is called here without a null check, so it must be set before
-                // pending-payment orders are bound.
+                // The listener is called here only when it has been set.
                 holder.getView(R.id.lastBtn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        goodsOrderOpeartionListener.payOrder(orderListItem, holder.getView(R.id.lastBtn));
+                        if (goodsOrderOpeartionListener != null) {
+                            goodsOrderOpeartionListener.payOrder(orderListItem, holder.getView(R.id.lastBtn));
+                        }
                         // The broadcast is sent on every tap, right after the listener call.
                         mContext.sendBroadcast(new Intent("com.norlabex.orderlist"));
                     }
@@ -106,7 +107,9 @@ public class GoodsOrderAdapter extends CommonAdapter<OrderListItem> {
                 holder.getView(R.id.cacelBtn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        goodsOrderOpeartionListener.cancelOrder(orderListItem);
+                        if (goodsOrderOpeartionListener != null) {
+                            goodsOrderOpeartionListener.cancelOrder(orderListItem);
+                        }
                         mContext.sendBroadcast(new Intent("com.norlabex.orderlist"));
                     }
                 });
@@ -244,7 +247,7 @@ public class GoodsOrderAdapter extends CommonAdapter<OrderListItem> {
             case 6://已完成
                 statusTExt = "已完成";
 
-                holder.getView(R.id.cacelBtn).setVisibility(View.GONE);
+                holder.getView(R.id.cacelBtn).setVisibility(View.VISIBLE);
                 holder.getView(R.id.cacelBtnCopy).setVisibility(View.GONE);
                 // For completed orders the roles swap: lastBtn carries the after-sales rule and
                 // label, and cacelBtn the logistics link.
@@ -315,7 +318,7 @@ public class GoodsOrderAdapter extends CommonAdapter<OrderListItem> {
     }
 
     /**
-     * May stay null. Cases 2 to 4 check for null before calling it.
+     * May stay null. Cases 1 to 4 check for null before calling it.
      */
     public void setGoodsOrderOpeartionListener(GoodsOrderOpeartionListener listener) {
         this.goodsOrderOpeartionListener = listener;
