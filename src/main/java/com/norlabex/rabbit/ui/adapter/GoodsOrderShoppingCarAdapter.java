@@ -102,7 +102,7 @@ public class GoodsOrderShoppingCarAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         if (data != null && data.size() > 0) {
-            return data.size();
+            return 1;
         }
         return 0;
     }
@@ -138,7 +138,7 @@ public class GoodsOrderShoppingCarAdapter extends BaseExpandableListAdapter {
         good.getId();
         String goodsName = good.getName();
         String costPrice = good.getCost_price();
-        int buyNumber = data.get(childPosition).getBuy_number();
+        int buyNumber = data.get(groupPosition).getBuy_number();
         Sku sku = data.get(groupPosition).getSku();
         // With no Sku the spec label reads as the default spec.
         if (sku == null) {
@@ -171,8 +171,10 @@ public class GoodsOrderShoppingCarAdapter extends BaseExpandableListAdapter {
             childViewHolder.total.setText("");
         }
 
-        if (!TextUtils.isEmpty(data.get(childPosition).getTotal_amount())) {
-            childViewHolder.tv_Xiaoji.setText(data.get(childPosition).getTotal_amount());
+        if (!TextUtils.isEmpty(data.get(groupPosition).getTotal_amount())) {
+            childViewHolder.tv_Xiaoji.setText(data.get(groupPosition).getTotal_amount());
+        } else {
+            childViewHolder.tv_Xiaoji.setText("");
         }
         //这里需要做商品的加减
         childViewHolder.tv_add.setOnClickListener(new View.OnClickListener() {
@@ -181,9 +183,9 @@ public class GoodsOrderShoppingCarAdapter extends BaseExpandableListAdapter {
                 // The new count is written into the bean itself before the same list instance is
                 // posted. Subscribers read the updated quantity from it. This button has no upper
                 // bound.
-                int increased = data.get(childPosition).getBuy_number() + 1;
+                int increased = data.get(groupPosition).getBuy_number() + 1;
                 goodsNumber = increased;
-                data.get(childPosition).setBuy_number(goodsNumber);
+                data.get(groupPosition).setBuy_number(goodsNumber);
                 //加完之后要做的操作
 
                 EventBus.getDefault().post(data);
@@ -193,13 +195,13 @@ public class GoodsOrderShoppingCarAdapter extends BaseExpandableListAdapter {
         childViewHolder.tv_jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int buy_number = data.get(childPosition).getBuy_number();
+                int buy_number = data.get(groupPosition).getBuy_number();
                 // This button never takes the quantity below 1. At 1 it only shows a toast and
                 // posts nothing.
                 if (buy_number > 1) {
                     int decreased = buy_number - 1;
                     goodsNumber = decreased;
-                    data.get(childPosition).setBuy_number(goodsNumber);
+                    data.get(groupPosition).setBuy_number(goodsNumber);
                     //减完之后要做的操作
                     EventBus.getDefault().post(data);
                 } else {
