@@ -34,6 +34,7 @@ public class GroupPersonAdapter extends RecyclerView.Adapter<GroupPersonAdapter.
     private long mStopTime;
     public FinishStatus mFinishStatus;
     private CountDownTimer timer;
+    private final List<CountDownTimer> timers = new ArrayList<>();
 
     public GroupPersonAdapter(Activity content) {
         this.content = content;
@@ -47,6 +48,7 @@ public class GroupPersonAdapter extends RecyclerView.Adapter<GroupPersonAdapter.
         TextView number;
         TextView time;
         TextView groupBtn;
+        CountDownTimer countDownTimer;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -91,8 +93,12 @@ public class GroupPersonAdapter extends RecyclerView.Adapter<GroupPersonAdapter.
         // This is the remaining time in milliseconds. It is zero or negative once the deadline has
         // passed.
         long m = mStopTime - getTime;
-        // The field holds only the most recently created timer. Timers from earlier binds keep
-        // running and keep writing to their captured holder.
+        // The field holds the most recently created timer. A timer from an earlier bind of this
+        // holder is cancelled first.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            timers.remove(holder.countDownTimer);
+        }
         timer = new CountDownTimer(m, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -129,6 +135,8 @@ public class GroupPersonAdapter extends RecyclerView.Adapter<GroupPersonAdapter.
             }
         };
         timer.start();
+        holder.countDownTimer = timer;
+        timers.add(timer);
 
         holder.groupBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -169,9 +177,13 @@ public class GroupPersonAdapter extends RecyclerView.Adapter<GroupPersonAdapter.
     }
 
     /**
-     * Cancels only the timer referenced by the field. Call this when the host screen goes away.
+     * Cancels every running countdown timer. Call this when the host screen goes away.
      */
     public void finishs() {
+        for (CountDownTimer t : timers) {
+            t.cancel();
+        }
+        timers.clear();
         if (timer != null) {
             timer.cancel();
             timer = null;
