@@ -71,6 +71,8 @@ public class HotRequListAdapter extends CommonAdapter<Requirement> {
         if (status == 7) {
             holder.getView(R.id.jiedanTv).setBackgroundResource(R.drawable.gray_radius_all_fifdp);
             holder.setText(R.id.jiedanTv, "已完成");
+            holder.getView(R.id.jiedanTv).setOnClickListener(null);
+            holder.getView(R.id.jiedanTv).setClickable(false);
         } else if (status > 2 && status <= 6) {
             holder.getView(R.id.jiedanTv).setBackgroundResource(R.drawable.gray_radius_all_fifdp);
             holder.setText(R.id.jiedanTv, "已被接单");
