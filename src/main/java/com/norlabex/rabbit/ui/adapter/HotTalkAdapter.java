@@ -271,8 +271,8 @@ public class HotTalkAdapter extends CommonAdapter<CommunityInfoBean> {
     }
 
     /**
-     * Deletes post id on the server. On code 0 it removes the row at the position captured when
-     * the row was bound. Errors are ignored silently.
+     * Deletes post id on the server. On code 0 it removes the row whose post has that id. Errors
+     * are ignored silently.
      */
     public void Mypostdeleted(int id, final int position) {
         Map<String, Object> map = new HashMap<>();
@@ -290,8 +290,14 @@ public class HotTalkAdapter extends CommonAdapter<CommunityInfoBean> {
             public void onNext(BaseResponse<String> baseResponse) {
                 if (baseResponse.getCode() == 0) {
                     ShowMessage.showToast(mContext, baseResponse.getMsg());
-                    getDatas().remove(position);
-                    notifyItemRemoved(position);
+                    List<CommunityInfoBean> datas = getDatas();
+                    for (int i = 0; i < datas.size(); i++) {
+                        if (datas.get(i).getId() == id) {
+                            datas.remove(i);
+                            notifyItemRemoved(i);
+                            break;
+                        }
+                    }
                 } else {
                     ShowMessage.showToast(mContext, baseResponse.getMsg());
                 }
