@@ -64,7 +64,9 @@ public class MineRequListAdapter extends CommonAdapter<Requirement> {
             viewHolder.getView(R.id.iv_bg_bao1).setVisibility(View.GONE);
             ((TextView) viewHolder.getView(R.id.nameTv)).setTextColor(mContext.getResources().getColor(R.color.app_color_black));
             ((TextView) viewHolder.getView(R.id.descTv)).setTextColor(mContext.getResources().getColor(R.color.app_color_black));
+            viewHolder.getView(R.id.relative_add).setVisibility(View.VISIBLE);
             viewHolder.getView(R.id.jiedanTv).setVisibility(View.VISIBLE);
+            viewHolder.getView(R.id.jiedanTv).setOnClickListener(null);
             // Statuses up to 2 get the cancel dialog. For status 2 the button is then hidden
             // further down, so only statuses below 2 can tap it.
             if (status <= 2) {
