@@ -77,7 +77,7 @@ public class OrderImageListAdapter extends RecyclerView.Adapter {
                     .load(mData.get(position).getCover())
                     .into(imageHolder.imageIv);
 
-            QBadgeView badge = (QBadgeView) new QBadgeView(mContext).bindTarget(imageHolder.imageIv);
+            QBadgeView badge = imageHolder.badge;
             badge.setBadgeBackgroundColor(mContext.getResources().getColor(R.color.color_app_red));
             badge.setBadgeTextColor(mContext.getResources().getColor(R.color.white));
             badge.setBadgeTextSize(10, true);
@@ -109,10 +109,12 @@ public class OrderImageListAdapter extends RecyclerView.Adapter {
     public class ImageHolder extends RecyclerView.ViewHolder {
 
         ImageView imageIv;
+        QBadgeView badge;
 
         public ImageHolder(View itemView) {
             super(itemView);
             imageIv = (ImageView) itemView.findViewById(R.id.iv_image);
+            badge = (QBadgeView) new QBadgeView(mContext).bindTarget(imageIv);
         }
     }
 
