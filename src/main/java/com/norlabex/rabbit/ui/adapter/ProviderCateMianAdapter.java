@@ -61,7 +61,7 @@ public class ProviderCateMianAdapter extends FragmentStatePagerAdapter {
 
         BaseFragment fragment = null;
         Log.i("TAG", "getItem: **** " + list.get(position).getModule_type());
-        // the page's fragment depends on the category's module type; unknown types give null
+        // the page's fragment depends on the category's module type; unknown types give an empty page
         switch (list.get(position).getModule_type()) {
             // Types 1, 6, 7 and 16 all use ShangChengFragment with middle argument 3. Their last
             // argument is 3, 4, 2 and 1 respectively.
@@ -143,7 +143,7 @@ public class ProviderCateMianAdapter extends FragmentStatePagerAdapter {
                 break;
 
         }
-        return fragment;
+        return fragment != null ? fragment : new Fragment();
 
     }
 
