@@ -182,6 +182,7 @@ public class ServiceOrderAdapter extends CommonAdapter<ServiceModel> {
             // because the other branches only hide it.
             viewHolder.setText(R.id.statusTV, "待评价");
             viewHolder.setText(R.id.oneBtn, "删除订单");
+            viewHolder.getView(R.id.oneBtn).setVisibility(View.VISIBLE);
             viewHolder.setText(R.id.lastBtn, "评价");
             viewHolder.setTextColor(R.id.lastBtn, Color.parseColor("#333333"));
             viewHolder.getView(R.id.lastBtn).setVisibility(View.VISIBLE);
@@ -218,6 +219,7 @@ public class ServiceOrderAdapter extends CommonAdapter<ServiceModel> {
             viewHolder.getView(R.id.lastBtn).setVisibility(View.GONE);
             viewHolder.setText(R.id.statusTV, "交易成功");
             viewHolder.setText(R.id.oneBtn, "删除订单");
+            viewHolder.getView(R.id.oneBtn).setVisibility(View.VISIBLE);
 
             viewHolder.getView(R.id.twoBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -239,6 +241,7 @@ public class ServiceOrderAdapter extends CommonAdapter<ServiceModel> {
             viewHolder.getView(R.id.lastBtn).setVisibility(View.GONE);
             viewHolder.setText(R.id.statusTV, "交易失败");
             viewHolder.setText(R.id.oneBtn, "删除订单");
+            viewHolder.getView(R.id.oneBtn).setVisibility(View.VISIBLE);
 
             viewHolder.getView(R.id.twoBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
