@@ -57,6 +57,8 @@ public class ShopFreeTemplateAdapter extends CommonAdapter<ShopTemplate.DataBean
         // The ¥ prefix is added only when a price exists.
         if (data.getPrice() != null) {
             holder.setText(R.id.priceTv, "¥" + data.getPrice());
+        } else {
+            holder.setText(R.id.priceTv, "");
         }
         Log.e("hah", "convert: " +data.getPrice());
         holder.setText(R.id.tv_cate,data.getCate());
