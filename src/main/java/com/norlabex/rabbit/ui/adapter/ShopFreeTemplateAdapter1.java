@@ -48,6 +48,8 @@ public class ShopFreeTemplateAdapter1 extends CommonAdapter<ShopTemplate.DataBea
         if (data.getPrice() != null) {
             // Unlike the free template adapter, no ¥ prefix is added here.
             holder.setText(R.id.priceTv, "" + data.getPrice());
+        } else {
+            holder.setText(R.id.priceTv, "");
         }
         // A null title shows the text "null", since concatenation with "" never yields null.
         holder.setText(R.id.tv_cate, "" + data.getTitle());
