@@ -83,6 +83,8 @@ public class ShopRecGoodsAdapter extends CommonAdapter<ShopRecdGoodsResponse.Dat
         if (item.getType() == 1) {
             holder.getView(R.id.type_goods).setVisibility(View.GONE);
         } else if (item.getType() == 2) {
+            holder.getView(R.id.type_goods).setVisibility(View.VISIBLE);
+            holder.setText(R.id.type_goods, "积分");
             holder.getView(R.id.price).setVisibility(View.GONE);
             holder.getView(R.id.doller).setVisibility(View.GONE);
             holder.setText(R.id.priceTv, StringUtils.formatPrice(item.getCost_price() + "积分"));
