@@ -104,7 +104,7 @@ public class ShoppingCarAdapter1 extends BaseExpandableListAdapter {
 
     /**
      * Both fields belong to the whole adapter, not to one item. Each getChildView and each +/-
-     * click overwrites them, and rows display whatever value was written last.
+     * click overwrites them.
      */
     private int goodsNumber ;//商品数量
     private double total_price ;//商品总价
@@ -189,7 +189,7 @@ public class ShoppingCarAdapter1 extends BaseExpandableListAdapter {
             Log.e("JIAGE1","getChildView: " +price);
 
             // Throws NumberFormatException if the price text is not numeric.
-            total_price = Double.parseDouble(price);
+            total_price = Double.parseDouble(price) * child.getNumber();
                 String number_goods =  child.getSku().getNumber();//默认商品数量
                 childViewHolder.standard.setText(child.getSku().getName());//商品规格
                 childViewHolder.postage_num_tv.setText("包邮");
@@ -266,6 +266,7 @@ public class ShoppingCarAdapter1 extends BaseExpandableListAdapter {
                     // still redrawn.
                     if (integer > 1){
                         goodsNumber = integer - 1;
+                        child.getSku().setNumber(goodsNumber + "");
                         child.setNumber(goodsNumber);
                     total_price = Double.parseDouble(child.getSku().getPrice()+"")*child.getNumber();
                         getAdvert(child.getId(), 10, goodsNumber);
@@ -291,10 +292,10 @@ public class ShoppingCarAdapter1 extends BaseExpandableListAdapter {
         }else {
             childViewHolder.view.setVisibility(View.VISIBLE);
         }
-        // These overwrite the per-item count and subtotal set above with the adapter-wide fields.
-        childViewHolder.tv_number.setText(goodsNumber+"");
+        // These set this item's count and the subtotal computed for it in this bind.
+        childViewHolder.tv_number.setText(child.getNumber()+"");
 
-        childViewHolder.total.setText("共"+goodsNumber+"件");
+        childViewHolder.total.setText("共"+child.getNumber()+"件");
         // Always two decimals, so 37.5 is shown as "¥37.50".
         DecimalFormat df=new DecimalFormat("0.00");
         childViewHolder.tv_Xiaoji.setText("¥"+df.format( total_price));
