@@ -67,6 +67,7 @@ public class SnapMyAdapter extends CommonAdapter<HotTalkInfo> {
 
             tv_title.setText(mDataBeans.getContent() + "");
             tv_title1.setText(hotBean.getContent() + "");
+            myImgView.setVisibility(View.VISIBLE);
             // Every URL writes to the same image view and click listener, so the last entry of
             // type 1 or 2 decides what the row shows.
             for (int i = 0; i < list.size(); i++) {
@@ -98,6 +99,14 @@ public class SnapMyAdapter extends CommonAdapter<HotTalkInfo> {
                     }
                 });
             }
+        } else {
+            tv_title.setText(mDataBeans.getContent() + "");
+            tv_title1.setText("");
+            myImgView.setVisibility(View.GONE);
+            img_play.setVisibility(View.GONE);
+            holder.getView(R.id.rl1).setOnClickListener(v -> {
+
+            });
         }
 
 
@@ -113,9 +122,9 @@ public class SnapMyAdapter extends CommonAdapter<HotTalkInfo> {
 
                     @Override
                     protected void setNum1() {
-                        // position is the one captured at bind time and is used as the list index
-                        // on success.
-                        Mypostdeleted(mDataBeans.getId(), position);
+                        // The item's current index is looked up at click time and is used as the
+                        // list index on success.
+                        Mypostdeleted(mDataBeans.getId(), getDatas().indexOf(mDataBeans));
                     }
                 };
                 inputDeleDialog.show();
