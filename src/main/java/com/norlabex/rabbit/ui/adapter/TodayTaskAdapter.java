@@ -45,6 +45,7 @@ public class TodayTaskAdapter extends CommonAdapter<IntegralPoints.ActivityBean>
         btn.setBackground(integralPoints.getStatus() == 1 ? mContext.getResources().getDrawable(R.drawable.shape_ec2f13_gradient_12dp) : mContext.getResources().getDrawable(R.drawable.shape_white_stroke_999999_1dp_12dp));
         btn.setTextColor(integralPoints.getStatus() == 1 ? Color.parseColor("#FFFFFF") : Color.parseColor("#999999"));
         btn.setText(integralPoints.getButton());
+        btn.setOnClickListener(null);
         // Only a status of 1 gets a claim listener here.
         if (integralPoints.getStatus() == 1) {
             btn.setOnClickListener(new View.OnClickListener() {
@@ -61,6 +62,7 @@ public class TodayTaskAdapter extends CommonAdapter<IntegralPoints.ActivityBean>
             btn.setBackgroundResource(R.drawable.shape_white_stroke_999999_1dp_12dp);
             btn.setTextColor(Color.parseColor("#999999"));
             btn.setText("已完成");
+            btn.setOnClickListener(null);
         } else if (integralPoints.getCompletion_status() == 2) {
             // Status 2 turns the button into a shortcut. getLocation_type() 1 to 5 picks the
             // screen to open, and any other value does nothing on click.
