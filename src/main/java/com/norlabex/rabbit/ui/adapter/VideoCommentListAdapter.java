@@ -55,7 +55,7 @@ public class VideoCommentListAdapter extends CommonAdapter<MovieComment> {
             @Override
             public void onClick(View v) {
                 int likeTotal=movieComment.getLike_total();
-                movieComment.setLike_total(likeTotal);
+                movieComment.setLike_total(likeTotal + 1);
                 VideoCommentListAdapter.this.notifyDataSetChanged();
 
             }
