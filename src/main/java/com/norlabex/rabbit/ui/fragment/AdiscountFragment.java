@@ -108,8 +108,11 @@ public class AdiscountFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        dismissLoading();
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -184,8 +187,9 @@ public class AdiscountFragment extends BaseFragment {
                                     providerList.get(position).setStatus(3);
                                 mFindJobAdapter1.notifyItemChanged(position);
                                 mFindJobAdapter1.notifyDataSetChanged();
-                                // This re-requests the current page, so the server's figures
+                                // This reloads from the first page, so the server's figures
                                 // replace the local ones.
+                                page = 1;
                                 getDataFromServer();
                             } else {
                                 ToastUtil.showToast(mActivity,customerHomeMainBean.getMsg());
