@@ -219,6 +219,7 @@ public class ApplyPersonFragment extends BaseFragment {
         //计算需要上传图片数量
 
         needUploadCount = 0;
+        uploadCount = 0;
         if (!TextUtils.isEmpty(cardzhengmianPath)) {
             needUploadCount++;
         }
@@ -238,7 +239,7 @@ public class ApplyPersonFragment extends BaseFragment {
             if (cardbeimianPath != null) {
                 uploadImage(REQUEST_CODE_BEIMIAN_PER, cardbeimianPath);
             }
-            if (zhapshangpath != null) {
+            if (!TextUtils.isEmpty(zhapshangpath)) {
                 uploadImage(REQUEST_CODE_ZHENGMIAN_ONE, zhapshangpath);
             }
             if (!TextUtils.isEmpty(cardzhengmianPath)) {
@@ -280,6 +281,10 @@ public class ApplyPersonFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 Log.i("ApplyPersonFragment",e.getMessage());
+                if (ProgressUtils.isShow()) {
+                    ProgressUtils.dismiss();
+                }
+                ShowMessage.showToast(getActivity(),"提交失败，请稍后重试");
             }
             @Override
             public void onNext(BaseResponse<String> response) {
@@ -548,11 +553,13 @@ public void  getDataNews(String type){
                             zhapshangpath = info.getData().getOwn().getPower();
                             if(mIsFirst){
                                 if(type.equals("")){
+                                    uploadCount = 0;
+                                    needUploadCount = TextUtils.isEmpty(zhapshangpath) ? 2 : 3;
                                     OssAccessIdRefreshUtil.getsInstance(getActivity()).getOssKey(() -> {
                                         if (cardbeimianPath != null) {
                                             uploadImage(REQUEST_CODE_BEIMIAN_PER, cardbeimianPath);
                                         }
-                                        if (zhapshangpath != null) {
+                                        if (!TextUtils.isEmpty(zhapshangpath)) {
                                             uploadImage(REQUEST_CODE_ZHENGMIAN_ONE, zhapshangpath);
                                         }
                                         if (!TextUtils.isEmpty(cardzhengmianPath)) {
