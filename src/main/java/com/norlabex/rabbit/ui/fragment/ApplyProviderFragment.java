@@ -155,8 +155,8 @@ public class ApplyProviderFragment extends BaseFragment {
 
             switch (msg.what) {
                 case MESSAGE_UPLOAD_CONTINUE:
-                    // uploadCount is reset to zero only when submit gets code 0. Any other outcome
-                    // leaves it at its last value for the next run.
+                    // uploadCount is reset to zero when an upload round starts and when submit
+                    // finishes.
                     uploadCount++;
 
                     if (uploadCount < needUploadCount) {
@@ -244,6 +244,7 @@ public class ApplyProviderFragment extends BaseFragment {
         // ends at 3 to 5. For example, all five images give 5, and no letter and no other image
         // give 3.
         needUploadCount = 0;
+        uploadCount = 0;
 
         if (!TextUtils.isEmpty(otherPath)) {
             needUploadCount++;
@@ -305,6 +306,7 @@ public class ApplyProviderFragment extends BaseFragment {
             stringObjectMap.put("card_side", cardbeimianPath);//身份证反面
             stringObjectMap.put("service_name", bussiness); //主要服务
             stringObjectMap.put("power", shouquanPath);//授权书
+            stringObjectMap.put("other_data", otherPath);//其他
         } else {
             stringObjectMap.put("mobile", mMobile);//手机号
             stringObjectMap.put("name", mName);//负责人
@@ -314,6 +316,7 @@ public class ApplyProviderFragment extends BaseFragment {
             stringObjectMap.put("card_side", cardbeimianPath);//身份证反面
             stringObjectMap.put("service_name", mService_name); //主要服务
             stringObjectMap.put("power", shouquanPath);//授权书
+            stringObjectMap.put("other_data", otherPath);//其他
         }
 
 
@@ -326,6 +329,12 @@ public class ApplyProviderFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 Log.e("hahah", "submit: " + e.toString());
+                needUploadCount = 0;
+                uploadCount = 0;
+                if (ProgressUtils.isShow()) {
+                    ProgressUtils.dismiss();
+                }
+                ShowMessage.showToast(getActivity(), "提交失败，请重试");
             }
 
             @Override
@@ -402,10 +411,10 @@ public class ApplyProviderFragment extends BaseFragment {
                             case REQUEST_CODE_BEIMIAN:
                                 cardbeimianPath = url;
                                 break;
-                            // The other image's URL goes to otherOssUrl, and otherPath keeps the
-                            // local path.
+                            // The other image's URL goes to both otherOssUrl and otherPath.
                             case REQUEST_CODE_OTERH:
                                 otherOssUrl = url;
+                                otherPath = url;
                                 break;
                             case REQUEST_CODE_ONE:
                                 shouquanPath = url;
@@ -729,6 +738,8 @@ public class ApplyProviderFragment extends BaseFragment {
                             // stops a submit from causing another upload.
                             if (mIsFirst) {
                                 if (types.equals("")) {
+                                    uploadCount = 0;
+                                    needUploadCount = TextUtils.isEmpty(shouquanPath) ? 3 : 4;
                                     OssAccessIdRefreshUtil.getsInstance(getActivity()).getOssKey(() -> {
                                         if (!TextUtils.isEmpty(businessPath)) {
                                             uploadImage(REQUEST_CODE_BUSINESS, businessPath);
