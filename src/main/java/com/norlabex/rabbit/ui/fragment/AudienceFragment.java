@@ -470,7 +470,6 @@ public class AudienceFragment extends BaseFragment implements Handler.Callback {
 
 
     public boolean onBackAction() {
-        quitChatRoom();
         if (mInputPanel.onBackAction()) {
             return true;
         }
@@ -480,6 +479,7 @@ public class AudienceFragment extends BaseFragment implements Handler.Callback {
             CommonUtils.hideInputMethod(mActivity, mInputPanel);
             return true;
         }
+        quitChatRoom();
         return false;
     }
 
@@ -520,9 +520,8 @@ public class AudienceFragment extends BaseFragment implements Handler.Callback {
                     io.rong.imlib.model.Message info = (io.rong.imlib.model.Message) msg.obj;
                     if (!(content instanceof ChatroomSyncUserInfo)) {
                         TextMessage textMessage = (TextMessage) content;
-                        // Leave and blacklist notices only refresh the audience list
-                        if (!"退出直播间".equals(textMessage.getContent()) &&
-                                !"拉黑".equals(textMessage.getExtra())) {
+                        // Leave notices only refresh the audience list
+                        if (!"退出直播间".equals(textMessage.getContent())) {
                             if ("进入直播间".equals(textMessage.getContent())) {
                                 getOnlineUserData();
                             }
@@ -576,6 +575,7 @@ public class AudienceFragment extends BaseFragment implements Handler.Callback {
                                     EventBus.getDefault().post(ebLivingManageBean);
                                 }
                             } else if ("拉黑".equals(textMessage.getExtra())) {
+                                getOnlineUserData();
                                 mExtraId = Integer.valueOf(textMessage.getUserInfo().getExtra());
                                 if (mExtraId == mSesson.getUserInfo().getUid()) {
                                     EbLivingManageBean ebLivingManageBean = new
