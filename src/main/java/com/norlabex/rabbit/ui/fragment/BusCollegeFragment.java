@@ -73,7 +73,7 @@ public class BusCollegeFragment extends BaseFragment {
 
     @Override
     public void initViews(View view, @Nullable Bundle savedInstanceState) {
-        // Only a successful knowledge-list response dismisses this. Errors and the other requests
+        // Only the knowledge-list request dismisses this, on response or error. The other requests
         // leave it shown.
         showLoading();
         // Adapters must exist before getDataFromServer, because the response callbacks write into
@@ -189,9 +189,9 @@ public class BusCollegeFragment extends BaseFragment {
                     public void onCompleted() {}
                     @Override
                     public void onError(Throwable e) {
-                            // On failure the loading indicator stays, because dismissLoading runs
-                            // only in onNext.
+                            // On failure the loading indicator is hidden as well.
                             ShowMessage.showToast(mActivity, e.toString());
+                            dismissLoading();
                     }
                     @Override
                     public void onNext(BaseResponse<List<LiveArticle>> listBaseResponse) {
