@@ -102,7 +102,11 @@ public class ByStageFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Ends the indicator and steps back a failed load-more page so it is asked for again.
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
