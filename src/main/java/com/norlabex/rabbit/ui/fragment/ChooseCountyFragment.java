@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -100,7 +101,8 @@ public class ChooseCountyFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                Log.i("TAG", "onError: " + e);
+                Toast.makeText(mActivity, "加载失败，请点击省份重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -186,8 +188,13 @@ public class ChooseCountyFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_choose_province:
-                // A tab can only return to a level already reached. The province tab always acts
-                // because selectTag is never below 1.
+                // A tab can only return to a level already reached. Once the data has arrived the
+                // province tab always acts because selectTag is never below 1; before that it
+                // requests the data again.
+                if (mAdapter == null) {
+                    initData();
+                    return;
+                }
                 if (selectTag < 1)
                     return;
                 selectTag = 1;
