@@ -171,7 +171,8 @@ public class ClassDetailFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoading();
+                        ShowMessage.showToast(mActivity, "加载失败");
                     }
 
                     @Override
