@@ -158,7 +158,9 @@ public class AllShopCateActivity extends BaseActivity {
                                 mNeedsCateBean.setSelected(false);
                             }
 
-                            mCates.get(Math.max(firstPosition - 1, 0)).setSelected(true);
+                            if (!mCates.isEmpty()) {
+                                mCates.get(Math.max(firstPosition - 1, 0)).setSelected(true);
+                            }
 
                         }
                         categoryAdapter.notifyDataSetChanged();
@@ -207,6 +209,9 @@ public class AllShopCateActivity extends BaseActivity {
                                 viewpager.setVisibility(View.GONE);
                             } else {
                                 viewpager.setVisibility(View.VISIBLE);
+                            }
+                            if (mData == null) {
+                                return;
                             }
                             BaseOverlayPageAdapter adapter = new BaseOverlayPageAdapter(mContext);
                             adapter.setImgUrlsAndBindViewPager(viewpager, mData, 3);
