@@ -297,6 +297,7 @@ public class ApplyRefundActivity extends BaseActivity {
                             // 本地异常如网络异常等
                             clientExcepion.printStackTrace();
                         }
+                        runOnUiThread(() -> {
                         try {
                             if (serviceException != null) {
                                 // 服务异常
@@ -307,6 +308,7 @@ public class ApplyRefundActivity extends BaseActivity {
                         } catch (Exception e) {
                             ToastUtil.showToast(ApplyRefundActivity.this, "上传失败");
                         }
+                        });
                     }
                 });
             }
