@@ -410,8 +410,7 @@ public class DiscussionMyDetailsVideoActivity extends BaseActivity {
                         Intent intent = new Intent("com.norlabex.comment");
                         sendBroadcast(intent);
                         // The count is raised locally, e.g. 4 becomes 5. The server total is not
-                        // fetched again. Errors are ignored, so a failed post changes nothing on
-                        // screen.
+                        // fetched again.
                         int comment= hotTalkInfo.getComment_total()+1;
                         hotTalkInfo.setComment_total(comment);
                         getComent();
@@ -426,7 +425,7 @@ public class DiscussionMyDetailsVideoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowMessage.showToast(DiscussionMyDetailsVideoActivity.this, "评论失败");
                     }
                 });
     }
@@ -600,6 +599,7 @@ public class DiscussionMyDetailsVideoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                hotTalkInfo.setIs_like(i == 1 ? 0 : 1);
             }
 
             @Override
