@@ -392,11 +392,11 @@ public class ClassroomDetailsFragment extends BaseFragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
 
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
                     Intent intent = new Intent(Intent.ACTION_CALL);
-                    Uri data = Uri.parse(mobile);
+                    Uri data = Uri.parse(url);
                     intent.setData(data);
 
                     if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
@@ -465,6 +465,9 @@ public class ClassroomDetailsFragment extends BaseFragment {
             case R.id.snap:                        //点赞
 
                 if (mSesson.getUserLogin() != null) {
+                    if (dataBean == null) {
+                        break;
+                    }
 
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_dianzanwhile);
                     Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_snop);
