@@ -19,8 +19,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.jianke.api.utils.ToastUtil;
-
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.BannerCity;
 import com.norlabex.rabbit.model.BaseConfig;
@@ -199,8 +197,6 @@ public class ZhaoShangFragment extends BaseFragment {
                 if (bannerCity != null) {
                     strList.clear();
                     strList.addAll(bannerCity.getData());
-                } else {
-                    ToastUtil.show(getActivity(), bannerCity.getMsg(), 0);
                 }
                 dismissLoading();
             }
