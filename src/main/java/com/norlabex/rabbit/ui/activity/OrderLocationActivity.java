@@ -286,8 +286,8 @@ public class OrderLocationActivity extends BaseActivity {
                         Collections.swap(tops, i, i + 1);
                     }
                 } else {
-                    for (int i = toPosition; i < fromPosition; i++) {
-                        Collections.swap(tops, i, i + 1);
+                    for (int i = fromPosition; i > toPosition; i--) {
+                        Collections.swap(tops, i, i - 1);
                     }
                 }
 
