@@ -131,8 +131,8 @@ public class ProgrammFragment extends BaseFragment {
                         Collections.swap(programmList, i, i + 1);
                     }
                 } else {
-                    for (int i = toPosition; i < fromPosition; i++) {
-                        Collections.swap(programmList, i, i + 1);
+                    for (int i = fromPosition; i > toPosition; i--) {
+                        Collections.swap(programmList, i, i - 1);
                     }
                 }
                 // notifyItemMoved tells the adapter about the single move, which matches what the
