@@ -336,16 +336,18 @@ public class ReplacementPublishActivity extends BaseActivity{
                                 // 本地异常如网络异常等
                                 clientExcepion.printStackTrace();
                             }
-                            try {
-                                if (serviceException != null) {
-                                    // 服务异常
-                                    ToastUtil.showToast(mContext, "ues");
-                                } else {
+                            runOnUiThread(() -> {
+                                try {
+                                    if (serviceException != null) {
+                                        // 服务异常
+                                        ToastUtil.showToast(mContext, "ues");
+                                    } else {
+                                        ToastUtil.showToast(mContext, "上传失败");
+                                    }
+                                } catch (Exception e) {
                                     ToastUtil.showToast(mContext, "上传失败");
                                 }
-                            } catch (Exception e) {
-                                ToastUtil.showToast(mContext, "上传失败");
-                            }
+                            });
                         }
                     });
 
