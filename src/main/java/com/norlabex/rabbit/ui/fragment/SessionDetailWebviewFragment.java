@@ -124,12 +124,8 @@ public class SessionDetailWebviewFragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
-                if (url.contains("tel")) {
-                    Intent intent = new Intent();
-                    String tel = url.substring(url.lastIndexOf("/") + 1);
-                    intent.setAction(Intent.ACTION_CALL);
-                    Uri data = Uri.parse(tel);
-                    intent.setData(data);
+                if (url.startsWith("tel:")) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
                 } else {
                     view.loadUrl(url);
                     dismissLoading();
