@@ -597,6 +597,7 @@ public class ZhaoShangActivity extends BaseActivity {
                         // is added.
                         if (hotPageCount == 1) {
                             hotList.clear();
+                            mShopChooseBannerAdapter.setDatas(hotList);
                         }
                         if (hotFoodBeen != null && hotFoodBeen.size() > 0) {
                             hotList.addAll(hotFoodBeen);
