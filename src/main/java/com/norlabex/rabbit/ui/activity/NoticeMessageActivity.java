@@ -106,7 +106,12 @@ public abstract class NoticeMessageActivity extends BaseActivity implements Mess
                     emptyRl.setVisibility(mDatas.isEmpty() ? View.VISIBLE : View.GONE);
                     mAdapter.setDatas(mDatas);
                     messageSRL.setEnableLoadMore(list != null && list.size() > 0);
-                }, throwable -> SmartRefreshLayoutUtils.onLoad(messageSRL));
+                }, throwable -> {
+                    SmartRefreshLayoutUtils.onLoad(messageSRL);
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                });
     }
 
     @OnClick({R.id.SenextTV, R.id.backIV})
