@@ -53,6 +53,8 @@ public class ShopTemplateAdapter extends CommonAdapter<ShopTemplate.DataBean> {
         });
         if (dataBean.getPrice() != null) {
             holder.setText(R.id.priceTv, "¥" + dataBean.getPrice());
+        } else {
+            holder.setText(R.id.priceTv, "");
         }
         holder.setText(R.id.tv_cate, dataBean.getCate());
         if (dataBean.getPayStatus() == 1) {
