@@ -83,6 +83,8 @@ public class GoodsSearchAdapter extends CommonAdapter<GoodsSearch> {
         if (data.getType() == 1) {
             holder.getView(R.id.type_goods).setVisibility(View.GONE);
         } else if (data.getType() == 2) {
+            holder.getView(R.id.type_goods).setVisibility(View.VISIBLE);
+            holder.setText(R.id.type_goods, "积分");
             holder.getView(R.id.price).setVisibility(View.GONE);//普通商品
             holder.getView(R.id.doller).setVisibility(View.GONE);//普通商品
             holder.setText(R.id.priceTv, StringUtils.formatPrice(data.getCost_price() + "积分"));//普通商品
