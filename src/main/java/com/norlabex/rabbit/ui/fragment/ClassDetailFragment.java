@@ -319,8 +319,9 @@ public class ClassDetailFragment extends BaseFragment {
     private void createOrder() {
         Map<String, Object> map = new HashMap<>();
         map.put("id", mDatas.getId());
-        map.put("time", getAuth());
-        String s = SHA1.encode("id=" + mDatas.getId() + "&key=YOUR_SIGN_KEY&time=" + getAuth());
+        String time = getAuth();
+        map.put("time", time);
+        String s = SHA1.encode("id=" + mDatas.getId() + "&key=YOUR_SIGN_KEY&time=" + time);
         String sign = MD5Utils.encode(s).toUpperCase();
         map.put("sign", sign);
         ApiClient.getApi().liveOrder(map).subscribe(new Subscriber<Order>() {
