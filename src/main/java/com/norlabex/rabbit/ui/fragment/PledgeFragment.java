@@ -101,7 +101,10 @@ public class PledgeFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
