@@ -83,12 +83,12 @@ public class WebViewFragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
                     //调用系统方式
                     Intent intent = new Intent(Intent.ACTION_CALL);
-                    intent.setData(Uri.parse(mobile));
+                    intent.setData(Uri.parse(url));
                     //检查电话权限
                     if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(getContext()), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         startActivity(intent);
