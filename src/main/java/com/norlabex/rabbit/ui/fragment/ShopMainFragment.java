@@ -180,11 +180,11 @@ public class ShopMainFragment extends BaseFragment {
                 // 从栈中移除图片预览页
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
 
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
                     Intent intent = new Intent(Intent.ACTION_CALL);
-                    Uri data = Uri.parse(mobile);
+                    Uri data = Uri.parse(url);
                     intent.setData(data);
                     // 动态申请权限
                     if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
