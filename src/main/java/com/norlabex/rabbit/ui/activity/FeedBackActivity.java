@@ -234,6 +234,7 @@ public class FeedBackActivity extends BaseActivity implements ImageDemandAdapter
                             e.printStackTrace();
                         }
                         // 服务异常。
+                        runOnUiThread(() -> {
                         try {
                             if (e1 != null) {
                                 ToastUtil.showToast(mContext, "ues");
@@ -243,6 +244,7 @@ public class FeedBackActivity extends BaseActivity implements ImageDemandAdapter
                         } catch (Exception e2) {
                             ToastUtil.showToast(mContext, "上传失败");
                         }
+                        });
                     }
                 });
             }
