@@ -17,12 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-
-import cn.jianke.api.utils.ToastUtil;
 
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.BannerCity;
@@ -489,8 +486,6 @@ public class ShopChooseActivity extends BaseActivity {
             public void onNext(BannerCity listBaseResp) {
                 if (listBaseResp != null) {
                     mShopChooseBannerAdapter.setData(listBaseResp.getData());
-                } else {
-                    ToastUtil.show(mContext, listBaseResp.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
         });
