@@ -55,6 +55,8 @@ public class FoundGoodThingAdapter extends CommonAdapter<FoundGoodThingBean> {
         if (list.getType()==1){
                 holder.getView(R.id.type_goods).setVisibility(View.GONE); }
             else if (list.getType()==2){
+            holder.getView(R.id.type_goods).setVisibility(View.VISIBLE);
+            holder.setText(R.id.type_goods, "积分");
             holder.getView(R.id.shop_original_price_tv).setVisibility(View.GONE);
             holder.getView(R.id.price_sign_tv).setVisibility(View.GONE);
             holder.setText(R.id.shop_price_tv, StringUtils.formatPrice(list.getCost_price()+"积分"));
