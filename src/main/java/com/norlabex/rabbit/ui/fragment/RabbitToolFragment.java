@@ -256,8 +256,9 @@ public class RabbitToolFragment extends BaseFragment {
                 } else if (mSesson.getUserLogin() != null) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("id", dataBean.getId());
-                    map.put("time", getAuth());
-                    String md5 = "id=" + dataBean.getId() + "&key=" + "SIGN_KEY_PLACEHOLDER" + "&time=" + getAuth();
+                    String time = getAuth();
+                    map.put("time", time);
+                    String md5 = "id=" + dataBean.getId() + "&key=" + "SIGN_KEY_PLACEHOLDER" + "&time=" + time;
                     map.put("sign", MD5Utils.encode(SHA1.encode(md5)).toUpperCase());
                     ApiClient.getApi().toolordersn(map).subscribe(new Subscriber<Order>() {
                         @Override
