@@ -12,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.norlabex.rabbit.BackendTest;
@@ -230,12 +231,9 @@ public class AccountJobsTest extends BackendTest {
     /** 立即开通's popup of plans, once the member centre has its prices (a tap before them fails). */
     private static View plans(MemberCenterActivity centre) {
         waitUntil("the prices", () -> {
-            try {
-                tap(centre, R.id.tv_member_open_btn);
-                return true;
-            } catch (NullPointerException pricesNotHereYet) {
-                return false;
-            }
+            tap(centre, R.id.tv_member_open_btn);
+            PopupWindow popup = shadowOf(centre.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
         });
         return shadowOf(centre.getApplication()).getLatestPopupWindow().getContentView();
     }
