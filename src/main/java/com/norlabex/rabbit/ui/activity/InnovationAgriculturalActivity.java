@@ -228,7 +228,10 @@ public class InnovationAgriculturalActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
                     }
 
                     @Override
