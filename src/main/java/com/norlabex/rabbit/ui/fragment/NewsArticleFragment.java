@@ -140,7 +140,10 @@ public class NewsArticleFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
             }
 
             @Override
