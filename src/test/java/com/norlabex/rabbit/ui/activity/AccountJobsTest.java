@@ -278,6 +278,21 @@ public class AccountJobsTest extends BackendTest {
     }
 
     @Test
+    public void aReopenedPlanPopupBuysTheYearPlanItShowsNotTheMonthPickedBeforeClosing() {
+        signIn("13800000049"); // a user of its own: its order is the newest
+        MemberCenterActivity centre = open(MemberCenterActivity.class, fromMine(R.id.rl_mine_member_view));
+        View first = plans(centre);
+        tap(first, R.id.rl_member_open_month);
+        tap(first, R.id.iv_member_close);
+        View again = plans(centre); // a new popup, the year plan and WeChat picked
+        int orders = rows("orders").size();
+        tap(again, R.id.tv_member_open_btn);
+        waitUntil("the order", () -> rows("orders").size() > orders);
+        assertEquals("会员年", rows("orders").getJSONObject(0).getString("goods_name"));
+        assertEquals(text(again, R.id.tv_member_open_year_price), rows("orders").getJSONObject(0).getString("amount"));
+    }
+
+    @Test
     public void aMembershipPastItsExpiryShowsTheDaysSinceAndRenewal() {
         signIn("13800000045"); // a user of its own, left a member as a paid plan leaves one, 3 days past its expiry
         rows("users").getJSONObject(rows("users").size() - 1).fluentPut("vip_status", 1).put("service_overdue", LocalDate.now().minusDays(3).toString());
