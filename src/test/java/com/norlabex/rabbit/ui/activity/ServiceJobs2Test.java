@@ -354,6 +354,29 @@ public class ServiceJobs2Test extends BackendTest {
     /** Job 50: the owner adds a member found by mobile to the project, then removes him. */
     @Test
     public void projectOwnerAddsAMemberFoundByMobileAndRemovesHim() {
+        ChooseProPersonActivity people = ownerFindsRabbitByMobile();
+        tap(people.findViewById(R.id.addTv));
+        waitUntil("added", () -> "添加成功".equals(toast()));
+        RecyclerView list = filled(people.getWindow().getDecorView(), R.id.personRlv, 2);
+        assertEquals("兔宝", text(list.getChildAt(1), R.id.nameTv));
+        tap(list.getChildAt(1).findViewById(R.id.delBtnIv));
+        waitUntil("removed", () -> "移除成功".equals(toast()));
+        filled(people.getWindow().getDecorView(), R.id.personRlv, 1);
+    }
+
+    /** Job 50: a mobile typed after a search is not added as the person found before; it must be searched first. */
+    @Test
+    public void projectOwnerMustSearchANewlyTypedMobileBeforeAddingIt() {
+        ChooseProPersonActivity people = ownerFindsRabbitByMobile();
+        type(people.getWindow().getDecorView(), R.id.phoneEt, "13800000001");
+        tap(people.findViewById(R.id.addTv));
+        settle();
+        assertEquals("请查找手机号所对应人", toast());
+        assertEquals(1, rows("projects").getJSONObject(1).getJSONArray("members").size());
+    }
+
+    /** The owner's people of 社区茶饮店筹备 (茶农老李 alone), with 兔宝 found by his mobile 13800000003. */
+    private static ChooseProPersonActivity ownerFindsRabbitByMobile() {
         signIn("13800000002");
         ProjectSpeedActivity project = openProject("社区茶饮店筹备");
         tap(popup().findViewById(R.id.line_look));
@@ -363,13 +386,7 @@ public class ServiceJobs2Test extends BackendTest {
         type(people.getWindow().getDecorView(), R.id.phoneEt, "13800000003");
         tap(people.findViewById(R.id.searchTv));
         waitUntil("the person", () -> "兔宝".equals(text(people, R.id.nameEt)));
-        tap(people.findViewById(R.id.addTv));
-        waitUntil("added", () -> "添加成功".equals(toast()));
-        filled(people.getWindow().getDecorView(), R.id.personRlv, 2);
-        assertEquals("兔宝", text(list.getChildAt(1), R.id.nameTv));
-        tap(list.getChildAt(1).findViewById(R.id.delBtnIv));
-        waitUntil("removed", () -> "移除成功".equals(toast()));
-        filled(people.getWindow().getDecorView(), R.id.personRlv, 1);
+        return people;
     }
 
     /** Job 51: a day log needs what was done and a receiver from the contacts; the receiver reads it. */
