@@ -8,10 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.MovieListBean;
+import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.network.core.ApiClient;
 
 import org.junit.Test;
@@ -164,6 +166,34 @@ public class CommunityJobsTest extends BackendTest {
         View after = community().getWindow().getDecorView();
         waitShown("the list again", () -> findText(after, "今天的茶园真美") != null);
         assertNull(findText(after, "新茶开采啦"));
+    }
+
+    /** Two of a user's own posts deleted from the community list, the upper one first: those two leave it, no other. */
+    @Test
+    public void deletingTwoOwnPostsFromTheListTakesOutThoseTwoAndNoOther() {
+        signIn("13800000061");
+        String uid = Session.getSession().getUserLogin().getUid();
+        for (String[] post : new String[][]{{"102", "茶苗长高了"}, {"101", "春茶开始晒青"}}) {
+            rows("community").add(0, JSON.parseObject("{id:" + post[0] + ",uid:'" + uid + "',content:'" + post[1]
+                    + "',resource_type:1,resource:[],resource_url:[],userInfo:{id:'" + uid + "',name:'茶友'}}"));
+        }
+        View list = community().getWindow().getDecorView();
+        waitShown("my posts' delete controls", () -> reachable(row(list, "春茶开始晒青").findViewById(R.id.tv_post_focus))
+                && reachable(row(list, "茶苗长高了").findViewById(R.id.tv_post_focus)));
+        RecyclerView posts = (RecyclerView) row(list, "春茶开始晒青").getParent();
+        for (String mine : new String[]{"春茶开始晒青", "茶苗长高了"}) {
+            tap(row(list, mine), R.id.tv_post_focus);
+            tapDialog(R.id.confirmBtn);
+            settle();
+            waitShown("the list to redraw", () -> !posts.isAnimating());
+            assertEquals("删除成功", toast());
+        }
+        assertNull("春茶开始晒青 is still listed", findText(list, "春茶开始晒青"));
+        assertNull("茶苗长高了 is still listed", findText(list, "茶苗长高了"));
+        for (Object post : rows("community")) {
+            String content = ((JSONObject) post).getString("content");
+            assertNotNull(content + " is no longer listed", findText(list, content));
+        }
     }
 
     @Test
