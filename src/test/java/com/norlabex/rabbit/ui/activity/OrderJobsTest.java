@@ -359,6 +359,20 @@ public class OrderJobsTest extends BackendTest {
     }
 
     @Test
+    public void deletingTheOnlyInvoiceLeavesTheInvoiceListEmpty() {
+        signIn("13800000049"); // a user of its own: no invoice but the one added here
+        Map<String, Object> invoice = new HashMap<>();
+        invoice.put("company", "兔优选科技");
+        fetch(ApiClient.getApi().invoiceadd(invoice)); // as the add screen does
+
+        MyTicketActivity tickets = Robolectric.buildActivity(MyTicketActivity.class).setup().get();
+        tap(firstRow(tickets.findViewById(R.id.rlv_ticket), R.id.tv_name, "兔优选科技"), R.id.tv_remove);
+        waitUntil("the delete", () -> "删除成功".equals(toast()));
+        settle();
+        assertFalse("the deleted invoice is still listed", shows(tickets, "兔优选科技"));
+    }
+
+    @Test
     public void aServiceOrderRefundNoteNeedsSixCharactersThenIsSent() {
         signIn("13800000001");
         Robolectric.buildActivity(MainActivity.class).setup();
