@@ -3,7 +3,6 @@ package com.norlabex.rabbit.ui.adapter;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.jianke.api.utils.DensityUtil;
@@ -20,7 +19,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -29,8 +27,6 @@ import java.util.List;
  * a card opens the goods page in a WeChat mini program.
  */
 public class LimitFreeAdapter extends CommonAdapter<LimitFreeBean> {
-
-    private final List<CountDownTimer> mTimers = new ArrayList<>();
 
 
     public LimitFreeAdapter(Context context, int layoutId, List<LimitFreeBean> datas) {
@@ -58,7 +54,6 @@ public class LimitFreeAdapter extends CommonAdapter<LimitFreeBean> {
         CountDownTimer oldTimer = (CountDownTimer) viewHolder.getConvertView().getTag(R.id.limit_countdown_tv);
         if (oldTimer != null) {
             oldTimer.cancel();
-            mTimers.remove(oldTimer);
         }
 
         // A new timer is started on every bind and ticks once a second until the end time.
@@ -103,7 +98,6 @@ public class LimitFreeAdapter extends CommonAdapter<LimitFreeBean> {
         };
         timer.start();
         viewHolder.getConvertView().setTag(R.id.limit_countdown_tv, timer);
-        mTimers.add(timer);
         // * *********************** 限时免费商品 ***********************
         Log.i("TAG", "convert: ************ " + bean.getImages());
 
@@ -123,15 +117,6 @@ public class LimitFreeAdapter extends CommonAdapter<LimitFreeBean> {
                 api.sendReq(req);//开始跳转
             }
         });
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView);
-        for (CountDownTimer t : mTimers) {
-            t.cancel();
-        }
-        mTimers.clear();
     }
 
     @Override
