@@ -228,7 +228,7 @@ public class AccountJobsTest extends BackendTest {
         assertFalse(again.findViewById(R.id.codeEt).isEnabled());
     }
 
-    /** 立即开通's popup of plans, once the member centre has its prices (a tap before them fails). */
+    /** 立即开通's popup of plans, once the member centre has its prices (a tap before them opens none). */
     private static View plans(MemberCenterActivity centre) {
         waitUntil("the prices", () -> {
             tap(centre, R.id.tv_member_open_btn);
