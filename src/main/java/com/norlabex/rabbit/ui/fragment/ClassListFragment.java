@@ -114,6 +114,10 @@ public class ClassListFragment extends BaseFragment {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                     @Override
                     public void onNext(BaseResponse<LiveArticleDetails>response) {
