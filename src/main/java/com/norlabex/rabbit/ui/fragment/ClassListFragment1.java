@@ -119,6 +119,10 @@ public class ClassListFragment1 extends BaseFragment {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
                     }
                     @Override
                     public void onNext(BaseResponse<LiveArticleDetails>response) {
