@@ -53,7 +53,8 @@ public class CollectAddShopFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, using whatever page number is stored at that moment.
+        // Runs on every resume and reloads from the first page.
+        page = 1;
         getContentList();
     }
 
@@ -122,10 +123,10 @@ public class CollectAddShopFragment extends BaseFragment {
                         if (page == 1) {
                             mZhaoShangBeanArrayList.clear();
                         }
-                        // A null or empty response leaves the existing items alone. Only on page 1
-                        // does it show the empty view. It also turns load-more off until a later
-                        // non-empty page turns it back on, as when page 4 returns 0 items after
-                        // page 3.
+                        // A null or empty response leaves the existing items alone, except on page 1
+                        // where the cleared list is applied and the empty view shown. It also turns
+                        // load-more off until a later non-empty page turns it back on, as when page 4
+                        // returns 0 items after page 3.
                         if (response != null && response.size() > 0) {
                             emptyRl.setVisibility(View.GONE);
                             //加载完毕之后吧数据添加到集合里面
@@ -134,6 +135,7 @@ public class CollectAddShopFragment extends BaseFragment {
                             mNewShopAdapter.setDatas(mZhaoShangBeanArrayList);
                         } else if (page == 1) {
                             emptyRl.setVisibility(View.VISIBLE);
+                            mNewShopAdapter.setDatas(mZhaoShangBeanArrayList);
                         }
                         //设置加载更多是否可用 如果还有数据就继续加载，没有内容了就不让加载了
                         refreshLayout.setEnableLoadMore((response == null || response.size() <= 0) ? false : true);
