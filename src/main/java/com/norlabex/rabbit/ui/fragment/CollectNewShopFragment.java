@@ -45,13 +45,14 @@ public class CollectNewShopFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getContentList();
     }
 
     @Override
     public void initViews(View contentView, @Nullable Bundle savedInstanceState) {
-        // Shown before the first request and dismissed only in onNext, after a response has been
-        // applied.
+        // Shown before the first request and dismissed in onNext, after a response has been
+        // applied, or in onError.
         showLoading();
         initContentList();
         initRefershLayout();
@@ -103,6 +104,8 @@ public class CollectNewShopFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // The exception text is shown in a toast.
                         ShowMessage.showToast(mActivity, e.toString());
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        dismissLoading();
                     }
 
                     @Override
@@ -111,7 +114,8 @@ public class CollectNewShopFragment extends BaseFragment {
                         if (page == 1) {
                             newShopBeanArrayList.clear();
                         }
-                        // An empty or null result keeps the current items. Only on page 1 does it
+                        // An empty or null result keeps the current items, except on page 1 where
+                        // the cleared list is applied. Only on page 1 does it
                         // show the empty view, and it disables load-more until a non-empty page
                         // arrives.
                         if (response != null && response.size() > 0) {
@@ -121,6 +125,7 @@ public class CollectNewShopFragment extends BaseFragment {
                             //在这个地方吧数据添加进去
                             mShopChooseAdapter.setDatas(newShopBeanArrayList);
                         } else if (page == 1) {
+                            mShopChooseAdapter.setDatas(newShopBeanArrayList);
                             emptyRl.setVisibility(View.VISIBLE);
                         }
                         //设置加载更多是否可用 如果还有数据就继续加载，没有内容了就不让加载了
