@@ -178,7 +178,8 @@ public class CollegeFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        dismissLoading();
                     }
 
                     @Override
