@@ -132,6 +132,10 @@ public class EducationListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
