@@ -164,9 +164,6 @@ public class FindOutFragment extends BaseFragment {
                         // A null or empty banner list leaves the banner untouched, but still
                         // clears the loading state.
                         if (banner != null && banner.size() > 0) {
-                            banner.add(new BannerBean());
-                            banner.add(new BannerBean());
-                            banner.add(new BannerBean());
                             setBanner(banner);
                         }
                         dismissLoading();
@@ -241,7 +238,6 @@ public class FindOutFragment extends BaseFragment {
                         infoBean.setImg("");
                         array.add(infoBean);
                         marketingModuleBean.setInfo(array);
-                        list.add(marketingModuleBean);
 
                         MarketingModuleBean marketingModuleBean1=new MarketingModuleBean();
                         marketingModuleBean1.setType(4);
@@ -263,9 +259,8 @@ public class FindOutFragment extends BaseFragment {
                         infoBean4.setImg("");
                         array1.add(infoBean4);
                         marketingModuleBean1.setInfo(array1);
-                        list.add(marketingModuleBean1);
 
-                        if (list.size() == 0) {
+                        if (list == null || list.size() == 0) {
                             mMarketingRecyclerView.setVisibility(View.GONE);
                         } else {
                             mMarketingRecyclerView.setVisibility(View.VISIBLE);
@@ -357,8 +352,8 @@ public class FindOutFragment extends BaseFragment {
                         if (page == 1) {
                             financingList.clear();
                         }
-                        // The three header slots read entries 0, 1 and 2, so this branch needs at
-                        // least three items in the list.
+                        // The three header slots read entries 0, 1 and 2; a slot is filled only
+                        // when its entry exists.
                         if (list != null && list.size() > 0) {
                             emptyRl.setVisibility(View.GONE);
                             financingList.addAll(list);
@@ -370,25 +365,33 @@ public class FindOutFragment extends BaseFragment {
                                                     .placeholder(R.mipmap.default_image_middle))
                                     .load(financingList.get(0).getImage())
                                     .into(iv_bg_img);
-                            Glide.with(getActivity())
-                                    .setDefaultRequestOptions(
-                                            new RequestOptions()
-                                                    .placeholder(R.mipmap.default_image_middle))
-                                    .load(financingList.get(1).getImage())
-                                    .into(iv_bg_img1);
-                            Glide.with(getActivity())
-                                    .setDefaultRequestOptions(
-                                            new RequestOptions()
-                                                    .placeholder(R.mipmap.default_image_middle)
-                                    )
-                                    .load(financingList.get(2).getImage())
-                                    .into(iv_bg_img2);
+                            if (financingList.size() > 1) {
+                                Glide.with(getActivity())
+                                        .setDefaultRequestOptions(
+                                                new RequestOptions()
+                                                        .placeholder(R.mipmap.default_image_middle))
+                                        .load(financingList.get(1).getImage())
+                                        .into(iv_bg_img1);
+                            }
+                            if (financingList.size() > 2) {
+                                Glide.with(getActivity())
+                                        .setDefaultRequestOptions(
+                                                new RequestOptions()
+                                                        .placeholder(R.mipmap.default_image_middle)
+                                        )
+                                        .load(financingList.get(2).getImage())
+                                        .into(iv_bg_img2);
+                            }
 
                             // Concatenating with "" turns a null title into the text "null"
                             // instead of passing null to setText.
                             title1.setText(financingList.get(0).getTitle() + "");
-                            title2.setText(financingList.get(1).getTitle() + "");
-                            title3.setText(financingList.get(2).getTitle() + "");
+                            if (financingList.size() > 1) {
+                                title2.setText(financingList.get(1).getTitle() + "");
+                            }
+                            if (financingList.size() > 2) {
+                                title3.setText(financingList.get(2).getTitle() + "");
+                            }
 
                         } else {
                             // The empty view is shown only when the first page comes back empty.
@@ -424,11 +427,13 @@ public class FindOutFragment extends BaseFragment {
 
     @OnClick({R.id.cardview2,R.id.rl_item, R.id.rl_item1,  R.id.moreTv})
     public void onClick(View view) {
-        // Each header click reads the same financingList index that filled that slot, so the list
-        // must already hold those entries.
+        // Each header click reads the same financingList index that filled that slot, and does
+        // nothing while that entry is missing.
         switch (view.getId()) {
             case R.id.cardview2:
-                TitleRecommendActivity.startTitleRecommendActivity(getActivity(),financingList.get(0).getId());
+                if (financingList.size() > 0) {
+                    TitleRecommendActivity.startTitleRecommendActivity(getActivity(),financingList.get(0).getId());
+                }
 
                 break;
             case R.id.moreTv:
@@ -437,11 +442,15 @@ public class FindOutFragment extends BaseFragment {
                 break;
 
             case R.id.rl_item:
-                TitleRecommendActivity.startTitleRecommendActivity(getActivity(),financingList.get(1).getId());
+                if (financingList.size() > 1) {
+                    TitleRecommendActivity.startTitleRecommendActivity(getActivity(),financingList.get(1).getId());
+                }
 
                 break;
             case R.id.rl_item1:
-                TitleRecommendActivity.startTitleRecommendActivity(getActivity(),financingList.get(2).getId());
+                if (financingList.size() > 2) {
+                    TitleRecommendActivity.startTitleRecommendActivity(getActivity(),financingList.get(2).getId());
+                }
 
                 break;
             default:
@@ -470,6 +479,10 @@ public class FindOutFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
                         dismissLoading();
                     }
 
@@ -486,6 +499,7 @@ public class FindOutFragment extends BaseFragment {
                             hotRecGoodsAdapter.setDatas(hoteSallList);
                         } else {
                             if (page == 1) {
+                                hotRecGoodsAdapter.setDatas(hoteSallList);
                             }
                         }
                         dismissLoading();
