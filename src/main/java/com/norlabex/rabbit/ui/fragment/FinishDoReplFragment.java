@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Same list as the other finished-task fragments, but asks with "type" 3.
@@ -38,6 +39,7 @@ import rx.Subscriber;
 public class FinishDoReplFragment extends BaseFragment {
 
     private Unbinder mUnbinder;
+    private Subscription mSubscription;
     @BindView(R.id.hotSRl)
     SmartRefreshLayout hotSRl;
     @BindView(R.id.recycle)
@@ -100,7 +102,7 @@ public class FinishDoReplFragment extends BaseFragment {
         map.put("type", 3);
         map.put("status", 2);
         map.put("page", page);
-        ApiClient.getApi().task(map).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
+        mSubscription = ApiClient.getApi().task(map).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
 
             @Override
             public void onCompleted() {
@@ -111,6 +113,10 @@ public class FinishDoReplFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 cancelLoading();
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(hotSRl);
 
             }
 
@@ -133,6 +139,8 @@ public class FinishDoReplFragment extends BaseFragment {
                 } else if (page == 1) {
                     mTaskFinishAdapter.setDatas(null);
                     emptyRl.setVisibility(View.VISIBLE);
+                } else {
+                    hotSRl.setEnableLoadMore(false);
                 }
             }
         });
@@ -163,6 +171,9 @@ public class FinishDoReplFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         mUnbinder.unbind();
         if (messageStatusReceiver != null) {
             getActivity().unregisterReceiver(messageStatusReceiver);
@@ -172,7 +183,8 @@ public class FinishDoReplFragment extends BaseFragment {
     public class MessageFinishDoReplFragment extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reloads using whatever page is current. Only page 1 clears the list first.
+            // Reloads from page 1, which clears the list first.
+            page = 1;
             getData();
         }
     }
