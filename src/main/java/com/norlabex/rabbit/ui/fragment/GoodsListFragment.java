@@ -195,6 +195,11 @@ public class GoodsListFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // The loading state is ended on error as well as on completion.
                         SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        e.printStackTrace();
+                        // A failed load-more gives its page back so the next attempt asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
