@@ -179,7 +179,8 @@ public class GoodsOrderFragment extends LazyBaseFragment {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reloads using the current page value.
+            // Reloads from the first page.
+            page = 1;
             getDataFromServer();
         }
     }
@@ -190,7 +191,7 @@ public class GoodsOrderFragment extends LazyBaseFragment {
     public class OrderStatusReceiv extends BroadcastReceiver {
 
         @Override
-        public void onReceive(Context context, Intent intent) { getDataFromServer(); }
+        public void onReceive(Context context, Intent intent) { page = 1; getDataFromServer(); }
     }
 
     public static GoodsOrderFragment newInstance(int type) {
@@ -375,7 +376,7 @@ public class GoodsOrderFragment extends LazyBaseFragment {
                 map.put("module_type", order.getModule_type());
                 map.put("order_id", order.getId());
 
-                // The progress dialog closes in onCompleted.
+                // The progress dialog closes in onCompleted or onError.
                 ProgressUtils.show(mActivity);
                 ApiClient.getApi().shopNoticeShipping(map)
                         .subscribe(new Subscriber<BaseResponse<String>>() {
@@ -386,6 +387,7 @@ public class GoodsOrderFragment extends LazyBaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
+                                ProgressUtils.dismiss();
                             }
 
                             @Override
@@ -573,6 +575,10 @@ public class GoodsOrderFragment extends LazyBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("error", e.toString());
+                        SmartRefreshLayoutUtils.onLoad(goodsOrderSRL);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -820,6 +826,7 @@ public class GoodsOrderFragment extends LazyBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_DETAIL) {
             // Any return from the detail screen reloads the list, whatever the result code.
+            page = 1;
             getDataFromServer();
         }
     }
