@@ -205,6 +205,9 @@ public class HottalkFragment extends BaseFragment implements ProCommentBottomDia
     public void setSyncData(HotTalkInfo hotTalkInfo) {
         // Copies the like count and state from the event into the remembered row and redraws only
         // that row.
+        if (itemSelectPosition < 0 || itemSelectPosition >= mHotTalkInfos.size()) {
+            return;
+        }
         mHotTalkInfos.get(itemSelectPosition).setLike_total(hotTalkInfo.getLike_total());
         mHotTalkInfos.get(itemSelectPosition).setIs_like(hotTalkInfo.getIs_like());
         adapter.notifyItemChanged(itemSelectPosition);
@@ -288,6 +291,7 @@ public class HottalkFragment extends BaseFragment implements ProCommentBottomDia
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
                         ShowMessage.showToast(mActivity, e.toString());
                     }
 
@@ -341,9 +345,10 @@ public class HottalkFragment extends BaseFragment implements ProCommentBottomDia
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure only the loading view is cancelled; the list and page number
-                        // are kept as they were.
-                        cancelLoading();
+                        // On failure the refresh or load-more animation is ended and the loading
+                        // view dismissed; the list and page number are kept as they were.
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        dismissLoading();
                     }
 
                     @Override
@@ -493,10 +498,11 @@ public class HottalkFragment extends BaseFragment implements ProCommentBottomDia
 
             @Override
             public void onNext(BaseResponse<String> stringBaseResponse) {
-                // On success the list reloads using the current page value; in both cases the
+                // On success the list reloads from the first page; in both cases the
                 // server message is shown.
                 if (stringBaseResponse.getCode() == 0) {
                     ShowMessage.showToast(getActivity(), stringBaseResponse.getMsg());
+                    page = 1;
                     initData();
                 } else {
                     ShowMessage.showToast(getActivity(), stringBaseResponse.getMsg());
@@ -533,10 +539,11 @@ public class HottalkFragment extends BaseFragment implements ProCommentBottomDia
 
             @Override
             public void onNext(BaseResponse<String> stringBaseResponse) {
-                // A successful share reloads the list with the current page value, as deleting
+                // A successful share reloads the list from the first page, as deleting
                 // does.
                 if (stringBaseResponse.getCode() == 0) {
                     ShowMessage.showToast(getActivity(), stringBaseResponse.getMsg());
+                    page = 1;
                     initData();
                 } else {
                     ShowMessage.showToast(getActivity(), stringBaseResponse.getMsg());
