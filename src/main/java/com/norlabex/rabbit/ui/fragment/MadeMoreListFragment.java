@@ -76,7 +76,8 @@ public class MadeMoreListFragment extends BaseFragment {
 
 
     private void initRefreshLayout() {
-        // Load-more only moves the page forward; nothing in this class sets it back to 1.
+        // Load-more moves the page forward (a failed request gives it back); nothing in this class
+        // sets it back to 1.
         mallSRL.setOnLoadMoreListener(refreshlayout -> {
             page += 1;
             getDataFromServer();
@@ -107,7 +108,11 @@ public class MadeMoreListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                if (page > 1) {
+                    page -= 1;
+                }
+                SmartRefreshLayoutUtils.onLoad(mallSRL);
+                dismissLoading();
             }
 
             @Override
