@@ -1112,7 +1112,7 @@ public class MainFragment extends BaseFragment {
             case R.id.shareIv://分享
                 if (mBaseConfig == null) {
                     BaseConfigs();
-                    if (!isDetached()) {
+                    if (!isDetached() && mData != null) {
                         new ShareBottomDialog(getContext(), mData.getIndex_share_url(), "乐享通", "您的好友正在使用乐享通，邀请您也加入").show();
                     }
                     return;
