@@ -18,13 +18,8 @@ public class MemberFragment extends BaseFragment {
     @BindView(R.id.progress_web_view)
     ProgressWebView mWebView;
 
-    private static MemberFragment mFragment;
-
     public static MemberFragment newInstance() {
-        if (mFragment == null) {
-            mFragment = new MemberFragment();
-        }
-        return mFragment;
+        return new MemberFragment();
     }
 
     @Override
