@@ -159,6 +159,10 @@ public class MoreClassFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         cancelLoading();
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
                     }
 
                     @Override
