@@ -164,6 +164,10 @@ public class MoreClassFragment1 extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         cancelLoading();
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
