@@ -50,7 +50,8 @@ public class MyFocusFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // All loading, including the first load, starts here, because initViews sends no request.
-        // The current page value is kept as it is.
+        // The list is reloaded from the first page.
+        page = 1;
         getDataFromServe();
     }
 
@@ -124,7 +125,11 @@ public class MyFocusFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(providerSRL);
+                        dismissLoading();
                     }
 
                     @Override
