@@ -43,8 +43,8 @@ public class MyFocusShopFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads every time the fragment resumes. It uses the current page value, and page is not
-        // reset here.
+        // Reloads every time the fragment resumes, starting again at page 1.
+        page = 1;
         getDataFromServe();
     }
 
@@ -90,6 +90,10 @@ public class MyFocusShopFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                SmartRefreshLayoutUtils.onLoad(providerSRL);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
