@@ -30,7 +30,7 @@ import rx.Subscriber;
 
 /**
  * Shows points goods in a two-column staggered grid. It has load-more but no refresh listener, so
- * page only goes up after the first load.
+ * page is never reset to 1 after the first load.
  */
 public class MyIntegralGoodsListFragment extends BaseFragment {
     @BindView(R.id.rl)
@@ -105,6 +105,10 @@ public class MyIntegralGoodsListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
                     }
 
                     @Override
