@@ -51,11 +51,12 @@ public class MyPostisabitofahitFragment extends BaseFragment implements ProComme
     }
 
     /**
-     * Loads again each time a pager marks this page visible, using the current page value.
+     * Loads again each time a pager marks this page visible, starting from the first page.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
+            page = 1;
             initData();
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -64,8 +65,10 @@ public class MyPostisabitofahitFragment extends BaseFragment implements ProComme
     @Override
     public void onResume() {
         super.onResume();
-        if (getUserVisibleHint())
+        if (getUserVisibleHint()) {
+            page = 1;
             initData();
+        }
     }
 
     @Override
@@ -129,6 +132,10 @@ public class MyPostisabitofahitFragment extends BaseFragment implements ProComme
                     @Override
                     public void onError(Throwable e) {
                         Log.e("hjan", "onError: " + e.toString());
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
                     }
 
                     @Override
