@@ -126,7 +126,7 @@ public class MyRequirementFragment extends LazyBaseFragment {
         // Both the success and the error callback call dismissLoading.
         showLoading();
         Map<String, Object> map = new HashMap<>();
-        map.put("status", 1);
+        map.put("status", status);
         map.put("page", page);
         ApiClient.getApi().mydemand(map)
                 .map(ApiClient::map)
@@ -186,7 +186,8 @@ public class MyRequirementFragment extends LazyBaseFragment {
     public class RefreshReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reloads with the current page value; page is not reset to 1 here.
+            // Reloads from page 1 and replaces the list.
+            page = 1;
             getDataFromServer();
         }
     }
