@@ -79,6 +79,7 @@ public class MyShopFragment extends BaseFragment {
   @Override
   public void onResume() {
     super.onResume();
+    page = 1;
     getContentList();
   }
 
@@ -106,6 +107,7 @@ public class MyShopFragment extends BaseFragment {
           @Override
           public void onError(Throwable e) {
             ShowMessage.showToast(mActivity, e.toString());
+            SmartRefreshLayoutUtils.onLoad(refreshLayout);
           }
 
           @Override
@@ -121,6 +123,7 @@ public class MyShopFragment extends BaseFragment {
               mShopChooseAdapter.setDatas(newShopBeanArrayList);
             } else if (page == 1) {
               emptyRl.setVisibility(View.VISIBLE);
+              mShopChooseAdapter.setDatas(newShopBeanArrayList);
             }
             // A null or empty page turns load-more off. A refresh that returns items turns it back
             // on.
