@@ -364,6 +364,7 @@ public class NewMainFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 Log.e("error", e.toString());
+                SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
             }
 
             @Override
@@ -450,7 +451,7 @@ public class NewMainFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("MainFragment", e.getMessage());
+                        Log.i("MainFragment", String.valueOf(e.getMessage()));
                     }
 
                     @Override
