@@ -163,6 +163,10 @@ public class NewShopFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         SmartRefreshLayoutUtils.onLoad(hotSRl);
+                        if (pageCount > 1) {
+                            pageCount -= 1;
+                        }
+                        showToast("加载失败");
                     }
 
                     @Override
