@@ -72,8 +72,8 @@ public class PointsHistoryFragment extends BaseFragment {
         potinsSRL.setNestedScrollingEnabled(true);
         potinsSRL.setEnableOverScrollDrag(false);
 
-        // Nothing here resets page, so it only grows. It is increased before the request, so the
-        // fetch asks for the next page.
+        // Nothing here resets page to 1. It is increased before the request, so the fetch asks for
+        // the next page; a failed fetch steps it back.
         potinsSRL.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getDataFromServer();
@@ -112,7 +112,11 @@ public class PointsHistoryFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(potinsSRL);
+                        dismissLoading();
                     }
 
                     @Override
