@@ -14,11 +14,10 @@ import cn.jianke.api.utils.ShowMessage;
 
 import com.norlabex.rabbit.BaseResponse;
 import com.norlabex.rabbit.R;
-import com.norlabex.rabbit.model.CommunityInfoBean;
 import com.norlabex.rabbit.model.HotTalkInfo;
 import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.activity.LoginActivity;
-import com.norlabex.rabbit.ui.adapter.HotTalkAdapter;
+import com.norlabex.rabbit.ui.adapter.SnapMyAdapter;
 import com.norlabex.rabbit.utils.SmartRefreshLayoutUtils;
 import com.norlabex.rabbit.views.ProCommentBottomDialog;
 import com.norlabex.rabbit.views.decoration.SpacesItemDecoration;
@@ -39,7 +38,7 @@ public class PostFragment extends BaseFragment implements ProCommentBottomDialog
 
     @BindView(R.id.emptyRl)
     RelativeLayout emptyRl;
-    private HotTalkAdapter adapter;
+    private SnapMyAdapter adapter;
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.mallSRL)
@@ -68,6 +67,7 @@ public class PostFragment extends BaseFragment implements ProCommentBottomDialog
         // Step back one so the reload asks for a page that has data.
         if (!isResh){
             page--;
+            isResh = true;
         }
         initData();
     }
@@ -79,14 +79,10 @@ public class PostFragment extends BaseFragment implements ProCommentBottomDialog
         if (bundle != null) {
             mFlag = bundle.getInt("flag");
         }
-        adapter = new HotTalkAdapter(getActivity(), R.layout.item_linear, null, null);
+        adapter = new SnapMyAdapter(getActivity(), R.layout.item_mysnap, null, null);
         rv.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         rv.addItemDecoration(new SpacesItemDecoration(0, 30));
-        adapter.setSetOnclide(new HotTalkAdapter.setOnclide() {
-            @Override
-            public void setOnItemClick(int postion) {
-            }
-
+        adapter.setSetOnclide(new SnapMyAdapter.setOnclide() {
             @Override
             public void setOncle(int postion) {
 
@@ -98,7 +94,7 @@ public class PostFragment extends BaseFragment implements ProCommentBottomDialog
             }
 
             @Override
-            public void setOncleSnup(CommunityInfoBean bean) {
+            public void setOncleSnup(HotTalkInfo bean) {
                 // A like only goes through when a user is logged in. It flips is_like and adjusts
                 // the count before the request is sent. Example: like_total 5 with is_like 0
                 // becomes is_like 1 and like_total 6.
@@ -154,6 +150,10 @@ public class PostFragment extends BaseFragment implements ProCommentBottomDialog
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
                         cancelLoading();
                     }
 
@@ -170,6 +170,7 @@ public class PostFragment extends BaseFragment implements ProCommentBottomDialog
                             for (int i = 0; i < mHotTalkInfos.size(); i++) {
                                 mHotTalkInfos.get(i).setFig(mFlag);
                             }
+                            adapter.setDatas(mHotTalkInfos);
 
                         } else {
                             if (page == 1) {
@@ -242,7 +243,9 @@ public class PostFragment extends BaseFragment implements ProCommentBottomDialog
                             // past the end.
                             if (!isResh){
                                 page--;
+                                isResh = true;
                             }
+                            page = 1;
                             initData();
                             if (status == 1) {
                                 ShowMessage.showToast(mActivity, "点赞成功");
