@@ -73,8 +73,9 @@ public class ProgrammFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Data is fetched only here, not in initViews. This means every resume reloads the current
-        // page, and the first resume fills the list.
+        // Data is fetched only here, not in initViews. This means every resume reloads the list
+        // from page 1, and the first resume fills the list.
+        page = 1;
         getDataFromServer();
     }
 
@@ -198,7 +199,11 @@ public class ProgrammFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        dismissLoading();
                     }
 
                     @Override
