@@ -134,6 +134,10 @@ public class ProviderListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
                     }
 
                     @Override
