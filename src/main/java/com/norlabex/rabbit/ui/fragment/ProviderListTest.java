@@ -286,7 +286,7 @@ public class ProviderListTest extends BaseFragment {
      */
     private void initSearviceType(List<CateLabel> labels) {
         List<String> tabList = null;
-        ProviderListTestAdapter providerListShowAdapter = new ProviderListTestAdapter(getFragmentManager());
+        ProviderListTestAdapter providerListShowAdapter = new ProviderListTestAdapter(getChildFragmentManager());
         contentViewPager.setAdapter(providerListShowAdapter);
         tabList = new ArrayList<>();
         for (int i = 0; i < labels.size(); i++) {
@@ -459,6 +459,9 @@ public class ProviderListTest extends BaseFragment {
     }
 
     private void initCateStatus() {
+        if (mCates == null) {
+            return;
+        }
         for (CateLabel bean : mCates) {
             bean.setSelected(false);
         }
@@ -471,6 +474,9 @@ public class ProviderListTest extends BaseFragment {
     }
 
     private void initCityStatus() {
+        if (mCity == null) {
+            return;
+        }
         for (CityBean bean : mCity) {
             bean.setSelected(false);
         }
@@ -482,6 +488,9 @@ public class ProviderListTest extends BaseFragment {
      * its content, and it sits 20 px below addressRl for both types.
      */
     private void ShowPopWindow(List<Object> dates, String type) {
+        if (dates == null) {
+            return;
+        }
         View popView = View.inflate(getContext(), R.layout.pop_provider_list, null);
         mPopupWindow = new PopupWindow(popView, -1, -2);
         mPopupWindow.setOutsideTouchable(false);
