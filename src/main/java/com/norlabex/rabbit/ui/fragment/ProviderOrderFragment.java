@@ -100,8 +100,8 @@ public class ProviderOrderFragment extends LazyBaseFragment {
     private int zhifu = 1;
     private static final String EXTRA_TYPE = "extra_type";
     /**
-     * The pay button reads this field when clicked, not a captured value, so opening another popup
-     * retargets payment to the newer order.
+     * The pay button reads this field when clicked, not a captured value; opening another popup
+     * first closes the one before.
      */
     private int orderId;
     private PaySuccessReceiver paySuccessReceiver;
@@ -188,7 +188,7 @@ public class ProviderOrderFragment extends LazyBaseFragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);//定义一个弹出框对象
                 builder.setTitle("提示");
                 // Deletion runs only after confirmation. Code 0 shows the server message and
-                // reloads at the current page; any other code only shows the message.
+                // reloads from page 1; any other code only shows the message.
                 builder.setPositiveButton("确定", (dialog, which) -> {
                     Map<String, Object> map = new HashMap<>();
                     map.put("id", model.getId());
@@ -205,6 +205,7 @@ public class ProviderOrderFragment extends LazyBaseFragment {
                         public void onNext(BaseResponse<IndexAdvert> baseresponse) {
                             if (baseresponse.getCode() == 0) {
                                 ShowMessage.showToast(mActivity, baseresponse.getMsg());
+                                page = 1;
                                 getDataFromServer();
                             } else {
                                 ShowMessage.showToast(mActivity, baseresponse.getMsg());
@@ -346,6 +347,11 @@ public class ProviderOrderFragment extends LazyBaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page -= 1;
+                }
+                SmartRefreshLayoutUtils.onLoad(goodsOrderSRL);
+                dismissLoading();
             }
 
             @Override
@@ -389,6 +395,9 @@ public class ProviderOrderFragment extends LazyBaseFragment {
         // Each popup starts on WeChat, so the choice made in an earlier popup does not carry over.
         zhifu = 1;
         this.orderId = orderId;
+            if (null != popupWindow && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
             View contentView = View.inflate(getActivity(), R.layout.popwindow_zhifu, null);
 
             popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -638,8 +647,8 @@ public class ProviderOrderFragment extends LazyBaseFragment {
     public class PaySuccessReceiver extends BroadcastReceiver {
 
         /**
-         * On a success broadcast: close any open popup, drop the loading indicator and reload the
-         * current page.
+         * On a success broadcast: close any open popup, drop the loading indicator and reload
+         * from page 1.
          */
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -647,6 +656,7 @@ public class ProviderOrderFragment extends LazyBaseFragment {
                 popupWindow.dismiss();
             }
             dismissLoading();
+            page = 1;
             getDataFromServer();
         }
     }
@@ -671,6 +681,7 @@ public class ProviderOrderFragment extends LazyBaseFragment {
             String msg = orderListResponse.getMsg();
             ToastUtil.showToast(mActivity, msg.toString());
 
+            page = 1;
             getDataFromServer();
 
         }, throwable -> {
