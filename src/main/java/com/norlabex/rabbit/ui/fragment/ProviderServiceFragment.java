@@ -150,6 +150,11 @@ public class ProviderServiceFragment extends BaseFragment {
             }
             @Override
             public void onError(Throwable e) {
+                // A failed load-more is retried at the same page next time.
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(refreshLayout);
             }
             @Override
             public void onNext(List<MyComment> myComments) {
