@@ -196,7 +196,11 @@ public class RecommandCateFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(videoSRL);
+                        dismissLoading();
                     }
 
                     @Override
