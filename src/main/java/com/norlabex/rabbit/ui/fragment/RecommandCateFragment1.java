@@ -162,7 +162,13 @@ public class RecommandCateFragment1 extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SmartRefreshLayoutUtils.onLoad(videoSRL);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (e.getMessage() != null) {
+                            ShowMessage.showToast(getContext(), e.getMessage());
+                        }
                     }
 
                     @Override
