@@ -109,6 +109,9 @@ public class SecondReplacementFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         SmartRefreshLayoutUtils.onLoad(mRefreshLayout);
                     }
 
