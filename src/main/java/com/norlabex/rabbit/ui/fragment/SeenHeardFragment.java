@@ -179,6 +179,11 @@ public class SeenHeardFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("asa","onError: "+e.toString());
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        dismissLoading();
                     }
 
                     @Override
@@ -193,6 +198,7 @@ public class SeenHeardFragment extends BaseFragment {
                             }
                             providerList.addAll(mList);
                             adapter1.setDatas(providerList);
+                            emptyRl.setVisibility(View.GONE);
                         } else {
                             if (page == 1) {
                                 emptyRl.setVisibility(View.VISIBLE);
