@@ -59,8 +59,8 @@ public class ServiceDiscountFragment extends BaseFragment{
     public void initViews(View view, @Nullable Bundle savedInstanceState) {
         // The shared layout's title bar is not used on this screen.
         titlebarLl.setVisibility(View.GONE);
-        // The tabs and the pager are built only inside onNext. Until a MyCoupon arrives, neither
-        // has an adapter.
+        // The tabs and the pager are built when the coupon request ends, in onNext or onError.
+        // Until then, neither has an adapter.
         getData();
     }
 
@@ -78,7 +78,7 @@ public class ServiceDiscountFragment extends BaseFragment{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        initTabLayout(mCount);
                     }
 
                     @Override
