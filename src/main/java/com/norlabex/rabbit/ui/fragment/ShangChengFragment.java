@@ -44,8 +44,8 @@ public class ShangChengFragment extends BaseFragment {
     private int page = 1;
     private List<ShopRecdGoodsResponse.DataBean> hoteSallList = new ArrayList<>();
     /**
-     * Stops duplicate page requests. It is set when a load starts and cleared only when a response
-     * brings a non-empty page. If a later page comes back empty, it stays true and scrolling
+     * Stops duplicate page requests. It is set when a load starts and cleared when a response
+     * brings a non-empty page or the request fails. If a later page comes back empty, it stays true and scrolling
      * requests nothing more.
      */
     public boolean isBottom = false;
@@ -208,6 +208,10 @@ public class ShangChengFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                isBottom = false;
 
             }
 
