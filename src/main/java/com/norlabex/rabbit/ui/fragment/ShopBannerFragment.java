@@ -295,6 +295,7 @@ public class ShopBannerFragment extends BaseFragment {
                 }
 
                 price = 1;
+                pageCount = 1;
                 getDataFor(cityid);
 
                 break;
@@ -318,6 +319,7 @@ public class ShopBannerFragment extends BaseFragment {
                 }
 
                 price = 2;
+                pageCount = 1;
                 getDataFor(cityid);
 
                 break;
@@ -328,12 +330,14 @@ public class ShopBannerFragment extends BaseFragment {
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_botpull);
                     tv_hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);//设置右边图标
                     heat = 1;
+                    pageCount = 1;
                     getDataFor(cityid);
 
                 }else if(heat == 1){
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_arraw_up_orange);
                     tv_hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);//设置右边图标
                     heat =0;
+                    pageCount = 1;
                     getDataFor(cityid);
 
                 }
