@@ -108,8 +108,8 @@ public class ShopCustomTemplateFragment extends BaseFragment {
   }
 
   private void initRefreshLayout() {
-    // Each load-more advances page before fetching. page is never reset here, so later reloads
-    // fetch whatever page is current.
+    // Each load-more advances page before fetching. page is never reset here; the payment reloads
+    // reset it to the first page.
     mallSRL.setOnLoadMoreListener(refreshLayout -> {
       page++;
       getDataFromServer();
@@ -247,9 +247,10 @@ public class ShopCustomTemplateFragment extends BaseFragment {
           String resultStatus = map.get("resultStatus");
           // 判断resultStatus 为9000则代表支付成功
           if (TextUtils.equals(resultStatus, "9000")) {
-            // Either outcome opens the confirmation dialog. Only success also reloads the current
+            // Either outcome opens the confirmation dialog. Only success also reloads the first
             // page.
             PayMoney();
+            page = 1;
             getDataFromServer();
             shopTemplateAdapter.notifyDataSetChanged();
           } else {
@@ -343,7 +344,8 @@ public class ShopCustomTemplateFragment extends BaseFragment {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-      // A success broadcast reloads the current page.
+      // A success broadcast reloads the first page.
+      page = 1;
       getDataFromServer();
       shopTemplateAdapter.notifyDataSetChanged();
     }
