@@ -81,13 +81,13 @@ public class ShopDiscountFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        initTabLayout(0);
                     }
 
                     @Override
                     public void onNext(MyCoupon myCoupon) {
-                        // The tabs and the pager are built only when this response arrives.
-                        // onError leaves them unset.
+                        // The tabs and the pager are built when this response arrives.
+                        // onError builds them without a count.
                         mCount = myCoupon.getCount();
                         initTabLayout(mCount);
                     }
