@@ -204,6 +204,9 @@ public class ShopFreeTemplateFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("ShopFreeTemplate",e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         SmartRefreshLayoutUtils.onLoad(mallSRL);
                     }
 
@@ -359,11 +362,12 @@ public class ShopFreeTemplateFragment extends BaseFragment {
     }
 
     /**
-     * A success broadcast reloads the current page so the paid status is shown.
+     * A success broadcast reloads the list from the first page so the paid status is shown.
      */
     private class PaySuccessReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            page = 1;
             getDataFromServer();
             shopTemplateAdapter.notifyDataSetChanged();
         }
