@@ -251,6 +251,11 @@ public class ShopMainFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        dismissLoading();
                     }
 
                     @Override
