@@ -94,8 +94,8 @@ public class SingleVideoDetailFragment extends BaseFragment {
     }
 
     /**
-     * Fetches details for the argument movie. The pager and adapter are built here, and only when
-     * the first item had no url and the response supplies one.
+     * Fetches details for the argument movie. The pager and adapter are built here, after a
+     * missing url on the first item is filled in from the response.
      */
     private void getMovInfo() {
         Map<String, Object> map = new HashMap<>();
@@ -119,8 +119,8 @@ public class SingleVideoDetailFragment extends BaseFragment {
                     MovieListBean movBean = datas.get(0);
                     if (TextUtils.isEmpty(movBean.getUrl())) {
                         movBean.setUrl(info.getUrl());
-                        initContentData();
                     }
+                    initContentData();
                 }
             }
         });
@@ -299,6 +299,9 @@ public class SingleVideoDetailFragment extends BaseFragment {
         mFocusImg.setOnClickListener(new SingleVideoDetailFragmentClick1(this, mDianzanTv, bean, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv, mDianzanImg));
 
         mShareTv.setOnClickListener(view -> {
+            if (mMovieInfos == null) {
+                return;
+            }
             ShareBottomDialog shareBottomDialog = new ShareBottomDialog(getContext(), mMovieInfos.getUrl(), mMovieInfos.getGroup_name(), mMovieInfos.getName());
             shareBottomDialog.show();
         });
@@ -467,6 +470,9 @@ public class SingleVideoDetailFragment extends BaseFragment {
      * the server's state.
      */
     private void focusMovie(TextView mDianzanTv, MovieListBean bean, TextView mCommentTv, TextView mVidoInfoTv, ImageView mHeadIv, TextView mNameTv, ImageView mFocusImg, LinearLayout infoLL, TextView mShareTv, MovieInfo movieInfo, ImageView mDianzanImg) {
+        if (movieInfo == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("mov_u_id", movieInfo.getUid());
         if (movieInfo.getMov_u_like() == 1){
