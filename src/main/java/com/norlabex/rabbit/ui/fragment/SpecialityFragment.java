@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Hosts one pager page per category, with a tab indicator above the pager. Choosing a city reloads
@@ -65,6 +66,7 @@ public class SpecialityFragment extends BaseFragment {
 
     private List<String> tabList = new ArrayList<>();
     private SpecialityLabelPagerAdapter mCateMianAdapter;
+    private Subscription mCateSubscription;
 
     public static SpecialityFragment newInstance() {
         Bundle args = new Bundle();
@@ -103,6 +105,14 @@ public class SpecialityFragment extends BaseFragment {
         mContentViewPager.setAdapter(mCateMianAdapter);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mCateSubscription != null && !mCateSubscription.isUnsubscribed()) {
+            mCateSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * MAIN 刷新策略，在 UI 主线程中运行
      *
@@ -121,7 +131,7 @@ public class SpecialityFragment extends BaseFragment {
      * 获取 mi_speciality_label 接口数据
      */
     private void getIndicatorData() {
-        ApiClient.getApi().getMainTopCateData().subscribe(new Subscriber<BaseResponse<List<RequirementCate>>>() {
+        mCateSubscription = ApiClient.getApi().getMainTopCateData().subscribe(new Subscriber<BaseResponse<List<RequirementCate>>>() {
             @Override
             public void onCompleted() {
 
