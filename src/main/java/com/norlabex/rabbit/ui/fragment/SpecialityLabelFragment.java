@@ -177,7 +177,8 @@ public class SpecialityLabelFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e("error", e.toString());
+                getMarketingModuleData();
             }
 
             @Override
@@ -213,7 +214,8 @@ public class SpecialityLabelFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e("error", e.toString());
+                getIndicatorData();
             }
 
             @Override
@@ -243,13 +245,14 @@ public class SpecialityLabelFragment extends BaseFragment {
             @Override
             public void onCompleted() {
                 // The refresh indicator is finished only when the last request in the chain
-                // completes.
+                // completes or fails.
                 SmartRefreshLayoutUtils.onLoad(mSpecialityLabelRl);
             }
 
             @Override
             public void onError(Throwable e) {
                 Log.e("error", e.toString());
+                SmartRefreshLayoutUtils.onLoad(mSpecialityLabelRl);
             }
 
             @Override
