@@ -99,6 +99,9 @@ public class TodaySelectionListFragment extends BaseFragment {
           }
 
           @Override public void onError(Throwable e) {
+            if (page > 1) {
+              page--;
+            }
             SmartRefreshLayoutUtils.onLoad(mallSRL);
           }
 
