@@ -46,7 +46,7 @@ public class UnFinishFragment extends BaseFragment {
     RecyclerView recycle;
 
     /**
-     * This is the page sent with each request. It is reset to 1 only by pull-to-refresh.
+     * This is the page sent with each request. It is reset to 1 by pull-to-refresh and on resume.
      */
     private int page = 1;
     private Unbinder mUnbinder;
@@ -71,6 +71,7 @@ public class UnFinishFragment extends BaseFragment {
         super.onResume();
         // This runs on every resume, including the first one. So at first display there is a
         // request from initViews and another one from here.
+        page = 1;
         getData();
     }
 
@@ -134,6 +135,10 @@ public class UnFinishFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 cancelLoading();
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(hotSRl);
             }
 
             @Override
@@ -155,6 +160,7 @@ public class UnFinishFragment extends BaseFragment {
                     emptyRl.setVisibility(View.GONE);
                     hotSRl.setEnableLoadMore(lists.size() > 0);
                 } else if (page == 1) {
+                    mTaskFinishAdapter.setDatas(mDataBeanList);
                     emptyRl.setVisibility(View.VISIBLE);
                 }
 
