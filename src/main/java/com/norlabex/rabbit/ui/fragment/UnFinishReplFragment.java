@@ -91,6 +91,7 @@ public class UnFinishReplFragment extends BaseFragment {
     public class MessageUnFinishReplFragment extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            page = 1;
             getData();
         }
 
@@ -126,6 +127,11 @@ public class UnFinishReplFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 cancelLoading();
+                Log.e("copylist", "" + e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(hotSRl);
             }
 
             @Override
