@@ -101,6 +101,8 @@ public class UserVideoFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        SmartRefreshLayoutUtils.onLoad(videoSRL);
+                        ShowMessage.showToast(getContext(), e.getMessage());
                     }
 
 
