@@ -145,7 +145,10 @@ public class VideoDetailFragment extends LazyBaseFragment
 		if( position != ((VideoDetailActivity)getActivity()).getCurrentPage())
 		{
 			page = 1;
-			getDataFromServer( );
+			if( FIAG_ONE != 1 )
+			{
+				getDataFromServer( );
+			}
 		}
 		else
 		{
@@ -257,7 +260,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 					@Override
 					public void onError( Throwable e )
 					{
-
+						SmartRefreshLayoutUtils.onLoad( videoSRL);
 					}
 
 					@Override
@@ -606,6 +609,10 @@ public class VideoDetailFragment extends LazyBaseFragment
 			focustTv.setOnClickListener( new VideoDetailFragmentClick2( this,goProvider,rl_view,providerIv,providerTv,dianzanTv,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv,dianzanIv ) );
 			shareTv.setOnClickListener( view ->
 			{
+				if( mMovieInfos == null )
+				{
+					return;
+				}
 				ShareBottomDialog shareBottomDialog = new ShareBottomDialog( mActivity,mMovieInfos.getUrl( ),mMovieInfos.getGroup_name( ),mMovieInfos.getName( ) );
 				shareBottomDialog.setSetData( new ShareBottomDialog.setData( )
 				{
@@ -619,6 +626,10 @@ public class VideoDetailFragment extends LazyBaseFragment
 			} );
 
 			headerIv.setOnClickListener( v->{
+				if( mMovieInfos == null )
+				{
+					return;
+				}
 				UserVideoInfoActivity.startUserVideoInfoActivity( getContext(),mMovieInfos.getUid( ) );
 				onStop( );
 			} );
@@ -644,6 +655,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 	static void onPlayVideoSmashClick( VideoDetailFragment fragment,final ImageView dianzanIv,TextView dianzanTv,final ParticleSmasher smasher,TextView goProvider,RelativeLayout rl_view,ImageView providerIv,TextView providerTv,TextView commentTv,TextView videoTitleTv,ImageView headerIv,TextView nameTv,ImageView focustTv,LinearLayout infoLl,TextView shareTv,View v )
 	{
 
+				fragment.mUserInfo = fragment.mSesson.getUserInfo( );
 				if(fragment.mUserInfo != null)
 				{
 					Map<String,Object> map = new HashMap<>();
@@ -739,7 +751,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 					@Override
 					public void onError( Throwable e )
 					{
-
+						dismissLoading();
 					}
 
 					@Override
@@ -793,7 +805,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 								public void onClick( View v )
 								{
 									// This handler checks the session user at click time, while
-									// the row below checks mUserLogin captured in initViews.
+									// the row below checks the session login at click time.
 									if( mSesson.getUserInfo( ) == null )
 									{
 										pauseVideo();
@@ -811,7 +823,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 								});
 							ll_commentDialog.setOnClickListener( v-> {
 
-								if( mUserLogin != null )
+								if( mSesson.getUserLogin( ) != null )
 								{
 									CommentBottomDialog1 commentBottomDialog = new CommentBottomDialog1();
 									commentBottomDialog.getCommentList( movieListBean.getId( ) );
