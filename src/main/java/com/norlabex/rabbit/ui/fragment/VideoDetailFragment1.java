@@ -114,7 +114,9 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
         // load-more page kept in the session.
         if (position != ((VideoDetailActivity1) getActivity()).getCurrentPage()) {
             page = 1;
-            getDataFromServer();
+            if (FIAG_ONE != 1) {
+                getDataFromServer();
+            }
         } else {
             page = mSesson.getLoadMorePage1();
         }
@@ -135,6 +137,8 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        SmartRefreshLayoutUtils.onLoad(videoSRL);
+                        page--;
                     }
 
                     @Override
@@ -318,6 +322,8 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
         RelativeLayout play = itemView.findViewById(R.id.rl_play);
         imgPlay.animate().alpha(0f).start();
         videoView.start();
+        ImageView imgThumb = itemView.findViewById(R.id.img_thumb);
+        imgThumb.animate().alpha(0f).start();
     }
 
     /**
@@ -439,6 +445,9 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
         focusTv.setOnClickListener(new VideoDetailFragment1Click2(this, goProvider, rl_view, providerIv, providerTv, dianzanTv, bean, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv, dianzanAnimIv));
 
         shareTv.setOnClickListener(view -> {
+            if (mMovieInfos == null) {
+                return;
+            }
             submitFeedBack(bean.getId());
             ShareBottomDialog dialog = new ShareBottomDialog(getContext(),
                     mMovieInfos.getUrl(),
@@ -446,6 +455,9 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
             dialog.show();
         });
         headerIv.setOnClickListener(v -> {
+            if (mMovieInfos == null) {
+                return;
+            }
             UserVideoInfoActivity.startUserVideoInfoActivity(getContext(), mMovieInfos.getUid());
             // The fragment's own onStop is called so the current video is suspended before the
             // user page opens. onResume later resumes it.
@@ -462,12 +474,19 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
     static void onPlayVideoClick(VideoDetailFragment1 fragment, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView dianzanTv, MovieListBean bean, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focusTv, LinearLayout infoLl, TextView shareTv, ImageView dianzanAnimIv, View view) {
         // mMovieInfos is read at click time, so it holds whatever detail getMovieInfo stored
         // last.
+        if (fragment.mMovieInfos == null) {
+            return;
+        }
         fragment.focusMovie(goProvider, rl_view, providerIv, providerTv, dianzanTv, bean, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv, fragment.mMovieInfos, dianzanAnimIv);
     }
 
     // Like tap, through VideoDetailFragment1Click1.
     static void onPlayVideoSmashClick(VideoDetailFragment1 fragment, MovieListBean bean, ImageView dianzanAnimIv, TextView dianzanTv, ParticleSmasher particleSmasher, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focusTv, LinearLayout infoLl, TextView shareTv, View view) {
+            fragment.mUserInfo = fragment.mSesson.getUserInfo();
             if (fragment.mUserInfo != null) {
+                if (fragment.mMovieInfos == null) {
+                    return;
+                }
                 Map<String, Object> map = new HashMap<>();
                 map.put("mov_id", bean.getId());
                 // This toggles the like: method is 0 when the video is currently liked and 1 when
@@ -526,7 +545,7 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
     /**
      * This fetches the detail for bean and fills the given views. The result is stored in
      * mMovieInfos, which the share, header, like and follow handlers read when clicked. The
-     * loading view shown in initViews is dismissed only when a non-null detail arrives.
+     * loading view shown in initViews is dismissed when a non-null detail arrives or the request fails.
      */
     final void getMovieInfo(TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView dianzanTv, MovieListBean bean, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focusTv, LinearLayout infoLl, TextView shareTv, ImageView dianzanAnimIv) {
         Map<String, Object> map = new HashMap<>();
@@ -542,6 +561,7 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
                     }
 
                     @Override
