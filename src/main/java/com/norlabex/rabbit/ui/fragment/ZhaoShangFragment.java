@@ -136,7 +136,7 @@ public class ZhaoShangFragment extends BaseFragment {
                 txt_location.setText(String.valueOf(strList.get(position).getName()));
                 jiage.setText(String.valueOf(strList.get(position).getId()));
                 Log.e("hbc", "onItemClick111111111: " + jiage.getText().toString());
-                cityid = jiage.getText().toString().length();
+                cityid = Integer.parseInt(jiage.getText().toString());
 
                 txt_location.setTextColor(Color.parseColor("#0092FF"));
             }
@@ -151,6 +151,7 @@ public class ZhaoShangFragment extends BaseFragment {
             }, 200);
         });
         strList = new ArrayList<>();
+        initDropData();
         dismissLoading();
     }
 
