@@ -227,10 +227,19 @@ public class BottomNavigationBar extends LinearLayout implements IViews,View.OnC
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (messageStatusReceiver == null) {
+            intMessageReciver(context);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // This undoes the registration made in init. Without it the context would keep the
-        // receiver, and through it this view.
+        // This undoes the registration made in init or onAttachedToWindow. Without it the context
+        // would keep the receiver, and through it this view.
         context.unregisterReceiver(messageStatusReceiver);
+        messageStatusReceiver = null;
         super.onDetachedFromWindow();
     }
 
