@@ -83,7 +83,7 @@ public class CommentBottomDialog extends BaseBottomDialog {
                 ToastUtil.showShort(getContext(), "请输入评论内容");
                 return;
             }
-            publishComment(content);
+            publishComment(content, commentsEt);
             commentsEt.setText("");
             InputTools.KeyBoard(commentsEt, "close");
         });
@@ -124,7 +124,7 @@ public class CommentBottomDialog extends BaseBottomDialog {
                 });
     }
 
-    private void publishComment(String content) {
+    private void publishComment(String content, EditText commentsEt) {
         Map<String, Object> params = new HashMap<>();
         params.put("mov_id", movId);
         params.put("content", content);
@@ -136,6 +136,10 @@ public class CommentBottomDialog extends BaseBottomDialog {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getContext() != null) {
+                            ToastUtil.showShort(getContext(), "评论发布失败，请重试");
+                        }
+                        commentsEt.setText(content);
                     }
 
                     @Override
