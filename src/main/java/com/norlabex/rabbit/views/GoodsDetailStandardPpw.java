@@ -1,6 +1,7 @@
 package com.norlabex.rabbit.views;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -42,6 +43,8 @@ public class GoodsDetailStandardPpw extends BottomPopupView {
     private TextView mNumTv; //数量
     private Button mBuyBtn; //购买
     private GoodsSkuAdapter mAdapter;
+    private CharSequence mDefaultPrice; //初始价格
+    private Drawable mDefaultBuyBg; //初始购买按钮背景
 
     private List<Attr> attrs = new ArrayList<>(); //属性数组
     private List<Sku> skus = new ArrayList<>(); //sku数组
@@ -66,6 +69,8 @@ public class GoodsDetailStandardPpw extends BottomPopupView {
     protected void onCreate() {
         super.onCreate();
         initView();
+        mDefaultPrice = mPriceTv.getText();
+        mDefaultBuyBg = mBuyBtn.getBackground();
         // The adapter keeps the attrs list present at this point, so setData must run before the
         // popup is created. A later setData swaps the field but not the adapter's list.
         mAdapter = new GoodsSkuAdapter(context, R.layout.goods_standard_product_items, attrs);
@@ -144,6 +149,7 @@ public class GoodsDetailStandardPpw extends BottomPopupView {
         // "1-1" in any order. Nothing stops the loop after a match, so the last matching sku sets
         // the price.
         if (attrs.size() == resultList.size()) {
+            boolean matched = false;
 
             for (Sku sku : skus) { //获取 最终的价格
 
@@ -156,6 +162,7 @@ public class GoodsDetailStandardPpw extends BottomPopupView {
                 //当匹配成功 设置最终的金额
                 if (strings1.size() == resultList.size() && strings1.containsAll(resultList)) {
 
+                    matched = true;
                     //设置查询到的金额
                     String price = "" + sku.getPrice();
                     mPriceTv.setText(price);
@@ -168,6 +175,11 @@ public class GoodsDetailStandardPpw extends BottomPopupView {
 
                 }
 
+            }
+
+            if (!matched) {
+                mPriceTv.setText(mDefaultPrice);
+                mBuyBtn.setBackgroundDrawable(mDefaultBuyBg);
             }
 
         }
