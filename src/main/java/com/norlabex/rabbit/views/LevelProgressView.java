@@ -99,6 +99,8 @@ public class LevelProgressView extends View {
         }
         if (animation ==null) {
             animation = ValueAnimator.ofFloat(0, progress);
+        } else {
+            animation.setFloatValues(0, progress);
         }
         // mSelectIndex marks the level that the target value lies in. It is set at once, but
         // onDraw paints its halo only when the animated fill has reached that level. A negative
