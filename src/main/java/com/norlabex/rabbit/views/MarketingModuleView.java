@@ -169,7 +169,7 @@ public class MarketingModuleView extends LinearLayout {
         // The title is applied before this check. A module with a null or empty info list still
         // gets its title but no images.
         final List<MarketingModuleBean.InfoBean> info = marketingData.getInfo();
-        if (info == null || info.size() <= 0) {
+        if (info == null || info.size() <= 0 || info.size() < marketingData.getType()) {
             return;
         }
 
