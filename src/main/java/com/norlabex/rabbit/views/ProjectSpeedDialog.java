@@ -101,6 +101,9 @@ public class ProjectSpeedDialog extends BaseDialog {
             // Marks the project as read on the server. The dialog closes only when the response
             // code is 0; otherwise it stays open.
             case R.id.knowBtn:
+                if (project == null) {
+                    break;
+                }
                 Map<String,Object> map = new HashMap<>();
                 map.put("id",project.getId());
                 ApiClient.getApi().readProject(map)
