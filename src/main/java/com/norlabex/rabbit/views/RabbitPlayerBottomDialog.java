@@ -212,7 +212,10 @@ public class RabbitPlayerBottomDialog extends BaseBottomDialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -243,7 +246,8 @@ public class RabbitPlayerBottomDialog extends BaseBottomDialog {
     private void publishCommentsRequest() {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        params.put("content", commentsEt.getText().toString().trim());
+        final String content = commentsEt.getText().toString().trim();
+        params.put("content", content);
         params.put("uid", hUid);
         ApiClient.getApi().playerPublishComments(params)
                 .subscribe(new Subscriber<BaseResponse>() {
@@ -253,7 +257,8 @@ public class RabbitPlayerBottomDialog extends BaseBottomDialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        commentsEt.setText(content);
+                        ToastUtil.showShort(getContext(), e.getMessage());
                     }
 
                     @Override
