@@ -105,6 +105,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         final WXEntryActivity activity = this;
         ApiClient.getApi().cardinfo(reqMap)
                 .map(ApiClient::map)
-                .subscribe(userInfo -> activity.mSession.setUserInfo(userInfo));
+                .subscribe(userInfo -> activity.mSession.setUserInfo(userInfo), throwable -> { });
     }
 }
