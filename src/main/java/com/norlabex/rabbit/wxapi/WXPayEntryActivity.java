@@ -60,11 +60,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 @Override
                 protected void onLeft() {
                     dismiss();
+                    WXPayEntryActivity.this.finish();
                 }
 
                 @Override
                 protected void onClose() {
-
+                    WXPayEntryActivity.this.finish();
                 }
             };
         }
@@ -105,7 +106,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                         sendAppBroadcast("com.norlabex.fatrabbit.doneService");
                     }
                     showDialog();
-                    this.finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     if (fig == 6) {
@@ -118,6 +118,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     this.finish();
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                default:
                     sendAppBroadcast("com.norlabex.rabbit.pay.failed");
                     Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
                     this.finish();
