@@ -119,6 +119,8 @@ public class ClassroomDetailsFragment extends BaseFragment {
     private Runnable runnable;
     private Handler handler = new Handler();            //定时任务
 
+    private Subscriber<ClassonInfo> detailSubscriber;
+
     public static Fragment newInstance(Context context, int id, int loatype) {
         ClassroomDetailsFragment fragment = new ClassroomDetailsFragment();
         Bundle bundle = new Bundle();
@@ -143,11 +145,11 @@ public class ClassroomDetailsFragment extends BaseFragment {
         commentList();
         getDataFor();
 
+        initTime();
+
         if (mSesson.getUserLogin() != null) {
             handler.postDelayed(runnable, 1000 * 60);
         }
-
-        initTime();
 
         app_bar_layout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
             if (i + appBarLayout.getTotalScrollRange() != 0) {
@@ -274,9 +276,19 @@ public class ClassroomDetailsFragment extends BaseFragment {
 
             }
         };
+        detailSubscriber = consultHttpSubscriber;
         ApiClient.getApi().getArticleDetailData(param)
                 .subscribe(consultHttpSubscriber);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        if (detailSubscriber != null) {
+            detailSubscriber.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void handleIntent() {
