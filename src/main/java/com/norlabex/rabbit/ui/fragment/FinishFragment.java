@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Finished-task list that asks with "type" 1 and "status" 2. It is reloaded by the
@@ -39,6 +40,7 @@ import rx.Subscriber;
 public class FinishFragment extends BaseFragment {
 
     private Unbinder mUnbinder;
+    private Subscription mSubscription;
     @BindView(R.id.hotSRl)
     SmartRefreshLayout hotSRl;
     @BindView(R.id.recycle)
@@ -96,7 +98,7 @@ public class FinishFragment extends BaseFragment {
         map.put("type", 1);
         map.put("status", 2);
         map.put("page", page);
-        ApiClient.getApi().task(map).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
+        mSubscription = ApiClient.getApi().task(map).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
             @Override
             public void onCompleted() {
                 // Finishes the refresh or load-more animation after the request completes.
@@ -106,6 +108,10 @@ public class FinishFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 cancelLoading();
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(hotSRl);
 
             }
 
@@ -160,6 +166,9 @@ public class FinishFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         // Releases the bound views, so later callbacks must not rely on them.
         mUnbinder.unbind();
         if (messageStatusReceiver != null) {
@@ -172,7 +181,8 @@ public class FinishFragment extends BaseFragment {
     public class MessageStatusReceiv extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reloads the current page without resetting it.
+            // Reloads from page 1, which clears the list first.
+            page = 1;
             getData();
         }
     }
