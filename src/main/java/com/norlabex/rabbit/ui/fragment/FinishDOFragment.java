@@ -24,6 +24,7 @@ import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.activity.TaskDetailActivity;
 import com.norlabex.rabbit.ui.adapter.TaskFinishAdapter;
 import com.norlabex.rabbit.utils.Log;
+import com.norlabex.rabbit.utils.SmartRefreshLayoutUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Paged list of tasks fetched with "type" 2 and "status" 2. It reloads whenever a
@@ -39,6 +41,7 @@ import rx.Subscriber;
 public class FinishDOFragment extends BaseFragment {
 
     private Unbinder mUnbinder;
+    private Subscription mSubscription;
     @BindView(R.id.hotSRl)
     SmartRefreshLayout hotSRl;
     @BindView(R.id.recycle)
@@ -99,7 +102,7 @@ public class FinishDOFragment extends BaseFragment {
         map.put("type", 2);
         map.put("status", 2);
         map.put("page", page);
-        ApiClient.getApi().task(map).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
+        mSubscription = ApiClient.getApi().task(map).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
 
             @Override
             public void onCompleted() {
@@ -110,6 +113,10 @@ public class FinishDOFragment extends BaseFragment {
             public void onError(Throwable e) {
 
                 cancelLoading();
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(hotSRl);
 
             }
 
@@ -131,6 +138,8 @@ public class FinishDOFragment extends BaseFragment {
                 } else if (page == 1) {
                     mTaskFinishAdapter.setDatas(null);
                     emptyRl.setVisibility(View.VISIBLE);
+                } else {
+                    hotSRl.setEnableLoadMore(false);
                 }
             }
         });
@@ -160,6 +169,9 @@ public class FinishDOFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         // Clears the views bound in onCreateView, so no callback may touch them after this.
         mUnbinder.unbind();
 
@@ -171,7 +183,8 @@ public class FinishDOFragment extends BaseFragment {
     public class MessageFinishDOFragment extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reloads with the current page value, which is not reset here.
+            // Reloads from page 1, which clears the list first.
+            page = 1;
             getData();
             Log.e("hbc", "MessageFinishDOFragment: hbc");
         }
