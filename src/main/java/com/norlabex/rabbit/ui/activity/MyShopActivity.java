@@ -119,6 +119,7 @@ public class MyShopActivity extends BaseActivity {
                     // the empty view.
                     if (page == 1) {
                         emptyRl.setVisibility(View.VISIBLE);
+                        mNewShopAdapter.setDatas(mZhaoShangBeanArrayList);
                     }
                 }
                 // Load more is turned off after any empty or null page, so paging stops once the
