@@ -237,8 +237,7 @@ public class HottalkFragment extends BaseFragment implements ProCommentBottomDia
 
         //设置加载
         mallSRL.setOnLoadMoreListener(refreshLayout1 -> {
-            // The page number is raised before the request and is not lowered again if the request
-            // fails.
+            // The page number is raised before the request and lowered again if the request fails.
             ++this.page;
             initData();
         });
@@ -346,9 +345,12 @@ public class HottalkFragment extends BaseFragment implements ProCommentBottomDia
                     @Override
                     public void onError(Throwable e) {
                         // On failure the refresh or load-more animation is ended and the loading
-                        // view dismissed; the list and page number are kept as they were.
+                        // view dismissed; the list is kept and a failed later page is given back.
                         SmartRefreshLayoutUtils.onLoad(mallSRL);
                         dismissLoading();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
