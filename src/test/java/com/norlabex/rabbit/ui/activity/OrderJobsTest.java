@@ -13,8 +13,10 @@ import android.widget.PopupWindow;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.Order;
+import com.norlabex.rabbit.model.OrderListItem;
 import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.ui.adapter.GoodsOrderAdapter;
 import com.norlabex.rabbit.utils.SPUtils;
 import com.norlabex.rabbit.wxapi.WXPayEntryActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -163,6 +166,25 @@ public class OrderJobsTest extends BackendTest {
         View card = firstCard(list, "已关闭");
         assertEquals("取消成功", toast());
         assertEquals(View.GONE, card.findViewById(R.id.lastBtn).getVisibility());
+    }
+
+    /** A list of more than a page, turned to its second page, then reloaded by a card's tap: each order shows once. */
+    @Test
+    public void anOrderListReloadedAfterItsSecondPageShowsEachOrderOnce() {
+        signIn("13800000072"); // a user of its own: eleven unpaid orders (of a service, needing no address), a page and one
+        for (int i = 0; i < 11; i++) {
+            placeOrder(5);
+        }
+        MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.unpayLl));
+        firstCard(list, "待付款");
+        RecyclerView rv = shownTab(list).findViewById(R.id.goodsOrderRV);
+        assertTrue(((SmartRefreshLayout) shownTab(list).findViewById(R.id.goodsOrderSRL)).autoLoadMore());
+        waitUntil("the second page", () -> rv.getAdapter().getItemCount() == 11);
+        tap(firstCard(list, "待付款").findViewById(R.id.cacelBtn)); // also reloads the lists (com.norlabex.orderlist)
+        settle();
+        List<OrderListItem> shown = ((GoodsOrderAdapter) rv.getAdapter()).getDatas();
+        assertFalse(shown.isEmpty());
+        assertEquals(shown.size(), shown.stream().map(OrderListItem::getId).distinct().count());
     }
 
     @Test
