@@ -5,20 +5,30 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.entity.MainActivity1;
+import com.norlabex.rabbit.model.Provider;
+import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.ui.adapter.ProviderShopListAdapter;
+import com.norlabex.rabbit.ui.fragment.MyFocusFragment;
 import com.norlabex.rabbit.ui.fragment.MyFocusShopFragment;
 import com.norlabex.rabbit.views.ShareBottomDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MiscJobsTest extends BackendTest {
@@ -81,5 +91,31 @@ public class MiscJobsTest extends BackendTest {
         tap(focus.getWindow().getDecorView(), "店铺");
         RecyclerView shops = filled(fragment(focus, MyFocusShopFragment.class).getView(), R.id.providerRlv, 1);
         assertEquals("东北特产馆", text(shops.getChildAt(0), R.id.nameTv));
+    }
+
+    /** Eleven followed providers, a page and one, turned to their second page: back from a provider, each shows once. */
+    @Test
+    public void followedProvidersShowEachOnceBackFromAProviderAfterTheSecondPage() {
+        signIn("13800000073"); // a user of its own, following the eleven providers added here
+        String uid = Session.getSession().getUserLogin().getUid();
+        for (int i = 1; i <= 11; i++) {
+            JSONObject provider = (JSONObject) rows("services").getJSONObject(0).clone();
+            provider.put("id", 300 + i);
+            provider.put("provider_name", "关注的服务商" + i);
+            rows("services").add(provider);
+            rows("rel").add(JSON.parseObject("{uid:'" + uid + "',kind:'collect:services',target:'" + (300 + i) + "'}"));
+        }
+        ActivityController<MyFocusActivity> focus = Robolectric.buildActivity(MyFocusActivity.class, fromMine(R.id.focustLl)).setup();
+        View page = fragment(focus.get(), MyFocusFragment.class).getView();
+        RecyclerView list = filled(page, R.id.providerRlv, 10);
+        assertTrue(((SmartRefreshLayout) page.findViewById(R.id.providerSRL)).autoLoadMore());
+        filled(page, R.id.providerRlv, 11);
+        tap(list.getChildAt(0));
+        next(focus.get(), ProviderDetailActivity.class);
+        focus.pause().stop().restart().start().resume(); // back from the provider's page
+        settle();
+        List<Provider> shown = ((ProviderShopListAdapter) list.getAdapter()).getDatas();
+        assertFalse(shown.isEmpty());
+        assertEquals(shown.size(), shown.stream().map(Provider::getId).distinct().count());
     }
 }
