@@ -21,6 +21,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jianke.api.utils.ShowMessage;
+
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.BannerCity;
 import com.norlabex.rabbit.model.BaseConfig;
@@ -418,6 +420,10 @@ public class ShopChooseActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         SmartRefreshLayoutUtils.onLoad(hotSRl);
+                        if (pageCount > 1) {
+                            pageCount -= 1;
+                        }
+                        ShowMessage.showToast(mContext, "加载失败");
                     }
 
                     @Override
