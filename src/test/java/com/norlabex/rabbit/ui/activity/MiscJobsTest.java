@@ -24,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -117,5 +119,38 @@ public class MiscJobsTest extends BackendTest {
         List<Provider> shown = ((ProviderShopListAdapter) list.getAdapter()).getDatas();
         assertFalse(shown.isEmpty());
         assertEquals(shown.size(), shown.stream().map(Provider::getId).distinct().count());
+    }
+
+    /** Followed shops paged to page 2, the screen left and come back to: each shop is listed once. */
+    @Test
+    public void followedShopsLoadedToPageTwoAreListedOnceAfterComingBack() {
+        signIn("13800000071");
+        for (int i = 1; i <= 11; i++) {
+            JSONObject shop = JSON.parseObject(rows("shops").getJSONObject(1).toJSONString());
+            rows("shops").add(shop.fluentPut("id", 200 + i).fluentPut("company_name", "新关注店铺" + i));
+            fetch(ApiClient.getApi().heedCompanyShop(Collections.singletonMap("company_id", 200 + i)));
+        }
+        try {
+            ActivityController<MyFocusActivity> focus = Robolectric.buildActivity(MyFocusActivity.class,
+                    fromMine(R.id.focustLl)).setup();
+            tap(focus.get().getWindow().getDecorView(), "店铺");
+            View page = fragment(focus.get(), MyFocusShopFragment.class).getView();
+            filled(page, R.id.providerRlv, 10);
+            assertTrue(((SmartRefreshLayout) page.findViewById(R.id.providerSRL)).autoLoadMore());
+            RecyclerView shops = filled(page, R.id.providerRlv, 11);
+
+            focus.pause().resume();
+            settle();
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < shops.getAdapter().getItemCount(); i++) {
+                shops.scrollToPosition(i);
+                frame();
+                names.add(text(shops.getLayoutManager().findViewByPosition(i), R.id.nameTv));
+            }
+            assertEquals("a shop listed twice: " + names, new HashSet<>(names).size(), names.size());
+            assertEquals("新关注店铺1", names.get(0));
+        } finally {
+            rows("shops").removeIf(shop -> ((JSONObject) shop).getIntValue("id") > 200);
+        }
     }
 }
