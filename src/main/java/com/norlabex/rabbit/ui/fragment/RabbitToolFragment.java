@@ -413,6 +413,9 @@ public class RabbitToolFragment extends BaseFragment {
     private void changeIcon(int orderId, String amount, String mSku, TextView view) {
         zhifu = 1;
         this.orderId = orderId;
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         View vi = View.inflate(mActivity, R.layout.popwindow_zhifu, null);
         popupWindow = new PopupWindow(vi, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
