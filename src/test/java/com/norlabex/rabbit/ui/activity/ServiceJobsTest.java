@@ -1,5 +1,6 @@
 package com.norlabex.rabbit.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.fragment.SearchProviderFragment;
 import com.norlabex.rabbit.ui.fragment.SearchServiceFragment;
 import com.norlabex.rabbit.views.OneBtnFatDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -294,6 +296,38 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals("北京智企财税", text(row, R.id.nameTv));
         assertEquals("¥500.00", text(row, R.id.moneyTv));
         assertEquals("需求审核中", text(row, R.id.statusTV));
+    }
+
+    /** The list row that shows this text. */
+    private static View orderRow(Activity list, String text) {
+        View row = waitForText(list, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Job 40: an order deleted from the list after a load-more leaves the list, which starts again at page 1. */
+    @Test
+    public void anOrderDeletedAfterALoadMoreLeavesTheList() {
+        signIn("13800000057"); // a new user: the list holds only the orders made here
+        for (int i = 0; i < 11; i++) {
+            orderService(1);
+        }
+        for (int i = 0; i < 11; i++) { // newest first, as listed; done (交易成功), so each row offers 删除订单
+            rows("orders").getJSONObject(i).put("status", 7);
+            rows("orders").getJSONObject(i).put("title", "服务订单" + (i + 1));
+        }
+        MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.ProOrderll));
+        RecyclerView orders = (RecyclerView) orderRow(list, "服务订单1").getParent();
+        assertTrue(((SmartRefreshLayout) orders.getParent()).autoLoadMore());
+        waitUntil("page 2", () -> orders.getAdapter().getItemCount() == 11);
+        tap(orderRow(list, "服务订单1").findViewById(R.id.oneBtn));
+        tapDialog(android.R.id.button1);
+        waitUntil("the deletion", () -> "订单已删除".equals(toast()));
+        settle();
+        assertEquals(10, orders.getAdapter().getItemCount());
+        assertNull(findText(list.getWindow().getDecorView(), "服务订单1"));
     }
 
     /** Job 40: the provider has delivered (status 5); the user accepts from the order's page, which then awaits a review. */
