@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import com.alibaba.fastjson.JSON;
 
 import com.norlabex.rabbit.BackendTest;
@@ -20,6 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -328,6 +330,27 @@ public class ServiceJobsTest extends BackendTest {
         settle();
         assertEquals(10, orders.getAdapter().getItemCount());
         assertNull(findText(list.getWindow().getDecorView(), "服务订单1"));
+    }
+
+    /** Job 40: paying a second order from the list closes the first order's popup, whose pay button would pay the second. */
+    @Test
+    public void payingASecondOrderFromTheListClosesTheFirstOrdersPopup() {
+        signIn("13800000058"); // a new user: the list holds only the orders made here
+        orderService(1);
+        orderService(1);
+        for (int i = 0; i < 2; i++) { // both await payment, without a deposit: 确定支付
+            rows("orders").getJSONObject(i).put("status", 3);
+        }
+        rows("orders").getJSONObject(0).put("amount", "800.00");
+        rows("orders").getJSONObject(0).put("pay_amount", "800.00");
+        MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.unpayProLl));
+        tap(orderRow(list, "¥500.00").findViewById(R.id.oneBtn));
+        PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(orderRow(list, "¥800.00").findViewById(R.id.oneBtn));
+        PopupWindow second = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(first != second && second.isShowing());
+        assertEquals("￥800.0", text(second.getContentView(), R.id.tv_jiage1));
+        assertTrue("the first order's popup still shows", !first.isShowing());
     }
 
     /** Job 40: the provider has delivered (status 5); the user accepts from the order's page, which then awaits a review. */
