@@ -136,6 +136,9 @@ public class ShopCustomTemplateFragment extends BaseFragment {
         @Override
         public void onError(Throwable e) {
           Log.i("ShopFreeTemplate", e.getMessage());
+          if (page > 1) {
+            page--;
+          }
           SmartRefreshLayoutUtils.onLoad(mallSRL);
 
         }
