@@ -317,6 +317,9 @@ public class RabbitToolFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.i("ShopFreeTemplate", e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         SmartRefreshLayoutUtils.onLoad(mallSRL);
                     }
 
