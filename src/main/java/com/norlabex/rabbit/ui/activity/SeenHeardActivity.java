@@ -21,6 +21,7 @@ import com.norlabex.rabbit.model.Requirement;
 import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.adapter.LessonAdapter1;
 import com.norlabex.rabbit.utils.Log;
+import com.norlabex.rabbit.utils.SmartRefreshLayoutUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -137,9 +138,12 @@ public class SeenHeardActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged; the list and the loading state are left
-                        // unchanged.
                         Log.e("asa", "onError: " + e.toString());
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
+                        dismissLoading();
                     }
 
                     @Override
@@ -152,6 +156,7 @@ public class SeenHeardActivity extends BaseActivity {
                         if (requirementList != null && requirementList.size() > 0) {
                             providerList.addAll(requirementList);
                             adapter1.setDatas(providerList);
+                            emptyRl.setVisibility(View.GONE);
                         } else {
                             // An empty first page shows the empty view. An empty later page keeps
                             // the items already shown.
