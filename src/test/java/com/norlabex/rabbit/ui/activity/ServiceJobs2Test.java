@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
@@ -19,10 +20,14 @@ import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.fragment.ApplyPersonFragment;
 import com.norlabex.rabbit.ui.fragment.LookLogFragment;
 import com.norlabex.rabbit.ui.fragment.ProgrammFragment;
+import com.norlabex.rabbit.ui.fragment.ShopCustomTemplateFragment;
 import com.norlabex.rabbit.ui.fragment.ShopFreeTemplateFragment;
 import com.norlabex.rabbit.ui.fragment.ZhaoShangFragment;
+import com.norlabex.rabbit.wxapi.WXPayEntryActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,6 +86,27 @@ public class ServiceJobs2Test extends BackendTest {
         tap(paid, R.id.payTv);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, rows("orders").size());
+    }
+
+    /** WeChat's paid answer after a load-more of the custom templates reloads them from page 1, each once. */
+    @Test
+    public void aPaidAnswerAfterALoadMoreListsEachCustomTemplateOnce() {
+        JSONArray templates = rows("shop_templates");
+        for (int id = 3; id <= 12; id++) { // 11 custom templates: a page of 10 and one on page 2
+            JSONObject t = (JSONObject) templates.getJSONObject(1).clone();
+            t.put("id", id);
+            templates.add(t);
+        }
+        ShopTemplateActivity shop = open(ShopTemplateActivity.class, intent(ShopTemplateActivity.class));
+        tap(shop, R.id.btn_custom_noselect);
+        View custom = fragment(shop, ShopCustomTemplateFragment.class).getView();
+        filled(custom, R.id.shopsListRlv, 10);
+        assertTrue(((SmartRefreshLayout) custom.findViewById(R.id.mallSRL)).autoLoadMore());
+        RecyclerView list = filled(custom, R.id.shopsListRlv, 11);
+        Robolectric.buildActivity(WXPayEntryActivity.class, intent(WXPayEntryActivity.class)
+                .putExtra("_wxapi_command_type", 5).putExtra("_wxapi_baseresp_errcode", 0)).setup();
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     /** Job 45: a provider's own services are listed and open; a user with none sees the empty view. */
