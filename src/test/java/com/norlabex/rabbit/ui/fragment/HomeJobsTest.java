@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.network.Session;
@@ -147,6 +149,23 @@ public class HomeJobsTest extends BackendTest {
         tap(page, R.id.two_model_second_iv);
         waitUntil("the post", () -> shadow.peekNextStartedActivity() != null);
         next(main, DiscussionDetailsActivity.class);
+    }
+
+    /** A three-image marketing module that the server sends with two images: the page still shows it, by its title. */
+    @Test
+    public void aThreeImageModuleSentWithTwoImagesLeavesTheHomePageShown() {
+        JSONObject module = JSON.parseObject("{id:3,header_id:2,title:'本周上新',cateid:0,type:3,types:1,is_nav:1,info:["
+                + "{id:4,img:'http://127.0.0.1:18089/static/img/m1a.jpg',url:'1',url_type:16,goods_id:1},"
+                + "{id:5,img:'http://127.0.0.1:18089/static/img/m1b.jpg',url:'2',url_type:16,goods_id:2}]}");
+        rows("contents").add(module);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View page = homePage(main, 2);
+            assertNotNull(findText(page, "本周上新"));
+            assertNotNull(findText(page, "产地直发"));
+        } finally {
+            rows("contents").remove(module);
+        }
     }
 
     @Test
