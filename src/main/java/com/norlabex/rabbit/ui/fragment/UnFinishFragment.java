@@ -93,8 +93,8 @@ public class UnFinishFragment extends BaseFragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.norlabex.refurbish");
         messageStatusReceiver = new Message1StatusReceiver();
-        // A "com.norlabex.refurbish" broadcast reloads the page currently stored in page. The receiver
-        // is removed again in onDestroyView.
+        // A "com.norlabex.refurbish" broadcast reloads from page 1. The receiver is removed again in
+        // onDestroyView.
         getActivity().registerReceiver(messageStatusReceiver, intentFilter);
 
     }
@@ -102,6 +102,7 @@ public class UnFinishFragment extends BaseFragment {
     public class Message1StatusReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            page = 1;
             getData();
         }
     }
