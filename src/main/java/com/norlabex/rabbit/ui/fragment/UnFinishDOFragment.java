@@ -24,6 +24,7 @@ import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.activity.TaskDetailActivity;
 import com.norlabex.rabbit.ui.adapter.TaskFinishAdapter;
 import com.norlabex.rabbit.utils.Log;
+import com.norlabex.rabbit.utils.SmartRefreshLayoutUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -46,8 +47,8 @@ public class UnFinishDOFragment extends BaseFragment {
     RecyclerView recycle;
 
     /**
-     * This is the page sent with every request. It only changes through the refresh and load-more
-     * listeners.
+     * This is the page sent with every request. The refresh listener and the refresh broadcast set
+     * it to 1, load-more adds 1 and a failed load-more takes it back.
      */
     private int page = 1;
     private Unbinder mUnbinder;
@@ -92,14 +93,15 @@ public class UnFinishDOFragment extends BaseFragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.norlabex.refurbish");
         messageStatusReceiver = new MessageUnFinishDOFragment();
-        // Any "com.norlabex.refurbish" broadcast reloads the current page. The receiver is registered
-        // on the host activity and unregistered in onDestroyView.
+        // Any "com.norlabex.refurbish" broadcast reloads from page 1. The receiver is registered on
+        // the host activity and unregistered in onDestroyView.
         getActivity().registerReceiver(messageStatusReceiver, intentFilter);
 
     }
     public class MessageUnFinishDOFragment extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            page = 1;
             getData();
         }
     }
@@ -118,6 +120,10 @@ public class UnFinishDOFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 dismissLoading();
+                if (page > 1) {
+                    page--;
+                }
+                SmartRefreshLayoutUtils.onLoad(hotSRl);
             }
 
             @Override
