@@ -261,6 +261,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 					public void onError( Throwable e )
 					{
 						SmartRefreshLayoutUtils.onLoad( videoSRL);
+						page--;
 					}
 
 					@Override
@@ -465,7 +466,8 @@ public class VideoDetailFragment extends LazyBaseFragment
 		mImgPlay.animate( ).alpha( 0f )
 				.start( );
 		videoView.start( );
-
+		ImageView mImageView = itemView.findViewById( R.id.img_thumb );
+		mImageView.animate( ).alpha( 0f ).start( );
 	}
 	/**
 	 * 释放位于index位置的视频
@@ -648,6 +650,10 @@ public class VideoDetailFragment extends LazyBaseFragment
 	// Follow tap, through VideoDetailFragmentClick2.
 	static void onPlayVideoClick( VideoDetailFragment fragment,TextView goProvider,RelativeLayout rl_view,ImageView providerIv,TextView providerTv,TextView dianzanTv,TextView commentTv,TextView videoTitleTv,ImageView headerIv,TextView nameTv,ImageView focustTv,LinearLayout infoLl,TextView shareTv,ImageView dianzanIv,View view )
 	{
+		if( fragment.mMovieInfos == null )
+		{
+			return;
+		}
 		fragment.focusMovie( goProvider,rl_view,providerIv,providerTv,dianzanTv,fragment.movieListBean,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv,fragment.mMovieInfos,dianzanIv );
 	}
 
@@ -658,6 +664,10 @@ public class VideoDetailFragment extends LazyBaseFragment
 				fragment.mUserInfo = fragment.mSesson.getUserInfo( );
 				if(fragment.mUserInfo != null)
 				{
+					if( fragment.mMovieInfos == null )
+					{
+						return;
+					}
 					Map<String,Object> map = new HashMap<>();
 					map.put("video_id",fragment.movieListBean.getId());
 
