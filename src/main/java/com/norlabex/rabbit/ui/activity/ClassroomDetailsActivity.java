@@ -258,7 +258,7 @@ public class ClassroomDetailsActivity extends BaseActivity {
                     Log.e("mobile----------->", mobile);
                     String permission = "android.permission.CALL_PHONE";
                     Uri data = Uri.parse(mobile);
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(data);
                     int checkCallPhonePermission = ActivityCompat.checkSelfPermission(ClassroomDetailsActivity.this, permission);
                     if (checkCallPhonePermission == PackageManager.PERMISSION_GRANTED) {
