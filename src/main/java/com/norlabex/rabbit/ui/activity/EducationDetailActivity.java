@@ -180,7 +180,7 @@ public class EducationDetailActivity extends BaseActivity {
                     // The number is the text after the last "/".
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
-                    Intent intent = new Intent("android.intent.action.CALL");
+                    Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse(url));
                     if (ActivityCompat.checkSelfPermission(EducationDetailActivity.this,
                             Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
