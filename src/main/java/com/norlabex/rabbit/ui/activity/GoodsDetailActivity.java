@@ -576,7 +576,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse(url);
                     intent.setData(data);
                     if (ActivityCompat.checkSelfPermission(GoodsDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
