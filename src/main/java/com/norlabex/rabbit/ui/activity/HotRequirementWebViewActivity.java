@@ -129,7 +129,7 @@ public class HotRequirementWebViewActivity extends BaseActivity {
                 if (url.startsWith("tel:")) {
                     String mobile = url.substring(Math.max(url.lastIndexOf("/"), url.indexOf(":")) + 1);
                     Log.e("mobile----------->", mobile);
-                    final Intent intent = new Intent(Intent.ACTION_CALL);
+                    final Intent intent = new Intent(Intent.ACTION_DIAL);
                     final Uri mobileuri = Uri.parse("tel:" + mobile);
                     intent.setData(mobileuri);
 
