@@ -751,7 +751,7 @@ public class ServiceDetailsActivity1 extends BaseActivity {
                     //如果是tel拨打电话的scheme，需要进行单独的处理
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->",mobile);
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse(mobile));
                     if (ActivityCompat.checkSelfPermission(ServiceDetailsActivity1.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(ServiceDetailsActivity1.this,new String[]{
