@@ -234,7 +234,7 @@ public class TitleRecommendActivity extends BaseActivity {
                     //剪切电话号码
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse(mobile);
                     intent.setData(data);
                     //判断拨打电话的权限是否授权
