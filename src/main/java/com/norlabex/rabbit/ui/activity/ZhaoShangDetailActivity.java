@@ -257,7 +257,7 @@ public class ZhaoShangDetailActivity extends BaseActivity {
                 if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse(mobile);
                     intent.setData(data);
                     if (ActivityCompat.checkSelfPermission(ZhaoShangDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -316,7 +316,7 @@ public class ZhaoShangDetailActivity extends BaseActivity {
                 if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse(mobile);
                     intent.setData(data);
                     if (ActivityCompat.checkSelfPermission(ZhaoShangDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
