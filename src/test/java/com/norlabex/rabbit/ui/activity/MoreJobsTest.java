@@ -16,18 +16,25 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.TaskListBean;
 import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.ui.adapter.TaskFinishAdapter;
 import com.norlabex.rabbit.ui.fragment.RabbitToolFragment;
+import com.norlabex.rabbit.ui.fragment.UnFinishFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -204,6 +211,31 @@ public class MoreJobsTest extends BackendTest {
         tap(decor(started), "发起未完成");
         settle();
         assertNull(findText(decor(started), "修剪茶树"));
+    }
+
+    /** Job 51: after a load-more, coming back to the started tasks lists each task once. */
+    @Test
+    public void comingBackToTheStartedTasksAfterALoadMoreListsEachTaskOnce() {
+        signIn("13800000002");
+        for (int i = 1; i <= 11; i++) {
+            Map<String, Object> task = new HashMap<>();
+            task.put("content", "巡查茶园" + i);
+            task.put("receiver", "1");
+            fetch(ApiClient.getApi().addTask(task));
+        }
+        ActivityController<TaskActivity> board = Robolectric.buildActivity(TaskActivity.class, intent(TaskActivity.class)).setup();
+        View page = fragment(board.get(), UnFinishFragment.class).getView();
+        RecyclerView list = filled(page, R.id.recycle, 10);
+        settle();
+        assertTrue(((SmartRefreshLayout) page.findViewById(R.id.hotSRl)).autoLoadMore());
+        waitUntil("page 2", () -> list.getAdapter().getItemCount() > 10);
+        settle();
+        board.pause().resume();
+        settle();
+        Set<Integer> ids = new HashSet<>();
+        for (TaskListBean.DataBean t : ((TaskFinishAdapter) list.getAdapter()).getDatas()) {
+            assertTrue("listed twice: " + t.getContent(), ids.add(t.getId()));
+        }
     }
 
     private static final String PROVE = "为了更好地为您提供企业服务，请您认证公司信息及姓名";
