@@ -9,12 +9,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.BannerCity;
 import com.norlabex.rabbit.model.ZhaoShangBean;
 import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.fragment.ApplyPersonFragment;
@@ -158,6 +160,24 @@ public class ServiceJobs2Test extends BackendTest {
 
         MyShopActivity collection = open(MyShopActivity.class, intent(MyShopActivity.class));
         filled(collection.getWindow().getDecorView(), R.id.financingRlv, 1);
+    }
+
+    /** Job 46: the franchise list's region filter offers the cities and shows the one picked. */
+    @Test
+    public void franchiseRegionFilterOffersTheCitiesAndShowsThePickedOne() {
+        FragmentActivity host = host(ZhaoShangFragment.newInstance(0));
+        View root = host.getWindow().getDecorView();
+        filled(root, R.id.requirementCateRlv, 1);
+        settle();
+        tap(root, R.id.pop);
+        ListView cities = root.findViewById(R.id.lv_select_contents);
+        waitShown("the cities", () -> findText(cities, "上海市") != null);
+        int shanghai = 0;
+        while (!"上海市".equals(((BannerCity.DataBean) cities.getAdapter().getItem(shanghai)).getName())) {
+            shanghai++;
+        }
+        shadowOf(cities).performItemClick(shanghai);
+        assertEquals("上海市", text(root, R.id.txt_location));
     }
 
     /** Job 49: my financing needs a login; an application needs its type, name and contact, then is listed and its detail shows them. */
