@@ -183,7 +183,7 @@ public class ShopMainFragment extends BaseFragment {
                 if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse(url);
                     intent.setData(data);
                     // 动态申请权限
