@@ -79,7 +79,7 @@ public class NewsArticleFragment extends BaseFragment {
     }
 
     private void initRefreshLayout() {
-        // Only load-more is wired and there is no refresh listener, so page only grows.
+        // Only load-more is wired and there is no refresh listener; a failed load steps page back.
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getContentData();
