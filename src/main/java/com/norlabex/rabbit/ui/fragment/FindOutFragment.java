@@ -231,35 +231,6 @@ public class FindOutFragment extends BaseFragment {
 
                     @Override
                     public void onNext(List<MarketingModuleBean> list) {
-                        MarketingModuleBean marketingModuleBean=new MarketingModuleBean();
-                        marketingModuleBean.setType(1);
-                        List<MarketingModuleBean.InfoBean> array =new ArrayList<>();
-                        MarketingModuleBean.InfoBean infoBean=new MarketingModuleBean.InfoBean();
-                        infoBean.setImg("");
-                        array.add(infoBean);
-                        marketingModuleBean.setInfo(array);
-
-                        MarketingModuleBean marketingModuleBean1=new MarketingModuleBean();
-                        marketingModuleBean1.setType(4);
-                        marketingModuleBean1.setTypes(2);
-                        List<MarketingModuleBean.InfoBean> array1 =new ArrayList<>();
-                        MarketingModuleBean.InfoBean infoBean1=new MarketingModuleBean.InfoBean();
-                        infoBean1.setImg("");
-                        array1.add(infoBean1);
-
-                        MarketingModuleBean.InfoBean infoBean2=new MarketingModuleBean.InfoBean();
-                        infoBean2.setImg("");
-                        array1.add(infoBean2);
-
-                        MarketingModuleBean.InfoBean infoBean3=new MarketingModuleBean.InfoBean();
-                        infoBean3.setImg("");
-                        array1.add(infoBean3);
-
-                        MarketingModuleBean.InfoBean infoBean4=new MarketingModuleBean.InfoBean();
-                        infoBean4.setImg("");
-                        array1.add(infoBean4);
-                        marketingModuleBean1.setInfo(array1);
-
                         if (list == null || list.size() == 0) {
                             mMarketingRecyclerView.setVisibility(View.GONE);
                         } else {
