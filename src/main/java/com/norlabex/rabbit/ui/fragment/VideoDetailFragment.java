@@ -261,7 +261,10 @@ public class VideoDetailFragment extends LazyBaseFragment
 					public void onError( Throwable e )
 					{
 						SmartRefreshLayoutUtils.onLoad( videoSRL);
-						page--;
+						if( page > 1 )
+						{
+							page--;
+						}
 					}
 
 					@Override

@@ -138,7 +138,9 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         SmartRefreshLayoutUtils.onLoad(videoSRL);
-                        page--;
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
