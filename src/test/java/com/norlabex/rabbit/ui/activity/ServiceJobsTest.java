@@ -290,17 +290,13 @@ public class ServiceJobsTest extends BackendTest {
         signIn("13800000001");
         orderService(1);
         MyOrderListActivity list = open(MyOrderListActivity.class, fromMine(R.id.unpayProLl));
-        View title = waitForText(list, "财税服务套餐");
-        View row = title;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent(); // the title sits in a frame with its 拼购 label, inside the row
-        }
+        View row = orderRow(list, "财税服务套餐");
         assertEquals("北京智企财税", text(row, R.id.nameTv));
         assertEquals("¥500.00", text(row, R.id.moneyTv));
         assertEquals("需求审核中", text(row, R.id.statusTV));
     }
 
-    /** The list row that shows this text. */
+    /** The list row that shows this text (a title sits in a frame with its 拼购 label, inside the row). */
     private static View orderRow(Activity list, String text) {
         View row = waitForText(list, text);
         while (!(row.getParent() instanceof RecyclerView)) {
