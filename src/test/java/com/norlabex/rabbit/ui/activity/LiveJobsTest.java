@@ -138,7 +138,7 @@ public class LiveJobsTest extends BackendTest {
         waitForText(mine, "茶农老李");
     }
 
-    /** Issue 44: 兔宝 on 茶农老李's page (not the other way round: 兔宝 goes live in another test here, and a live host's page has no 喜欢 tab). */
+    /** 兔宝 on 茶农老李's page (not the other way round: 兔宝 goes live in another test here, and a live host's page has no 喜欢 tab). */
     @Test
     public void anotherUsersHostPageListsTheVideoTheHostLikesUnderLikes() {
         signIn("13800000002");
