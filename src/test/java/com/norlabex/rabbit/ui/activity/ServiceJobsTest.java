@@ -499,7 +499,7 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals(View.GONE, providerList(4, "知识产权").findViewById(R.id.banner).getVisibility());
     }
 
-    /** Issue 43: a tap on the provider list's banner opens the service it links to. */
+    /** A tap on the provider list's banner opens the service it links to. */
     @Test
     public void aProviderListBannerOpensTheServiceItLinksTo() {
         CommonTabLayoutActivity screen = providerList(3, "财税服务");
@@ -508,7 +508,7 @@ public class ServiceJobsTest extends BackendTest {
         waitUntil("the service", () -> text(service, R.id.descTv).equals("财税服务套餐"));
     }
 
-    /** Issue 43: 去使用 on a claimed service coupon opens its category's provider list. */
+    /** 去使用 on a claimed service coupon opens its category's provider list. */
     @Test
     public void aServiceCouponsUseOpensItsCategorysProviderList() {
         signIn("13800000001");
@@ -526,7 +526,7 @@ public class ServiceJobsTest extends BackendTest {
     }
 
     /**
-     * Issue 47: a claimed 财税服务券 chosen on a service order's payment (a second tap clears it) takes its amount off
+     * A claimed 财税服务券 chosen on a service order's payment (a second tap clears it) takes its amount off
      * what the order is paid with; used, the picker has none left and 我的优惠券 lists it under 已使用.
      */
     @Test
@@ -561,7 +561,7 @@ public class ServiceJobsTest extends BackendTest {
         waitShown("the used coupon", () -> findText(service, "满500元可用") != null);
     }
 
-    /** Issue 51: a claimed ¥20 coupon of 商标注册咨询's category, with no threshold, is 不可用 on its 确认订单 (no price). */
+    /** A claimed ¥20 coupon of 商标注册咨询's category, with no threshold, is 不可用 on its 确认订单 (no price). */
     @Test
     public void aCouponOfMoreThanTheAmountToPayIsListedAsUnusable() {
         rows("coupons").add(JSON.parseObject("{\"id\":4,\"title\":\"商标服务券\",\"price\":\"20\","
