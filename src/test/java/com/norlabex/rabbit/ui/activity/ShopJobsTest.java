@@ -147,7 +147,7 @@ public class ShopJobsTest extends BackendTest {
         assertTrue(!claim.isEnabled());
     }
 
-    /** Issue 48: a category coupon is offered only on goods of its category: 家庭日常保洁 offers no 财税服务券. */
+    /** A category coupon is offered only on goods of its category: 家庭日常保洁 offers no 财税服务券. */
     @Test
     public void aGoodsPageOffersNoCouponOfAnotherCategory() {
         assertNull(findText(detail(5).getWindow().getDecorView(), "财税服务券"));
@@ -266,7 +266,7 @@ public class ShopJobsTest extends BackendTest {
         return open(GoodsSearchResultActivity.class, shop);
     }
 
-    /** Issue 47: after a load-more, flipping the price order starts again at page 1. */
+    /** After a load-more, flipping the price order starts again at page 1. */
     @Test
     public void flippingThePriceOrderAfterALoadMoreListsEachGoodsOnceInTheNewOrder() {
         GoodsSearchResultActivity search = searchFromTheShop();
@@ -285,7 +285,7 @@ public class ShopJobsTest extends BackendTest {
                 names(search.findViewById(R.id.goodsListRlv)));
     }
 
-    /** Issue 48: a goods page's member bar reads what a member saves, cost price less member price. */
+    /** A goods page's member bar reads what a member saves, cost price less member price. */
     @Test
     public void aGoodsPageReadsWhatAMemberSaves() {
         assertEquals("已省14.95元", text(detail(4), R.id.tv_goods_member_save_price));
