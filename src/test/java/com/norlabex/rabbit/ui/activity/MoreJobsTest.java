@@ -344,7 +344,7 @@ public class MoreJobsTest extends BackendTest {
         settle();
     }
 
-    /** Issue 44: a contact added to a group is listed under that group and not under another. */
+    /** A contact added to a group is listed under that group and not under another. */
     @Test
     public void aContactAddedToAGroupIsListedUnderThatGroupOnly() {
         signIn("13800000002");
@@ -373,7 +373,7 @@ public class MoreJobsTest extends BackendTest {
         waitUntil("the removal", () -> "删除成功".equals(toast()));
     }
 
-    /** Issue 48: 全部 in the popup lists every contact again after a group was picked. */
+    /** 全部 in the popup lists every contact again after a group was picked. */
     @Test
     public void allInTheAddressBookPopupListsEveryContactAgain() {
         signIn("13800000002");
