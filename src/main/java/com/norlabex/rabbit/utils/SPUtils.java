@@ -20,6 +20,11 @@ public class SPUtils {
 
     public static final String FILE_NAME = "share_data";
 
+    /**
+     * Holds the application context for code that has no Context of its own.
+     */
+    public static Context mContext = FRApplication.getContext();
+
     public static void put(Context context, String key, Object value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
         if (value instanceof String) {

@@ -19,7 +19,7 @@ import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.activity.MainActivity;
 import com.norlabex.rabbit.ui.activity.MemberCenterActivity;
 import com.norlabex.rabbit.ui.adapter.TodayTaskAdapter;
-import com.norlabex.rabbit.utils.SPUtils1;
+import com.norlabex.rabbit.utils.SPUtils;
 import com.norlabex.rabbit.utils.UiUtils;
 import com.norlabex.rabbit.views.LongitudinalItemDecoration;
 import com.norlabex.rabbit.views.ToastUtils;
@@ -88,7 +88,7 @@ public class EarnIntegralFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         // Shows the raw exception text to the user.
-                        ShowMessage.showToast(SPUtils1.mContext, throwable.toString());
+                        ShowMessage.showToast(SPUtils.mContext, throwable.toString());
                     }
 
                     @Override
@@ -121,7 +121,7 @@ public class EarnIntegralFragment extends BaseFragment {
                                    // The list is reloaded, and the toast shown, only when the
                                    // response reports exactly 1 point.
                                    if (data.getData().getIntegral() == 1) {
-                                       ToastUtils.showIntegralToast(SPUtils1.mContext, "积分 +1");
+                                       ToastUtils.showIntegralToast(SPUtils.mContext, "积分 +1");
                                        getDataFromServer();
                                    }
                                }
