@@ -90,7 +90,7 @@ public class FansActivity extends BaseActivity {
 
     private void initRecyclerView() {
         mFansListRv.setLayoutManager(new LinearLayoutManager(mContext));
-        mFansListRv.addItemDecoration(new LongitudinalItemDecoration((int) MyUiUtils.dp2px(15.0), (int) MyUiUtils.dp2px(20.0), (int) MyUiUtils.dp2px(15.0)));
+        mFansListRv.addItemDecoration(new LongitudinalItemDecoration(MyUiUtils.dp2px(15.0), MyUiUtils.dp2px(20.0), MyUiUtils.dp2px(15.0)));
         // The adapter starts with null data and is filled through setDatas once the first page
         // arrives.
         mAdapter = new SearchUserAdapter(mContext, R.layout.item_search_user, null, 2);
