@@ -320,7 +320,6 @@ public class HostLivingFragment extends BaseFragment implements Handler.Callback
             case 1:
                 // For what 0 and 1, obj must be an io.rong Message or the cast throws.
                 MessageContent content = ((Message) msg.obj).getContent();
-                ((Message) msg.obj).getSenderUserId();
 
                 // Only chatroom text messages pass. The admin and mute notices tagged in extra by
                 // HostManagePpw never appear in the list.
