@@ -126,11 +126,11 @@ public class HostRecommendGoodsActivity extends BaseActivity {
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             // Example: a title bar 120 px high and a verticalOffset of -60 give distance 60 and
             // scale 0.5. Offsets beyond the height are clamped, so scale never goes above 1.
-            final int totla = titlebarRL.getHeight();
+            final int total = titlebarRL.getHeight();
             //最大滑动距离
-            float distance = Math.min(Math.abs(verticalOffset), totla);
+            float distance = Math.min(Math.abs(verticalOffset), total);
             //计算比例
-            float scale = distance / totla;
+            float scale = distance / total;
             //绘制背景
             titlebarRL.setBackgroundColor(changeAlpha(Color.parseColor("#2A2C2D"), scale));
             mTitleName.setTextColor(changeAlpha(getResources().getColor(R.color.white), scale));
