@@ -113,8 +113,7 @@ public class TitleViewWidget extends RelativeLayout {
     /** 获取自定义控件中输入框内容 **/
     public String getInputContent(){
         // Leading and trailing spaces are trimmed, so input that is only spaces comes back as "".
-        String searchContent=inputEt.getText().toString().trim();
-        return searchContent;
+        return inputEt.getText().toString().trim();
     }
     /** 设置自定义控件中输入框内容 **/
     public void setInputContent(String content){
