@@ -226,7 +226,7 @@ public class ShootingLiveFragment extends BaseFragment implements StreamingState
     }
 
     @OnClick({R.id.riv_shooting_cover, R.id.iv_shooting_exit, R.id.iv_shooting_flip
-        , R.id.iv_shooting_shop, R.id.iv_shooting_skincar, R.id.iv_shooting_edit_title, R.id.tv_shooting_start, 2131296931})
+        , R.id.iv_shooting_shop, R.id.iv_shooting_skincar, R.id.iv_shooting_edit_title, R.id.tv_shooting_start, R.id.et_shooting_title})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.riv_shooting_cover:
