@@ -231,7 +231,7 @@ public class ShootingLiveFragment extends BaseFragment implements StreamingState
         switch (view.getId()) {
             case R.id.riv_shooting_cover:
                 //选择封面
-                PhotoSelectUtils.choosePhotos(mActivity, 1, 1);
+                PhotoSelectUtils.choosePhotos(mActivity, 1, ShootingActivity.SHOOTING_SELECT_COVER);
                 break;
             case R.id.iv_shooting_exit:
                 //点击退出
