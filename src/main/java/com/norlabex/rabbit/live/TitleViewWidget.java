@@ -43,17 +43,15 @@ public class TitleViewWidget extends RelativeLayout {
         if (attrs==null){
             return;
         }
-       // The raw indices below follow the attribute order in R.styleable.TitleViewWidget.
-       // Reordering that declaration changes which value each line reads.
        TypedArray typedArray=context.obtainStyledAttributes(attrs, R.styleable.TitleViewWidget);
-        boolean isShowBackIcon  =typedArray.getBoolean(0,true);//是否显示返回键
-        int backIcon=typedArray.getResourceId(3, R.mipmap.ic_black_back);
-        int  titleBg=typedArray.getResourceId(4, R.color.white);
-        String titleNameStr  =typedArray.getString(5);
+        boolean isShowBackIcon  =typedArray.getBoolean(R.styleable.TitleViewWidget_show_back_icon,true);//是否显示返回键
+        int backIcon=typedArray.getResourceId(R.styleable.TitleViewWidget_title_back_icon, R.mipmap.ic_black_back);
+        int  titleBg=typedArray.getResourceId(R.styleable.TitleViewWidget_title_bg, R.color.white);
+        String titleNameStr  =typedArray.getString(R.styleable.TitleViewWidget_title_name);
         // The default type 1 shows the plain title content.
-        int  titleBarType=typedArray.getInt(2,1);
-        boolean isShowLine  =typedArray.getBoolean(1,true);//是否显示底部线
-        int  titleNameColor  =typedArray.getColor(6, Color.parseColor("#333333"));
+        int  titleBarType=typedArray.getInt(R.styleable.TitleViewWidget_title_bar_type,1);
+        boolean isShowLine  =typedArray.getBoolean(R.styleable.TitleViewWidget_show_bottom_line,true);//是否显示底部线
+        int  titleNameColor  =typedArray.getColor(R.styleable.TitleViewWidget_title_name_color, Color.parseColor("#333333"));
 
         // 一定要调用recycle方法
         typedArray.recycle();
