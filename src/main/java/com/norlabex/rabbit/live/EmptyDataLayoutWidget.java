@@ -44,11 +44,11 @@ public class EmptyDataLayoutWidget extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.widget_empty_data, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyDataViewWidget);
         // styleable indices: 2 = prompt text, 1 = cover image, 0 = show prompt button
-        String emptyText = typedArray.getString(2);
+        String emptyText = typedArray.getString(R.styleable.EmptyDataViewWidget_empty_text);
         // Defaults when an attribute is absent: the icon_empty image, a null prompt text and a
         // hidden button.
-        int resId = typedArray.getResourceId(1, R.mipmap.icon_empty);
-        boolean isShow = typedArray.getBoolean(0, false);
+        int resId = typedArray.getResourceId(R.styleable.EmptyDataViewWidget_empty_image, R.mipmap.icon_empty);
+        boolean isShow = typedArray.getBoolean(R.styleable.EmptyDataViewWidget_empty_show_button, false);
 
         // The TypedArray must not be read after recycle, so every value is taken out first.
         typedArray.recycle();
