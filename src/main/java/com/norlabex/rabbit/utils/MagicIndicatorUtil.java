@@ -210,7 +210,7 @@ public class MagicIndicatorUtil {
                 CustomIndicator indicator = new CustomIndicator(context);
                 indicator.setStartColor(starIndicatorColor);
                 indicator.setEndColor(endIndicatorColor);
-                indicator.setMode(2);
+                indicator.setMode(CustomIndicator.MODE_EXACTLY);
                 // Sizes are stored in dp and converted per screen density; lineWidth 30 at density
                 // 2 draws 60 px.
                 indicator.setLineWidth(UIUtil.dip2px(context, lineWidth));
@@ -279,7 +279,7 @@ public class MagicIndicatorUtil {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator indicator = new CustomIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(CustomIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, lineWidth));
                 indicator.setLineHeight(UIUtil.dip2px(context, lineHeight));
                 indicator.setYOffset(UIUtil.dip2px(context, lineYOffset));
