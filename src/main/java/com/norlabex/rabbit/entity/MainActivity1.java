@@ -76,7 +76,6 @@ public class MainActivity1 extends BaseActivity {
 		RecyclerView msg_recycler_view1 = findViewById(R.id.msg_recycler_view1);
 		Button send = findViewById(R.id.send);
 		titleTV = findViewById(R.id.titleTV);
-		input_text =findViewById(R.id.input_text);
 		input_text = findViewById(R.id.input_text);
 		getCityList();
 		titleTV.setText("示例客户中心");
