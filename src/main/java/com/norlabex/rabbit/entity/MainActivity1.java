@@ -70,14 +70,14 @@ public class MainActivity1 extends BaseActivity {
 		}
 		nextIV.setVisibility(View.VISIBLE);
 		nextIV.setImageDrawable(getResources().getDrawable(R.mipmap.icon_kefu1));
-		// msgList must exist before the adapter is built and before getCityList's callback adds to
+		// msgList must exist before the adapter is built and before getAskList's callback adds to
 		// it.
 		msgList = new ArrayList<>();
 		RecyclerView msg_recycler_view1 = findViewById(R.id.msg_recycler_view1);
 		Button send = findViewById(R.id.send);
 		titleTV = findViewById(R.id.titleTV);
 		input_text = findViewById(R.id.input_text);
-		getCityList();
+		getAskList();
 		titleTV.setText("示例客户中心");
         // Falls back to an empty string, so the adapter never receives a null avatar.
         if(mSession.getUserInfo() !=null && mSession.getUserInfo().getAvatar() !=null){
@@ -125,7 +125,7 @@ public class MainActivity1 extends BaseActivity {
 	 * Fetches suggested questions. Errors are only logged, and a null or empty list adds nothing,
 	 * not even the greeting.
 	 */
-	private void getCityList() {
+	private void getAskList() {
 
 		ApiClient
 				.getApi()
