@@ -153,11 +153,11 @@ public class MainActivity1 extends BaseActivity {
 
 							}
 							StringBuffer sb = new StringBuffer();
-                            Msg msg2 = new Msg();
-                            Msg msg3 = new Msg();
-							msg3.setContent("您好，智能客服助手为您服务!");
-                            msg3.setType(0);
-                            msg2.setType(0);
+                            Msg suggestions = new Msg();
+                            Msg greeting = new Msg();
+							greeting.setContent("您好，智能客服助手为您服务!");
+                            greeting.setType(0);
+                            suggestions.setType(0);
 							int index = 1;
 							// Items are numbered from 1 with no trailing newline. For contents "a"
 							// and "b" the text becomes "1:a\n2:b".
@@ -170,11 +170,11 @@ public class MainActivity1 extends BaseActivity {
 								}
 
                             }
-                            msg2.setContent("猜你想问: \n"+sb.toString());
+                            suggestions.setContent("猜你想问: \n"+sb.toString());
 
                             // The greeting is added first so it shows above the suggestions.
-                            msgList.add(msg3);
-                            msgList.add(msg2);
+                            msgList.add(greeting);
+                            msgList.add(suggestions);
 							adapter.notifyDataSetChanged();
 
                         }
