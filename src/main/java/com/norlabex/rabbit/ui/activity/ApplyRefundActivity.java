@@ -319,7 +319,7 @@ public class ApplyRefundActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code passed to PhotoSelectUtils.choosePhotos.
-        if (requestCode == 188 && requestCode == 188) {
+        if (requestCode == 188) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             if (result != null && result.size() > 0) {
                 // Counts real images after adding this pick. For example, 2 existing plus 3 new
