@@ -514,7 +514,7 @@ public class CommentActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0xbc && requestCode == 0xbc) {
+        if (requestCode == 0xbc) {
             List<LocalMedia> photolist = PictureSelector.obtainMultipleResult(data);
             if (photolist != null && photolist.size() > 0) {
                 // Existing photos plus the new batch may not exceed 6; the whole batch is rejected
