@@ -41,6 +41,7 @@ import com.norlabex.rabbit.utils.ProgressUtils;
 import com.norlabex.rabbit.utils.RandomUtil;
 import com.norlabex.rabbit.views.RefundWhyPpw;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 
@@ -154,7 +155,7 @@ public class ApplyRefundActivity extends BaseActivity {
         mRefundImgsList.setLayoutManager(new GridLayoutManager(ApplyRefundActivity.this, 4));
         mRefundImgsList.setAdapter(imageListAdapter);
         // 188 is the request code that onActivityResult checks. 4 is the most images per pick.
-        imageListAdapter.setOnAddImageBtnCLickLisetner(() -> PhotoSelectUtils.choosePhotos(ApplyRefundActivity.this, 4, 188));
+        imageListAdapter.setOnAddImageBtnCLickLisetner(() -> PhotoSelectUtils.choosePhotos(ApplyRefundActivity.this, 4, PictureConfig.CHOOSE_REQUEST));
     }
 
     private void publish() {
@@ -319,7 +320,7 @@ public class ApplyRefundActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code passed to PhotoSelectUtils.choosePhotos.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             if (result != null && result.size() > 0) {
                 // Counts real images after adding this pick. For example, 2 existing plus 3 new
