@@ -52,6 +52,7 @@ import com.norlabex.rabbit.utils.RandomUtil;
 import com.norlabex.rabbit.views.ZoomOutPageTransformer;
 import com.hedgehog.ratingbar.RatingBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.Serializable;
@@ -216,9 +217,9 @@ public class CommentActivity extends BaseActivity {
         imageListRlv.addItemDecoration(new GridItemDecoration(space, getResources().getColor(R.color.transparent)));
         imageListRlv.setAdapter(imageListAdapter);
         imageListAdapter.setOnAddImageBtnCLickLisetner(() -> {
-            // 6 is the picker limit, and 0xbc is the request code that onActivityResult checks
-            // for.
-            PhotoSelectUtils.choosePhotos(CommentActivity.this, 6, 0xbc);
+            // 6 is the picker limit, and PictureConfig.CHOOSE_REQUEST is the request code that
+            // onActivityResult checks for.
+            PhotoSelectUtils.choosePhotos(CommentActivity.this, 6, PictureConfig.CHOOSE_REQUEST);
         });
         orderNumTv.setText("订单号：" + order.getSn());
         //商品图片
@@ -514,7 +515,7 @@ public class CommentActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0xbc) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> photolist = PictureSelector.obtainMultipleResult(data);
             if (photolist != null && photolist.size() > 0) {
                 // Existing photos plus the new batch may not exceed 6; the whole batch is rejected
