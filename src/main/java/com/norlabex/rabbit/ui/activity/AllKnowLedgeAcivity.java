@@ -96,7 +96,7 @@ public class AllKnowLedgeAcivity extends BaseActivity {
         // pay_status 0 with is_free 0 opens the web page. pay_status 0 with any other is_free
         // opens the class detail. Any non-zero pay_status opens the web page.
         mKnowAdapter.setOnItemClickListener((view, itemView, holder, position, object) -> {
-            LiveArticle liveArticle = (LiveArticle) object;
+            LiveArticle liveArticle = object;
             if (liveArticle.getPay_status() == 0) {
                 if (liveArticle.getIs_free() == 0) {
                    SessionDetailWebviewActivity. showH5(mContext, liveArticle.getUrl(), liveArticle.getId());
