@@ -93,7 +93,7 @@ public class AllSpecialRecommendationsActivity extends BaseActivity {
         recyclelist.addItemDecoration(new SpacesItemDecoration(0, 30));
         recyclelist.setAdapter(mChoicenessAdapter);
 
-        mChoicenessAdapter.setOnItemClickListener((parent, view, vh, pos, itemData) -> TitleRecommendActivity.startTitleRecommendActivity(this, ((SpecialList) itemData).getId()));
+        mChoicenessAdapter.setOnItemClickListener((parent, view, vh, pos, itemData) -> TitleRecommendActivity.startTitleRecommendActivity(this, itemData.getId()));
 
 
     }
