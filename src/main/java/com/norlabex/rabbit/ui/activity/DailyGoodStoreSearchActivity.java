@@ -129,7 +129,7 @@ public class DailyGoodStoreSearchActivity extends BaseActivity {
         goodsListRlv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         goodsListRlv.setAdapter(goodsSearchAdapter);
         goodsSearchAdapter.setOnItemClickListener((parent, view, holder, position, item) ->
-                GoodsDetailActivity.startGoodsDetailActivity(this, ((GoodsSearch) item).getId()));
+                GoodsDetailActivity.startGoodsDetailActivity(this, item.getId()));
         mallSRL.setOnRefreshListener(refreshLayout -> {
             page = 1;
             getDataFromServer();
