@@ -175,8 +175,8 @@ public class ChoicenessGoodsListActivity extends BaseActivity {
             }
         });
         goodsSearchAdapter.setOnItemClickListener((view, s, holder, pos, goods) -> {
-            // The adapter's items are GoodsSearch, so this cast holds.
-            GoodsSearch goodsSearch = (GoodsSearch) goods;
+            // The adapter's items are GoodsSearch.
+            GoodsSearch goodsSearch = goods;
             GoodsDetailActivity.startGoodsDetailActivity(FRApplication.getContext(), goodsSearch.getId());
         });
     }
