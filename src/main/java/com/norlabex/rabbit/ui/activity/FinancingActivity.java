@@ -95,10 +95,10 @@ public class FinancingActivity extends BaseActivity {
         mAdapter = new InvestorAdapter(mContext, R.layout.item_investor, null);
         PersonRlv.setAdapter(mAdapter);
         PersonRlv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        // The clicked item arrives as Object and is cast to InvestmentList. Its id picks the
-        // investor to show in detail.
+        // The clicked item arrives as an InvestmentList. Its id picks the investor to show in
+        // detail.
         mAdapter.setOnItemClickListener((objectViewHolderRecyclerView, view, viewHolder, position, o) -> {
-            InvestmentList InvestmentList = (InvestmentList) o;
+            InvestmentList InvestmentList = o;
             InvestorDetailActivity.startInvestorDetailActivity(FinancingActivity.this, Integer.valueOf(InvestmentList.getId()));
         });
     }
