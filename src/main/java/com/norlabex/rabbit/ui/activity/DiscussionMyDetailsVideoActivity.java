@@ -367,7 +367,7 @@ public class DiscussionMyDetailsVideoActivity extends BaseActivity {
                 }
             }
         });
-        ((View) view.findViewById(R.id.img)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The text is trimmed before it is sent, so blank input is sent as an empty
