@@ -176,8 +176,7 @@ public class ChoicenessGoodsListActivity extends BaseActivity {
         });
         goodsSearchAdapter.setOnItemClickListener((view, s, holder, pos, goods) -> {
             // The adapter's items are GoodsSearch.
-            GoodsSearch goodsSearch = goods;
-            GoodsDetailActivity.startGoodsDetailActivity(FRApplication.getContext(), goodsSearch.getId());
+            GoodsDetailActivity.startGoodsDetailActivity(FRApplication.getContext(), goods.getId());
         });
     }
 
