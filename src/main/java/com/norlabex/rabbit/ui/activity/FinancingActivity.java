@@ -98,8 +98,7 @@ public class FinancingActivity extends BaseActivity {
         // The clicked item arrives as an InvestmentList. Its id picks the investor to show in
         // detail.
         mAdapter.setOnItemClickListener((objectViewHolderRecyclerView, view, viewHolder, position, o) -> {
-            InvestmentList InvestmentList = o;
-            InvestorDetailActivity.startInvestorDetailActivity(FinancingActivity.this, Integer.valueOf(InvestmentList.getId()));
+            InvestorDetailActivity.startInvestorDetailActivity(FinancingActivity.this, Integer.valueOf(o.getId()));
         });
     }
 
