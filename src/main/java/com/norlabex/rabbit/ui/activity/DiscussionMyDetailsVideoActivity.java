@@ -116,10 +116,10 @@ public class DiscussionMyDetailsVideoActivity extends BaseActivity {
      * The bean goes under "newShopBean", the key initGetIntent reads; the two keys must stay the
      * same.
      */
-    public static void startNewShopDetailActivity(Context context, HotTalkInfo discussionBean,String ddn) {
+    public static void startNewShopDetailActivity(Context context, HotTalkInfo discussionBean,String shoptype) {
         Intent intent = new Intent(context, DiscussionMyDetailsVideoActivity.class);
         intent.putExtra("newShopBean", discussionBean);
-        intent.putExtra("shoptype",ddn);
+        intent.putExtra("shoptype",shoptype);
         context.startActivity(intent);
     }
     @Override
