@@ -74,8 +74,7 @@ public class AllShopCateActivity extends BaseActivity {
             if (msg.what == MSG_LUN) {
                 // viewpager is assigned in initContentList, which runs after the first message is
                 // queued 3000 ms ahead.
-                int arg1 = viewpager.getCurrentItem() + 1;
-                viewpager.setCurrentItem(arg1);
+                viewpager.setCurrentItem(viewpager.getCurrentItem() + 1);
                 handler.sendEmptyMessageDelayed(MSG_LUN, 3000);
             }
         }
