@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -307,8 +308,8 @@ public class CategoryListActivity extends BaseFragment {
                 simplePagerTitleView.setText(tabNames.get(index).toString());
                 simplePagerTitleView.setNormalColor(Color.parseColor("#333333"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#333330"));
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 16sp.
-                simplePagerTitleView.setTextSize(2, 16.0f);
+                // The size is 16sp.
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                 // Tapping a title selects the matching content page. ViewPagerHelper.bind below
                 // keeps the indicator in step when the user swipes.
                 simplePagerTitleView.setOnClickListener(view -> contentVp.setCurrentItem(index));
