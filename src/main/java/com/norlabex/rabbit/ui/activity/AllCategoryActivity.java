@@ -47,7 +47,7 @@ import rx.Subscriber;
 public class AllCategoryActivity extends BaseActivity {
     private static final int MSG_LUN = 2;
     private List<BannerBean> mData;
- private boolean isClickLeftRlv = true;//为false时表示本次滚动由点击左侧列表引起
+ private boolean selectLeftOnScroll = true;//为false时表示本次滚动由点击左侧列表引起
     @BindView(R.id.iv_search)
     ImageView ivSearch;
 
@@ -118,7 +118,7 @@ public class AllCategoryActivity extends BaseActivity {
             //将被点击区域项目设置为RecyclerView顶部项目（列表首项为头部banner）
             linearLayoutManager.scrollToPositionWithOffset(position+1,0);
             //设置点击事件引起的ListenerScroll
-            isClickLeftRlv = false;
+            selectLeftOnScroll = false;
         });
         // Follows the category of the right list's first visible row. It scrolls the left index to
         // it and moves the selection there, unless this scroll came from a tap on the left.
@@ -133,7 +133,7 @@ public class AllCategoryActivity extends BaseActivity {
                 if (firstVisibleItemPosition !=-1){
                     firstVisibleItemPosition = Math.max(firstVisibleItemPosition - 1, 0);//列表首项为头部banner
                     selectRequirementRV.smoothScrollToPosition(firstVisibleItemPosition);
-                    if (isClickLeftRlv){
+                    if (selectLeftOnScroll){
                         if (mCates != null) {
                             for (AllCateItemBean mCate : mCates) {
                                 mCate.setSelected(false);
@@ -147,7 +147,7 @@ public class AllCategoryActivity extends BaseActivity {
                     }
 
                     // Reset after every callback, so a tap suppresses the reselection only once.
-                    isClickLeftRlv = true;
+                    selectLeftOnScroll = true;
                 }
             }
 
