@@ -60,8 +60,8 @@ public class AllShopCateActivity extends BaseActivity {
 
     private int shopType;
     private List<BannerBean> mData;
-    // 是否点击左侧
-    private boolean isClickLeftRlv = true;
+    // 滚动时是否按首个可见项选中左侧（点击左侧引起的滚动为 false）
+    private boolean selectLeftOnScroll = true;
 
 
     // 轮播图
@@ -132,7 +132,7 @@ public class AllShopCateActivity extends BaseActivity {
             manager.scrollToPositionWithOffset(pos + 1, 0);
             // Set to false so the onScrolled caused by this jump keeps the clicked selection
             // instead of recomputing it. onScrolled then sets it back to true.
-            isClickLeftRlv = false;
+            selectLeftOnScroll = false;
         });
 
         cateRlv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -151,7 +151,7 @@ public class AllShopCateActivity extends BaseActivity {
                     selectRequirementRV.smoothScrollToPosition(firstPosition);
                     // Only a scroll the user started recomputes the selection from the first
                     // visible row.
-                    if (isClickLeftRlv) {
+                    if (selectLeftOnScroll) {
                         if (mCates != null) {
                             for (AllCateBean mNeedsCateBean : mCates) {
                                 mNeedsCateBean.setSelected(false);
@@ -164,7 +164,7 @@ public class AllShopCateActivity extends BaseActivity {
                         }
                         categoryAdapter.notifyDataSetChanged();
                     }
-                    isClickLeftRlv = true;
+                    selectLeftOnScroll = true;
                 }
 
 
