@@ -87,9 +87,8 @@ public class CollegeActivity extends BaseActivity {
         goodsListRlv.setAdapter(mTeacherAdapter);
         goodsListRlv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mTeacherAdapter.setOnItemClickListener((parent, view, holder, position, o) -> {
-            teacherList mMsg = o;
             // The numeric id is passed as a string built by concatenation.
-            ClassDetailActivity.startClassDetailActivity(mContext,mMsg.getId()+"",null,null);
+            ClassDetailActivity.startClassDetailActivity(mContext,o.getId()+"",null,null);
         });
     }
 
