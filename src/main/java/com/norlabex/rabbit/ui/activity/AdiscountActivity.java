@@ -169,7 +169,7 @@ public class AdiscountActivity extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator indicator = new CustomIndicator(context);
                 // exact line width mode
-                indicator.setMode(2);
+                indicator.setMode(CustomIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 30));
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setYOffset(UIUtil.dip2px(context, 0));
