@@ -319,7 +319,7 @@ public class CategoryListActivity extends BaseFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator customIndicator = new CustomIndicator(context);
-                customIndicator.setMode(2);
+                customIndicator.setMode(CustomIndicator.MODE_EXACTLY);
                 customIndicator.setLineWidth(UIUtil.dip2px(context, 30.0d));
                 customIndicator.setLineHeight(UIUtil.dip2px(context, 3.0d));
                 customIndicator.setYOffset(UIUtil.dip2px(context, 5.0d));
