@@ -199,7 +199,7 @@ public class ClassroomDetailsActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 final CustomIndicator indicator = new CustomIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(CustomIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 16));
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setYOffset(UIUtil.dip2px(context, 0));
