@@ -215,7 +215,7 @@ public class FinancingActivity extends BaseActivity {
                                 @Override
                                 public IPagerIndicator getIndicator(Context context) {
                                     CustomIndicator indicator = new CustomIndicator(context);
-                                    indicator.setMode(2);
+                                    indicator.setMode(CustomIndicator.MODE_EXACTLY);
                                     // The underline is 30dp wide and 3dp thick, sits 5dp off the
                                     // bottom, and has 2dp rounded ends.
                                     indicator.setLineWidth(UIUtil.dip2px(context, 30));
