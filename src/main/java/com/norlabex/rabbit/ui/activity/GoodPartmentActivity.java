@@ -183,7 +183,7 @@ public class GoodPartmentActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator indicator = new CustomIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(CustomIndicator.MODE_EXACTLY);
                 // Sizes are given in dp and converted, e.g. 30 dp at density 3.0 becomes 90 px.
                 indicator.setLineWidth(UIUtil.dip2px(context, 30));
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
