@@ -343,9 +343,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Per
      * @return 时间戳
      */
     public static synchronized String getAuth() {
-        String ts = "";
-        ts = System.currentTimeMillis() + "";
-        return ts;
+        return System.currentTimeMillis() + "";
     }
     /**
      * Posts the certification form. The signed string lists its fields in alphabetical key order:
