@@ -124,7 +124,7 @@ public class EducationJobsTest extends BackendTest {
         assertTrue(signedIn.findViewById(R.id.cardview).getVisibility() == View.VISIBLE);
     }
 
-    /** Job 52: a comment posted on a free lesson of the home's lessons tab shows in that lesson's comment list, unliked, and counts. */
+    /** A comment posted on a free lesson of the home's lessons tab shows in that lesson's comment list, unliked, and counts. */
     @Test
     @Config(qualifiers = "w360dp")
     public void aCommentOnAFreeLessonShowsInItsCommentList() {
