@@ -121,7 +121,7 @@ public class MoreJobsTest extends BackendTest {
         return decor(main);
     }
 
-    /** Job 54: a material bought from the home tab stays unpaid until the payment is confirmed, then is fetched. */
+    /** A material bought from the home tab stays unpaid until the payment is confirmed, then is fetched. */
     @Test
     public void aDesignMaterialBoughtStaysUnpaidUntilPaidThenIsFetched() {
         signIn("13800000001");
@@ -148,7 +148,7 @@ public class MoreJobsTest extends BackendTest {
         assertEquals(orders, rows("orders").size());
     }
 
-    /** Job 51: a certified user opens tasks from the management popup, sets one up for a contact and comments on it. */
+    /** A certified user opens tasks from the management popup, sets one up for a contact and comments on it. */
     @Test
     public void aTaskIsSetUpForAContactListedAsStartedAndTakesAComment() {
         signIn("13800000002");
@@ -180,7 +180,7 @@ public class MoreJobsTest extends BackendTest {
         assertEquals("茶农老李", text((View) awaitText(decor(detail), "明天开始").getParent(), R.id.nameTv));
     }
 
-    /** Job 51: the responsible person finishes a task, which leaves 未完成 and shows under 已完成 for its starter; no one else can finish it. */
+    /** The responsible person finishes a task, which leaves 未完成 and shows under 已完成 for its starter; no one else can finish it. */
     @Test
     public void theResponsiblePersonFinishesATaskAndItsStarterSeesItFinished() {
         signIn("13800000002");
@@ -213,7 +213,7 @@ public class MoreJobsTest extends BackendTest {
         assertNull(findText(decor(started), "修剪茶树"));
     }
 
-    /** Job 51: after a load-more, coming back to the started tasks lists each task once. */
+    /** After a load-more, coming back to the started tasks lists each task once. */
     @Test
     public void comingBackToTheStartedTasksAfterALoadMoreListsEachTaskOnce() {
         signIn("13800000002");
@@ -240,7 +240,7 @@ public class MoreJobsTest extends BackendTest {
 
     private static final String PROVE = "为了更好地为您提供企业服务，请您认证公司信息及姓名";
 
-    /** Job 51: tasks ask a guest to log in and an uncertified user to certify, also from a task reminder. */
+    /** Tasks ask a guest to log in and an uncertified user to certify, also from a task reminder. */
     @Test
     public void tasksNeedALoginAndACertifiedCompanyAlsoFromAReminder() {
         next(managementEntry(R.id.tv_duty), LoginActivity.class);
@@ -261,7 +261,7 @@ public class MoreJobsTest extends BackendTest {
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PROVE));
     }
 
-    /** Job 51: a visit record needs what the visit was about, then goes with the people visited to the chosen receiver. */
+    /** A visit record needs what the visit was about, then goes with the people visited to the chosen receiver. */
     @Test
     public void aVisitRecordNeedsItsMatterAndGoesToTheChosenReceiver() {
         signIn("13800000002");
@@ -311,7 +311,7 @@ public class MoreJobsTest extends BackendTest {
         assertEquals(id, next(tasks, OrderDetailsActivity.class).getIntExtra("id", 0));
     }
 
-    /** Job 51: the address book lists the user's contacts; a contact needs a name, is added, then removed. */
+    /** The address book lists the user's contacts; a contact needs a name, is added, then removed. */
     @Test
     public void addressBookAddsAContactWithANameAndRemovesIt() {
         signIn("13800000002");
@@ -386,7 +386,7 @@ public class MoreJobsTest extends BackendTest {
         assertNotNull(findText(decor(book), "兔宝"));
     }
 
-    /** Job 54: the material library pages its categories, each with its own materials; buying asks a guest to log in. */
+    /** The material library pages its categories, each with its own materials; buying asks a guest to log in. */
     @Test
     public void materialLibraryPagesItsCategoriesAndAGuestMustLogInToBuy() {
         MaterialLibraryActivity library = open(MaterialLibraryActivity.class,
