@@ -51,7 +51,7 @@ public class ServiceJobs2Test extends BackendTest {
         ((EditText) root.findViewById(id)).setText(value);
     }
 
-    /** Job 44: the individual application checks its form; a shop template bought stays unpaid until paid. */
+    /** The individual application checks its form; a shop template bought stays unpaid until paid. */
     @Test
     public void providerApplicationChecksTheFormAndABoughtTemplateStaysUnpaidUntilPaid() {
         signIn("13800000003");
@@ -111,7 +111,7 @@ public class ServiceJobs2Test extends BackendTest {
         assertEquals(10, list.getAdapter().getItemCount());
     }
 
-    /** Job 45: a provider's own services are listed and open; a user with none sees the empty view. */
+    /** A provider's own services are listed and open; a user with none sees the empty view. */
     @Test
     public void myServicesListTheUsersOwnServicesAndOpenThem() {
         signIn("13800000002");
@@ -128,7 +128,7 @@ public class ServiceJobs2Test extends BackendTest {
         assertEquals(View.VISIBLE, none.findViewById(R.id.emptyRl).getVisibility());
     }
 
-    /** Job 46: a franchise project from the list is collected only when signed in, gets a message, and shows in my collection. */
+    /** A franchise project from the list is collected only when signed in, gets a message, and shows in my collection. */
     @Test
     public void franchiseProjectIsCollectedWhenSignedInTakesAMessageAndShowsInMyCollection() {
         FragmentActivity host = host(ZhaoShangFragment.newInstance(0));
@@ -162,7 +162,7 @@ public class ServiceJobs2Test extends BackendTest {
         filled(collection.getWindow().getDecorView(), R.id.financingRlv, 1);
     }
 
-    /** Job 46: the franchise list's region filter offers the cities and shows the one picked. */
+    /** The franchise list's region filter offers the cities and shows the one picked. */
     @Test
     public void franchiseRegionFilterOffersTheCitiesAndShowsThePickedOne() {
         FragmentActivity host = host(ZhaoShangFragment.newInstance(0));
@@ -180,7 +180,7 @@ public class ServiceJobs2Test extends BackendTest {
         assertEquals("上海市", text(root, R.id.txt_location));
     }
 
-    /** Job 49: my financing needs a login; an application needs its type, name and contact, then is listed and its detail shows them. */
+    /** My financing needs a login; an application needs its type, name and contact, then is listed and its detail shows them. */
     @Test
     public void financingApplicationChecksItsFormAndIsListedInMyFinancing() {
         MyFiancingActivity guest = open(MyFiancingActivity.class, intent(MyFiancingActivity.class));
@@ -221,7 +221,7 @@ public class ServiceJobs2Test extends BackendTest {
         assertTrue(shown, shown.contains("融资金额：50") && shown.contains("联系人：小兔"));
     }
 
-    /** Job 49: the finance page lists investors; its full investor list opens one's details. */
+    /** The finance page lists investors; its full investor list opens one's details. */
     @Test
     public void financePageListsInvestorsWhoseDetailsOpen() {
         FinancingActivity finance = open(FinancingActivity.class, intent(FinancingActivity.class));
@@ -278,7 +278,7 @@ public class ServiceJobs2Test extends BackendTest {
         return row;
     }
 
-    /** Job 50: progress that the owner adds is marked new on a member's board until the member opens the project. */
+    /** Progress that the owner adds is marked new on a member's board until the member opens the project. */
     @Test
     public void aMemberWhoOpensAProjectNoLongerSeesItsNewProgressMark() {
         signIn("13800000002");
@@ -304,7 +304,7 @@ public class ServiceJobs2Test extends BackendTest {
         assertEquals(View.GONE, projectRow("茶园三期").findViewById(R.id.speedHint).getVisibility());
     }
 
-    /** Job 50: a member's board lists the project; the owner pins and ends it, a member can only leave. */
+    /** A member's board lists the project; the owner pins and ends it, a member can only leave. */
     @Test
     public void projectBoardPinsAndEndsForTheOwnerWhileAMemberLeaves() {
         signIn("13800000002");
@@ -331,7 +331,7 @@ public class ServiceJobs2Test extends BackendTest {
         assertNull(findText(after.getWindow().getDecorView(), "智慧茶园建设"));
     }
 
-    /** Job 50: a project created from the board takes a progress step, and a search by name finds it alone. */
+    /** A project created from the board takes a progress step, and a search by name finds it alone. */
     @Test
     public void projectBoardCreatesAProjectThatTakesProgressAndIsFoundByName() {
         signIn("13800000002");
@@ -365,7 +365,7 @@ public class ServiceJobs2Test extends BackendTest {
         assertEquals("茶园二期", text(found.getChildAt(0), R.id.nameTv));
     }
 
-    /** Job 50: folding a project and moving it back on the same page sends the one action, then the other. */
+    /** Folding a project and moving it back on the same page sends the one action, then the other. */
     @Test
     public void projectFoldedAndMovedBackOnTheSamePage() {
         signIn("13800000002");
@@ -380,7 +380,7 @@ public class ServiceJobs2Test extends BackendTest {
         waitForText(open(MyProgrammActivity.class, intent(MyProgrammActivity.class)), "社区茶饮店筹备");
     }
 
-    /** Job 50: a progress step lists its comments and takes one. */
+    /** A progress step lists its comments and takes one. */
     @Test
     public void projectProgressListsItsCommentsAndTakesOne() {
         signIn("13800000002");
@@ -397,7 +397,7 @@ public class ServiceJobs2Test extends BackendTest {
         assertEquals("茶农老李", text(after.getChildAt(1), R.id.nameTv));
     }
 
-    /** Job 50: the owner adds a member found by mobile to the project, then removes him. */
+    /** The owner adds a member found by mobile to the project, then removes him. */
     @Test
     public void projectOwnerAddsAMemberFoundByMobileAndRemovesHim() {
         ChooseProPersonActivity people = ownerFindsRabbitByMobile();
@@ -410,7 +410,7 @@ public class ServiceJobs2Test extends BackendTest {
         filled(people.getWindow().getDecorView(), R.id.personRlv, 1);
     }
 
-    /** Job 50: a mobile typed after a search is not added as the person found before; it must be searched first. */
+    /** A mobile typed after a search is not added as the person found before; it must be searched first. */
     @Test
     public void projectOwnerMustSearchANewlyTypedMobileBeforeAddingIt() {
         ChooseProPersonActivity people = ownerFindsRabbitByMobile();
@@ -435,7 +435,7 @@ public class ServiceJobs2Test extends BackendTest {
         return people;
     }
 
-    /** Job 51: a day log needs what was done and a receiver from the contacts; the receiver reads it. */
+    /** A day log needs what was done and a receiver from the contacts; the receiver reads it. */
     @Test
     public void dayLogNeedsWorkDoneAndAReceiverThenReachesTheReceiver() {
         signIn("13800000002");
