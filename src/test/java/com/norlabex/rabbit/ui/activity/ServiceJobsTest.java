@@ -43,7 +43,7 @@ public class ServiceJobsTest extends BackendTest {
         waitUntil("the base settings", () -> Session.getSession().getBaseConfig() != null);
     }
 
-    /** Job 38: a keyword finds services and providers; only an assured provider's page opens. */
+    /** A keyword finds services and providers; only an assured provider's page opens. */
     @Test
     public void searchFindsServicesAndProvidersAndOnlyAnAssuredProviderOpens() {
         ServiceSearchActivity search = Robolectric.buildActivity(ServiceSearchActivity.class).setup().get();
@@ -72,7 +72,7 @@ public class ServiceJobsTest extends BackendTest {
         next(search, ServiceDetailsActivity1.class);
     }
 
-    /** Job 39: a service's page; buying and collecting need a login; collect, then order it (stays unpaid). */
+    /** A service's page; buying and collecting need a login; collect, then order it (stays unpaid). */
     @Test
     public void serviceDetailCollectsAndOrdersOnlyWhenSignedInAndTheOrderStaysUnpaid() {
         Intent intent = intent(ServiceDetailsActivity1.class).putExtra("id", 1);
@@ -109,7 +109,7 @@ public class ServiceJobsTest extends BackendTest {
         assertTrue(!confirm.isFinishing());
     }
 
-    /** Job 41: publishing a demand needs a login and a name; the demand reaches the store with its type. */
+    /** Publishing a demand needs a login and a name; the demand reaches the store with its type. */
     @Test
     public void publishDemandNeedsLoginAndANameThenStoresTheDemand() {
         Intent start = intent(PublishDemandActivity.class);
@@ -150,7 +150,7 @@ public class ServiceJobsTest extends BackendTest {
         return detail;
     }
 
-    /** Job 42: grabbing a demand needs the demand right (else the fee page); a provider with it grabs it once. */
+    /** Grabbing a demand needs the demand right (else the fee page); a provider with it grabs it once. */
     @Test
     public void grabbingADemandNeedsTheDemandRightElseOpensTheFeePage() {
         launch();
@@ -172,7 +172,7 @@ public class ServiceJobsTest extends BackendTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof OneBtnFatDialog);
     }
 
-    /** Job 43: the provider finishes a grabbed demand from his list; the owner cancels an open one from his. */
+    /** The provider finishes a grabbed demand from his list; the owner cancels an open one from his. */
     @Test
     public void grabbedDemandIsFinishedFromMyGrabbedListAndTheOwnerCancelsAnOpenOne() {
         signIn("13800000003");
@@ -246,7 +246,7 @@ public class ServiceJobsTest extends BackendTest {
         throw new AssertionError("no demand " + id);
     }
 
-    /** Job 48: a job is applied for once, after the dialog's own checks; the second time the page says so. */
+    /** A job is applied for once, after the dialog's own checks; the second time the page says so. */
     @Test
     public void applyingForAJobChecksTheFormAndWorksOnce() {
         signIn("13800000001");
@@ -284,7 +284,7 @@ public class ServiceJobsTest extends BackendTest {
         return rows("orders").getJSONObject(0).getIntValue("id");
     }
 
-    /** Job 40: Mine's 待付款 service-order row lists the user's service orders, not the goods orders. */
+    /** Mine's 待付款 service-order row lists the user's service orders, not the goods orders. */
     @Test
     public void serviceOrdersFromMineListTheUsersServiceOrder() {
         signIn("13800000001");
@@ -305,7 +305,7 @@ public class ServiceJobsTest extends BackendTest {
         return row;
     }
 
-    /** Job 40: an order deleted from the list after a load-more leaves the list, which starts again at page 1. */
+    /** An order deleted from the list after a load-more leaves the list, which starts again at page 1. */
     @Test
     public void anOrderDeletedAfterALoadMoreLeavesTheList() {
         signIn("13800000057"); // a new user: the list holds only the orders made here
@@ -328,7 +328,7 @@ public class ServiceJobsTest extends BackendTest {
         assertNull(findText(list.getWindow().getDecorView(), "服务订单1"));
     }
 
-    /** Job 40: paying a second order from the list closes the first order's popup, whose pay button would pay the second. */
+    /** Paying a second order from the list closes the first order's popup, whose pay button would pay the second. */
     @Test
     public void payingASecondOrderFromTheListClosesTheFirstOrdersPopup() {
         signIn("13800000058"); // a new user: the list holds only the orders made here
@@ -349,7 +349,7 @@ public class ServiceJobsTest extends BackendTest {
         assertTrue("the first order's popup still shows", !first.isShowing());
     }
 
-    /** Job 40: the provider has delivered (status 5); the user accepts from the order's page, which then awaits a review. */
+    /** The provider has delivered (status 5); the user accepts from the order's page, which then awaits a review. */
     @Test
     public void acceptingADeliveredServiceOrderLeavesItToReview() {
         signIn("13800000001");
@@ -365,7 +365,7 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals(6, rows("orders").getJSONObject(0).getIntValue("status"));
     }
 
-    /** Job 40: a service without a price is ordered by its quantity; its page shows the requirement, and closes the order with a reason. */
+    /** A service without a price is ordered by its quantity; its page shows the requirement, and closes the order with a reason. */
     @Test
     public void aServiceWithoutAPriceIsOrderedItsRequirementShownAndTheOrderClosedWithAReason() {
         signIn("13800000001");
@@ -394,7 +394,7 @@ public class ServiceJobsTest extends BackendTest {
         waitForText(closed, "需求已关闭：我一直找不到合适得服务商");
     }
 
-    /** Job 40: paid, then its provider chosen, the order's 确定支付 asks for the payment (unpaid until paid); reviewed, it is done. */
+    /** Paid, then its provider chosen, the order's 确定支付 asks for the payment (unpaid until paid); reviewed, it is done. */
     @Test
     public void aServiceOrderIsPaidOnceItsProviderIsChosenThenReviewed() {
         signIn("13800000001");
@@ -430,7 +430,7 @@ public class ServiceJobsTest extends BackendTest {
         waitForText(done, "响应很快，材料齐全");
     }
 
-    /** Job 42: a demand published from the app shows in the demand hall with its price, city and views. */
+    /** A demand published from the app shows in the demand hall with its price, city and views. */
     @Test
     public void aPublishedDemandShowsInTheHallWithItsFields() {
         signIn("13800000001");
@@ -458,7 +458,7 @@ public class ServiceJobsTest extends BackendTest {
         return screen;
     }
 
-    /** Job 38: a category's provider list opens its 位置, 服务保障 and 筛选 filters with their options. */
+    /** A category's provider list opens its 位置, 服务保障 and 筛选 filters with their options. */
     @Test
     public void providerListFiltersOpenWithTheirOptions() {
         CommonTabLayoutActivity screen = providerList(3, "财税服务");
@@ -475,7 +475,7 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals(4, ((RecyclerView) filter.findViewById(R.id.cityLevelRlv)).getAdapter().getItemCount());
     }
 
-    /** Job 38: a label tab of the provider list lists that label's providers, and one opens its page. */
+    /** A label tab of the provider list lists that label's providers, and one opens its page. */
     @Test
     public void aProviderListLabelTabOpensOneOfItsProviders() {
         CommonTabLayoutActivity screen = providerList(3, "财税服务");
@@ -488,7 +488,7 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals(1, next(screen, ProviderDetailActivity.class).getIntExtra("uid", 0));
     }
 
-    /** Job 38: a provider list is titled with its category and shows the category's banner; without one, no banner area. */
+    /** A provider list is titled with its category and shows the category's banner; without one, no banner area. */
     @Test
     public void aProviderListShowsItsCategoryNameAndBannerOrNoBannerArea() {
         CommonTabLayoutActivity screen = providerList(3, "财税服务");
@@ -595,7 +595,7 @@ public class ServiceJobsTest extends BackendTest {
         fetch(ApiClient.getApi().receiveCoupon(map));
     }
 
-    /** Job 39: the signed-in provider opens his own provider page from Mine, with his service. */
+    /** The signed-in provider opens his own provider page from Mine, with his service. */
     @Test
     public void aProviderOpensHisOwnPageFromMine() {
         signIn("13800000002");
@@ -608,7 +608,7 @@ public class ServiceJobsTest extends BackendTest {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Job 43: my demands list the user's demand with its text. */
+    /** My demands list the user's demand with its text. */
     @Test
     public void myDemandsListTheUsersDemand() {
         signIn("13800000001");
