@@ -119,7 +119,7 @@ public class ServeItem_ListViewAdapter extends RecyclerView.Adapter<ServeItem_Li
             mImageView = (ImageView) view.findViewById(R.id.projectIv);
             headerIv = (ImageView) view.findViewById(R.id.headerIv);
             tv_name = (TextView) view.findViewById(R.id.tv_name);
-            vi = (View) view.findViewById(R.id.vi);
+            vi = view.findViewById(R.id.vi);
             im_security = (ImageView) view.findViewById(R.id.im_security);
             tv_xz = (TextView) view.findViewById(R.id.tv_xz);
             tv_label = (TextView) view.findViewById(R.id.tv_label);
