@@ -115,7 +115,7 @@ public class BottomNavigationBar extends LinearLayout implements IViews,View.OnC
         mPublishBtn = (TextView) findViewById(R.id.tv_publish);
         mMessageBtn = (TextView) findViewById(R.id.tv_message);
         mMineBtn = (TextView) findViewById(R.id.tv_mine);
-        hintDot = (View) findViewById(R.id.hintDot);
+        hintDot = findViewById(R.id.hintDot);
         mainIv = (ImageView) findViewById(R.id.mainIv);
         shopIv = (ImageView) findViewById(R.id.shopIv);
         messageIv = (ImageView) findViewById(R.id.messageIv);
