@@ -180,12 +180,11 @@ public class MarketingModuleView extends LinearLayout {
                 mSingleModelIv.setVisibility(VISIBLE);
                 GlideHelper.loadImg(context, marketingData.getInfo().get(0).getImg(), R.mipmap.ic_default_img, mSingleModelIv);
 
-                // Listeners read the captured info list when clicked, not when bound. getUrl() is
-                // cast to String, so a value of another type throws ClassCastException on click.
+                // Listeners read the captured info list when clicked, not when bound.
                 mSingleModelIv.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        skipToActivity(info.get(0).getUrl_type(), (String) info.get(0).getUrl());
+                        skipToActivity(info.get(0).getUrl_type(), info.get(0).getUrl());
                     }
                 });
                 break;
@@ -199,13 +198,13 @@ public class MarketingModuleView extends LinearLayout {
                 mTwoModelFirstIv.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        skipToActivity(info.get(0).getUrl_type(), (String) info.get(0).getUrl());
+                        skipToActivity(info.get(0).getUrl_type(), info.get(0).getUrl());
                     }
                 });
                 mTwoModelSecondIv.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        skipToActivity(info.get(1).getUrl_type(), (String) info.get(1).getUrl());
+                        skipToActivity(info.get(1).getUrl_type(), info.get(1).getUrl());
                     }
                 });
                 break;
@@ -223,19 +222,19 @@ public class MarketingModuleView extends LinearLayout {
                     mThreeModelFirstIv.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(0).getUrl_type(), (String) info.get(0).getUrl());
+                            skipToActivity(info.get(0).getUrl_type(), info.get(0).getUrl());
                         }
                     });
                     mThreeModelSecondIv.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(1).getUrl_type(), (String) info.get(1).getUrl());
+                            skipToActivity(info.get(1).getUrl_type(), info.get(1).getUrl());
                         }
                     });
                     mThreeModelThirdIv.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(2).getUrl_type(), (String) info.get(2).getUrl());
+                            skipToActivity(info.get(2).getUrl_type(), info.get(2).getUrl());
                         }
                     });
                 } else {
@@ -247,19 +246,19 @@ public class MarketingModuleView extends LinearLayout {
                     mThreeModelFirstIv2.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(0).getUrl_type(), (String) info.get(0).getUrl());
+                            skipToActivity(info.get(0).getUrl_type(), info.get(0).getUrl());
                         }
                     });
                     mThreeModelSecondIv2.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(1).getUrl_type(), (String) info.get(1).getUrl());
+                            skipToActivity(info.get(1).getUrl_type(), info.get(1).getUrl());
                         }
                     });
                     mThreeModelThirdIv2.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(2).getUrl_type(), (String) info.get(2).getUrl());
+                            skipToActivity(info.get(2).getUrl_type(), info.get(2).getUrl());
                         }
                     });
                 }
@@ -279,25 +278,25 @@ public class MarketingModuleView extends LinearLayout {
                     mFourModelFirstIv.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(0).getUrl_type(), (String) info.get(0).getUrl());
+                            skipToActivity(info.get(0).getUrl_type(), info.get(0).getUrl());
                         }
                     });
                     mFourModelSecondIv.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(1).getUrl_type(), (String) info.get(1).getUrl());
+                            skipToActivity(info.get(1).getUrl_type(), info.get(1).getUrl());
                         }
                     });
                     mFourModelThirdIv.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(2).getUrl_type(), (String) info.get(2).getUrl());
+                            skipToActivity(info.get(2).getUrl_type(), info.get(2).getUrl());
                         }
                     });
                     mFourModelFourthIv.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(3).getUrl_type(), (String) info.get(3).getUrl());
+                            skipToActivity(info.get(3).getUrl_type(), info.get(3).getUrl());
                         }
                     });
                 } else {
@@ -310,25 +309,25 @@ public class MarketingModuleView extends LinearLayout {
                     mFourModelTwoFirstIv.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(0).getUrl_type(), (String) info.get(0).getUrl());
+                            skipToActivity(info.get(0).getUrl_type(), info.get(0).getUrl());
                         }
                     });
                     mFourModelTwoSecondIv.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(1).getUrl_type(), (String) info.get(1).getUrl());
+                            skipToActivity(info.get(1).getUrl_type(), info.get(1).getUrl());
                         }
                     });
                     mFourModelTwoThirdIv.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(2).getUrl_type(), (String) info.get(2).getUrl());
+                            skipToActivity(info.get(2).getUrl_type(), info.get(2).getUrl());
                         }
                     });
                     mFourModelTwoFourthIv.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            skipToActivity(info.get(3).getUrl_type(), (String) info.get(3).getUrl());
+                            skipToActivity(info.get(3).getUrl_type(), info.get(3).getUrl());
                         }
                     });
                 }
