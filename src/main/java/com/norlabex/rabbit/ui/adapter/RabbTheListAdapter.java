@@ -33,7 +33,7 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
      * This list is shared by all rows. Each response replaces it, and each newly bound row's inner
      * list starts with whatever the latest response left here.
      */
-    private List<LiveArticle> providers1 = new ArrayList<>();
+    private List<LiveArticle> articles = new ArrayList<>();
 
 
     public RabbTheListAdapter(Context context,int layoutId, List<String> data) {
@@ -55,7 +55,7 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
         Map<String,Object> map = new HashMap<>();
         // A new inner adapter, click handler and network request are created on every bind,
         // including rebinds while scrolling.
-        RabbTheListItemAdapter mAdapter = new RabbTheListItemAdapter(mContext, providers1);
+        RabbTheListItemAdapter mAdapter = new RabbTheListItemAdapter(mContext, articles);
         rl.setLayoutManager(new LinearLayoutManager(mContext));
         rl.setAdapter(mAdapter);
         // A tapped article is sent as a broadcast with action com.norlabex.fatrabbit.rabbthelist and
@@ -94,14 +94,14 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
                             Log.e("asa", "onNext: "+datas.toString());
                             // A null or empty response leaves the gallery and the list unchanged.
                             if (datas!=null && datas.size()>0){
-                                providers1 = datas;
-                                FancyCoverFlowSampleAdapter adapters = new FancyCoverFlowSampleAdapter(mContext,providers1);
+                                articles = datas;
+                                FancyCoverFlowSampleAdapter adapters = new FancyCoverFlowSampleAdapter(mContext,articles);
 
                                 galleryFlow.setAdapter(adapters);
                                 // The gallery starts on the second article, index 1, rather than
                                 // the first.
                                 galleryFlow.setSelection(1);
-                                mAdapter.setDatas(providers1);
+                                mAdapter.setDatas(articles);
                             }
                         }
                     });
@@ -126,12 +126,12 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
                         @Override
                         public void onNext(List<LiveArticle> datas) {
                             if (datas!=null && datas.size()>0){
-                                providers1 = datas;
+                                articles = datas;
 
-                                FancyCoverFlowSampleAdapter adapters = new FancyCoverFlowSampleAdapter(mContext,providers1);
+                                FancyCoverFlowSampleAdapter adapters = new FancyCoverFlowSampleAdapter(mContext,articles);
                                 galleryFlow.setAdapter(adapters);
                                 galleryFlow.setSelection(1);
-                                mAdapter.setDatas(providers1);
+                                mAdapter.setDatas(articles);
                             }
                         }
                     });
@@ -156,12 +156,12 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
                         @Override
                         public void onNext(List<LiveArticle> datas) {
                             if (datas!=null && datas.size()>0){
-                                providers1 = datas;
+                                articles = datas;
 
-                                FancyCoverFlowSampleAdapter adapters = new FancyCoverFlowSampleAdapter(mContext,providers1);
+                                FancyCoverFlowSampleAdapter adapters = new FancyCoverFlowSampleAdapter(mContext,articles);
                                 galleryFlow.setAdapter(adapters);
                                 galleryFlow.setSelection(1);
-                                mAdapter.setDatas(providers1);
+                                mAdapter.setDatas(articles);
                             }
                         }
                     });
