@@ -56,7 +56,7 @@ public abstract class PublishDemandDialog extends BaseDialog {
     private UserInfo mUserInfo;
     private UserLogin userLogin;
     private String title, text;
-    private AlertDialog mDialog1;
+    private AlertDialog mPhoneDialog;
     private Button mDialogBtnMsg;
 
     /**
@@ -250,22 +250,22 @@ public abstract class PublishDemandDialog extends BaseDialog {
     //弹出修改手机
     private void MessageCode() {
 
-        mDialog1 = new AlertDialog.Builder(mContext).create();
+        mPhoneDialog = new AlertDialog.Builder(mContext).create();
         // A transparent window background lets the inflated layout's own background and shape
         // show.
-        mDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        mPhoneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         View view = View.inflate(mContext, R.layout.dialog_alterphone, null);
 //       填充窗体
-        mDialog1.setView(view);
-        mDialog1.show();
+        mPhoneDialog.setView(view);
+        mPhoneDialog.show();
         EditText msgCode = (EditText) view.findViewById(R.id.dialog_msgcode);
         EditText phone = (EditText) view.findViewById(R.id.dialog_phone);
         Button time = (Button) view.findViewById(R.id.dialog_btn_msgcode);
         view.findViewById(R.id.image_del_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mDialog1.isShowing()) {
-                    mDialog1.dismiss();
+                if (mPhoneDialog.isShowing()) {
+                    mPhoneDialog.dismiss();
                 }
             }
         });
@@ -343,9 +343,9 @@ public abstract class PublishDemandDialog extends BaseDialog {
                 if (baseBean.getCode() == 0) {
                     // 清理
                     ToastUtil.show(mContext, baseBean.getMsg(), Toast.LENGTH_SHORT);
-                    if (mDialog1 != null) {
-                        if (mDialog1.isShowing()) {
-                            mDialog1.dismiss();
+                    if (mPhoneDialog != null) {
+                        if (mPhoneDialog.isShowing()) {
+                            mPhoneDialog.dismiss();
                         }
                     }
                     mMobile = mEd_phone;
