@@ -42,7 +42,7 @@ public class RecommandCateAdapter extends CommonAdapter<MovieListBean> {
     private final int screenWidth;
     private TextView focusTv;
     private OnDeleteListener mDeleteListener;
-    private UserLogin mUserLogin1;
+    private UserLogin mUserLogin;
     private int heght;
     private int thumb_img_width;
     private int thumb_img_height;
@@ -50,7 +50,7 @@ public class RecommandCateAdapter extends CommonAdapter<MovieListBean> {
     public RecommandCateAdapter(Context context, int layoutResId, List datas, UserLogin value) {
         super(context, layoutResId, datas);
         this.screenWidth = DensityUtil.getScreenPixel(context)[0];
-        mUserLogin1 = value;
+        mUserLogin = value;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class RecommandCateAdapter extends CommonAdapter<MovieListBean> {
      * and sends nothing.
      */
     private void focusMovie(MovieListBean mGetMovies) {
-        if (mUserLogin1 == null) {
+        if (mUserLogin == null) {
             LoginActivity.startLoginActivity(mContext);
         } else {
             //请求关注动态接口
