@@ -48,7 +48,7 @@ public class RecommandCateAdapter1 extends CommonAdapter<MovieListBean> {
     private int thumb_img_height;
     private final int screenWidth;
     private TextView focusTv;
-    private UserLogin mUserLogin1;
+    private UserLogin mUserLogin;
 
     /**
      * A null userLogin means nobody is logged in. Following then opens the login page, and the
@@ -57,7 +57,7 @@ public class RecommandCateAdapter1 extends CommonAdapter<MovieListBean> {
     public RecommandCateAdapter1(Context context, int layoutId, List data, UserLogin userLogin) {
         super(context, layoutId, data);
         screenWidth = DensityUtil.getScreenPixel(context)[0];
-        mUserLogin1 = userLogin;
+        mUserLogin = userLogin;
 
     }
 
@@ -83,10 +83,10 @@ public class RecommandCateAdapter1 extends CommonAdapter<MovieListBean> {
 
         // Both uids are compared as strings. movieListBean.getUid() + "" turns 42 into "42", so it
         // matches a login uid of "42". The follow button is hidden only on the user's own videos.
-        if (mUserLogin1 != null) {
+        if (mUserLogin != null) {
 
-            Log.e("Token", "convert: "+mUserLogin1.getUid()+" "+movieListBean.getUid());
-            if (mUserLogin1.getUid().equals(movieListBean.getUid() + "")) {
+            Log.e("Token", "convert: "+mUserLogin.getUid()+" "+movieListBean.getUid());
+            if (mUserLogin.getUid().equals(movieListBean.getUid() + "")) {
                 focusTv.setVisibility(View.GONE);
             } else {
                 focusTv.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class RecommandCateAdapter1 extends CommonAdapter<MovieListBean> {
 
     private void focusMovie(MovieListBean movieInfo) {
         // Without a login, nothing is sent and the login page opens.
-        if (mUserLogin1 == null) {
+        if (mUserLogin == null) {
             LoginActivity.startLoginActivity(mContext);
         } else {
 
