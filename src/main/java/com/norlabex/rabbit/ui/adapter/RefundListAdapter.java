@@ -1,6 +1,7 @@
 package com.norlabex.rabbit.ui.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,8 +55,8 @@ public class RefundListAdapter extends CommonAdapter<RefundBean> {
 
         TextView tvPrice = holder.getView(R.id.tv_order_list_price);
         tvPrice.setTextColor(mContext.getResources().getColor(R.color.text_black));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the price text is 14sp.
-        tvPrice.setTextSize(2, 14);
+        // The price text is 14sp.
+        tvPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tvPrice.getPaint().setFakeBoldText(true);
         tvPrice.setText(String.valueOf("退款:  ¥" + refundBean.getRefund_price()));
 
