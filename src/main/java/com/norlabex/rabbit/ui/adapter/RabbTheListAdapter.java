@@ -61,9 +61,9 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
         // A tapped article is sent as a broadcast with action com.norlabex.fatrabbit.rabbthelist and
         // extra "list". Because putExtra accepts it, LiveArticle is Serializable or Parcelable.
         mAdapter.setOnItemClickListener((view, viewType, holder, position1, item1) -> {
-            LiveArticle pos = (LiveArticle) item1;
+            LiveArticle article = (LiveArticle) item1;
             Intent intent = new Intent("com.norlabex.fatrabbit.rabbthelist");
-            intent.putExtra("list",pos);
+            intent.putExtra("list",article);
             mContext.sendBroadcast(intent);
         });
         // Example: item "0" sends type=1 and page_size=3, so the cover flow and the list show at
