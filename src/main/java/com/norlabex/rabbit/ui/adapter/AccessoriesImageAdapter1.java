@@ -51,8 +51,7 @@ public class AccessoriesImageAdapter1 extends RecyclerView.Adapter<AccessoriesIm
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View inflate = View.inflate(context, R.layout.item_project_image2, null);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override
