@@ -39,8 +39,7 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter<GoodsSpecAdapter.Good
     @Override
     public GoodsSpecHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_goods_spec, parent, false);
-        GoodsSpecHolder holder = new GoodsSpecHolder(view);
-        return holder;
+        return new GoodsSpecHolder(view);
     }
 
     @Override
