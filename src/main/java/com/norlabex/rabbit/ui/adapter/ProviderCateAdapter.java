@@ -34,8 +34,7 @@ public class ProviderCateAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-        Fragment fragment = FreeServiceFragment.newInstance(list.get(position).getId());
-        return fragment;
+        return FreeServiceFragment.newInstance(list.get(position).getId());
 
     }
 
