@@ -67,8 +67,7 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.TraceViewHol
     @Override
     public TraceAdapter.TraceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_trace, parent, false);
-        TraceViewHolder holder = new TraceViewHolder(view);
-        return holder;
+        return new TraceViewHolder(view);
     }
 
     @Override
