@@ -39,8 +39,7 @@ class UserLookedImageAdapter extends RecyclerView.Adapter<UserLookedImageAdapter
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated with a null root, so the root layout params from item_image are not applied.
         View view = View.inflate(viewGroup.getContext(), R.layout.item_image, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
