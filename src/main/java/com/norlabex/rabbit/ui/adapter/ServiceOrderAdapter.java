@@ -162,10 +162,10 @@ public class ServiceOrderAdapter extends CommonAdapter<ServiceModel> {
             viewHolder.getView(R.id.oneBtn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Confirming acceptance goes to payOrder1, not payOrder, with the same kind of
-                    // arguments.
+                    // Confirming acceptance goes to confirmAcceptance, not payOrder, with the same
+                    // kind of arguments.
                     if (delOrder != null) {
-                        delOrder.payOrder1(orderListItem, viewHolder.getView(R.id.oneBtn));
+                        delOrder.confirmAcceptance(orderListItem, viewHolder.getView(R.id.oneBtn));
                     }
                 }
             });
@@ -267,8 +267,8 @@ public class ServiceOrderAdapter extends CommonAdapter<ServiceModel> {
     }
 
     /**
-     * This adapter calls only delOrder, payOrder and payOrder1. The OrderListItem methods are
-     * never invoked from here.
+     * This adapter calls only delOrder, payOrder and confirmAcceptance. The OrderListItem methods
+     * are never invoked from here.
      */
     public interface GoodsOrderOpeartionListener {
         void delOrder(ServiceModel orderItem);
@@ -281,7 +281,7 @@ public class ServiceOrderAdapter extends CommonAdapter<ServiceModel> {
 
         void payOrder(ServiceModel orderListItem, TextView textView);
 
-        void payOrder1(ServiceModel orderListItem, TextView textView);
+        void confirmAcceptance(ServiceModel orderListItem, TextView textView);
 
         void buyAgain(List<OrderGoods> orderGoodsList);
 

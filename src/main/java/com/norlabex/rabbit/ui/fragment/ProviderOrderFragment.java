@@ -89,8 +89,8 @@ public class ProviderOrderFragment extends LazyBaseFragment {
     private TranslateAnimation  animation;
     private int                 is_full_pay  = 1;
     /**
-     * Set by payOrder and payOrder1 just before changeIcon reads it. Null hides the discount line
-     * in the popup.
+     * Set by payOrder and confirmAcceptance just before changeIcon reads it. Null hides the
+     * discount line in the popup.
      */
     String discounts;
     /**
@@ -246,7 +246,7 @@ public class ProviderOrderFragment extends LazyBaseFragment {
             }
 
             @Override
-            public void payOrder1(ServiceModel model,TextView view)
+            public void confirmAcceptance(ServiceModel model,TextView view)
             {
                 discounts = model.getDiscounts();
                 // Decision order: no deposit, or deposit unpaid (is_pay 0), or is_skip 0 with
