@@ -241,7 +241,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
         hotRecGoodsAdapter = new ShopRecGoodsAdapter(mContext, null);
         recGoodsRlv.setAdapter(hotRecGoodsAdapter);
         hotRecGoodsAdapter.setOnItemClickListener((view1, view, holder, position, item) -> {
-            GoodsDetailActivity.startGoodsDetailActivity(mContext, ((ShopRecdGoodsResponse.DataBean) item).getId(), mType_id);
+            GoodsDetailActivity.startGoodsDetailActivity(mContext, item.getId(), mType_id);
 
         });
     }
@@ -260,7 +260,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
         goodsSearchAdapter = new GoodsSearchAdapter(this, null);
         goodsListRlv.setAdapter(goodsSearchAdapter);
         goodsSearchAdapter.setOnItemClickListener((view1, view, holder, position, item) -> {
-            GoodsDetailActivity.startGoodsDetailActivity(this, ((GoodsSearch) item).getId(),mType_id);
+            GoodsDetailActivity.startGoodsDetailActivity(this, item.getId(),mType_id);
         });
 
     }
@@ -359,7 +359,7 @@ public class GoodsSearchResultActivity extends BaseActivity {
         recommandSearchRlv.addItemDecoration(new SpaceItemDecoration(UiUtils.dip2px(this, 5)));
         recommandSearchRlv.setAdapter(mSearchLabelAdapter);
         mSearchLabelAdapter.setOnItemClickListener((view1, view, holder, position, item) -> {
-            searchByKey(((HotSearch) item).getName());
+            searchByKey(item.getName());
         });
     }
 
