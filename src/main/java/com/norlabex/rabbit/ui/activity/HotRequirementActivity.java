@@ -408,7 +408,7 @@ public class HotRequirementActivity extends BaseActivity {
         hotReqRlv.addItemDecoration(new SpacesItemDecoration(0,30));
         hotReqRlv.setAdapter(hotRequListAdapter);
         hotRequListAdapter.setOnItemClickListener((view, itemView, holder, position, o) ->
-                DemandDetailActivity.startDemandDetailActivity(HotRequirementActivity.this, (Requirement)o)
+                DemandDetailActivity.startDemandDetailActivity(HotRequirementActivity.this, o)
         );
 
     }
@@ -612,7 +612,7 @@ public class HotRequirementActivity extends BaseActivity {
                         // entry always ends up selected and is the only selected one. The same
                         // rule applies to the city, state, sort and category lists below.
                         initCateStatus();
-                        TextBean textBean = (TextBean) o;
+                        TextBean textBean = o;
                         textBean.setSelected(!textBean.isSelected());
                         filterLevelAdapter.notifyDataSetChanged();
                         // The amount_type code is the chip index plus one, so "1000-3000" sends 1
@@ -628,7 +628,7 @@ public class HotRequirementActivity extends BaseActivity {
                     mRecyclerView2.setAdapter(mCityListAdatper);
                     mCityListAdatper.setOnItemClickListener((parentView, itemView, holder, position, o) -> {
                             initCityStatus();
-                            CityBean cityBean = (CityBean) o;
+                            CityBean cityBean = o;
                             cityBean.setSelected(!cityBean.isSelected());
                             Log.e("booloone", "showFilterDialog: "+cityBean.isSelected());
                             mCityListAdatper.notifyDataSetChanged();
@@ -646,7 +646,7 @@ public class HotRequirementActivity extends BaseActivity {
                     mRecyclerView3.setAdapter(mStratAdapter);
                     mStratAdapter.setOnItemClickListener((parentView, itemView, holder, position, o) -> {
                             initStartStatus();
-                            JieDanBean jieDanBean = (JieDanBean) o;
+                            JieDanBean jieDanBean = o;
                             jieDanBean.setSelected(!jieDanBean.isSelected());
                             // The chip index becomes the server status code: the first entry (已完成)
                             // sends 7, the second (已被接单) sends 3 and the third (未接单) sends 2.
@@ -971,7 +971,7 @@ private void downPopwindow(){
             bond.setTextColor(getResources()
                     .getColor(R.color.color_jinse));
             serviceImage.setBackgroundResource(R.mipmap.icon_top_yellow);
-            Bean.DataBean.ListBean listBean = (Bean.DataBean.ListBean) moreAdapter.getItem(position);
+            Bean.DataBean.ListBean listBean = moreAdapter.getItem(position);
             // If the shown category has no sub-list, list is null and the tap stops here. The
             // header colours above have already changed by then.
             if (list==null){
