@@ -91,7 +91,7 @@ public class ManagerListActivity extends BaseActivity {
         // Opens the detail screen for result 1001. onActivityResult does not check that request
         // code.
         managerListAdapter.setOnItemClickListener((parent, view, holder, position, item) ->
-                startActivityForResult(new Intent(ManagerListActivity.this, ManagerDetailActitivity.class).putExtra("data", (ManagerListBean) item), 1001));
+                startActivityForResult(new Intent(ManagerListActivity.this, ManagerDetailActitivity.class).putExtra("data", item), 1001));
 
 
         // Returns the chosen manager to the caller under "list" with result code 800.
