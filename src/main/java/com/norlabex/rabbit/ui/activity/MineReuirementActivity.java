@@ -238,7 +238,7 @@ public class MineReuirementActivity extends BaseActivity {
         requirementRlv.addItemDecoration(new SpacesItemDecoration(0, 30));
         //跳转详情 -只有已抢列表能跳
         mineRequirementAdapter.setOnItemClickListener((view, viewHolder, o, i, item) -> {
-            Requirement info = (Requirement) item;
+            Requirement info = item;
             if (type == TYPE_YIQIANG_REQU) {
                 DemandDetailActivity.startDemandDetailActivity(this, info);
             }
