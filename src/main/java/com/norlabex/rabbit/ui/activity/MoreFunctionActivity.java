@@ -91,7 +91,7 @@ public class MoreFunctionActivity extends BaseActivity {
      */
     private void setSecondarySkip() {
         mServiceAdapter.setOnItemClickListener((view, viewType, holder, position, item) -> {
-            switch (((RequirementCate) item).getModule_type()) {
+            switch (item.getModule_type()) {
                 case 1:
                     NewVersionShopActivity.newInstance(mContext, 3);
                     break;
