@@ -124,7 +124,7 @@ public class MoreRecommandGoodsActivity extends BaseActivity {
         goodsListRlv.setAdapter(goodsSearchAdapter);
         goodsSearchAdapter.setOnItemClickListener((view, viewType, holder, position, item) -> {
             // mId is passed to the detail screen together with the goods id.
-            GoodsDetailActivity.startGoodsDetailActivity(MoreRecommandGoodsActivity.this, ((GoodsSearch) item).getId(), mId);
+            GoodsDetailActivity.startGoodsDetailActivity(MoreRecommandGoodsActivity.this, item.getId(), mId);
         });
     }
 
