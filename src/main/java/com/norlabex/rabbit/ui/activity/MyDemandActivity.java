@@ -138,8 +138,8 @@ public class MyDemandActivity extends BaseActivity {
         providerRlv.setAdapter(adapter);
 
         adapter.setOnItemClickListener((parent, view, holder, position, data) -> {
-            // The cast holds only while the adapter is filled with DataBean items.
-            DetailsRequirementsInfo.DataBean order = (DetailsRequirementsInfo.DataBean) data;
+            // data is the tapped row, one of the DataBean items the adapter is filled with.
+            DetailsRequirementsInfo.DataBean order = data;
             Intent it = new Intent(MyDemandActivity.this, DetailsRequirementsActivity.class);
             it.putExtra("id", order.getId());
             startActivity(it);
