@@ -82,9 +82,9 @@ public class MyJobListActivity extends BaseActivity {
         contentRlv.setAdapter(mAdapter);
         contentRlv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 
-        // itemData is cast to JobList, the element type held by providerList.
+        // itemData is the tapped JobList, the element type held by providerList.
         mAdapter.setOnItemClickListener((parent, view, holder, position, itemData) -> {
-            JobDetailActivity.startJobDetailActivity(MyJobListActivity.this, ((JobList)itemData).getId());
+            JobDetailActivity.startJobDetailActivity(MyJobListActivity.this, itemData.getId());
         });
     }
 
