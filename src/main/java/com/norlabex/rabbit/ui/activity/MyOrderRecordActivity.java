@@ -76,7 +76,7 @@ public class MyOrderRecordActivity extends BaseActivity {
 
         // A row opens its reservation's detail (OrderDetailActivity reads the "id" extra).
         mAdapter.setOnItemClickListener((parent, view, holder, position, itemData) -> {
-            startActivity(new Intent(MyOrderRecordActivity.this, OrderDetailActivity.class).putExtra("id", ((MyPlan) itemData).getId()));
+            startActivity(new Intent(MyOrderRecordActivity.this, OrderDetailActivity.class).putExtra("id", itemData.getId()));
         });
     }
 
