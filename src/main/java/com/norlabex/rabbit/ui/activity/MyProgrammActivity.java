@@ -183,7 +183,7 @@ public class MyProgrammActivity extends BaseActivity {
         nextIV.setImageResource(R.mipmap.search);
         nextIV.setVisibility(View.VISIBLE);
         // Sets the search icon to 21 by 20 dp by editing its current params object in place.
-        ViewGroup.LayoutParams params2 = (ViewGroup.LayoutParams) nextIV.getLayoutParams();
+        ViewGroup.LayoutParams params2 = nextIV.getLayoutParams();
         params2.width = DensityUtil.dip2px(this, 21);
         params2.height = DensityUtil.dip2px(this, 20);
         nextIV.setScaleType(ImageView.ScaleType.CENTER_CROP);
