@@ -133,7 +133,7 @@ public class MyServiceActivity extends BaseActivity {
         serviceRlv.setLayoutManager(new LinearLayoutManager(FRApplication.getContext(), LinearLayoutManager.VERTICAL, false));
         serviceRlv.setAdapter(mListAdapter);
         mListAdapter.setOnItemClickListener((childView, parentView, holder, position, data) -> {
-            ProviderService bean = (ProviderService) data;
+            ProviderService bean = data;
             ServiceDetailsActivity1.startServiceDetailActivity(FRApplication.getContext(), bean.getId());
 
         });
