@@ -63,7 +63,7 @@ public class MyShopActivity extends BaseActivity {
 
         financingRlv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mNewShopAdapter.setOnItemClickListener((childView, parentView, holder, position, data) -> {
-            ZhaoShangBean zhaoShangBean = (ZhaoShangBean) data;
+            ZhaoShangBean zhaoShangBean = data;
             ZhaoShangDetailActivity.startShopDetailActivity(mContext, zhaoShangBean, null);
         });
     }
