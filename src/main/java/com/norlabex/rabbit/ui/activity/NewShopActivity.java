@@ -142,7 +142,7 @@ public class NewShopActivity extends BaseActivity {
         requirementCateRlv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // A tapped item opens the detail screen with the string "newshop".
         mShopChooseAdapter.setOnItemClickListener((view, anotherView, holder, position, item) -> {
-            NewShopBean choosesShopBean = (NewShopBean) item;
+            NewShopBean choosesShopBean = item;
             DetailsNewShopsActivity.startNewShopDetailActivity(NewShopActivity.this, choosesShopBean,
                     "newshop");
         });
@@ -202,7 +202,7 @@ public class NewShopActivity extends BaseActivity {
                 mShopChooseAdapter = new NewShopAdapter(NewShopActivity.this, R.layout.item_shop_choose, newShopBeanArrayList);
                 requirementCateRlv.setAdapter(mShopChooseAdapter);
                 mShopChooseAdapter.setOnItemClickListener((view, anotherView, holder, position, item) -> {
-                    NewShopBean choosesShopBean = (NewShopBean) item;
+                    NewShopBean choosesShopBean = item;
                     DetailsNewShopsActivity.startNewShopDetailActivity(NewShopActivity.this, choosesShopBean
                             , "newshop");
                 });
