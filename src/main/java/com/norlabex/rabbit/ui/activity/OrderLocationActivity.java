@@ -169,7 +169,7 @@ public class OrderLocationActivity extends BaseActivity {
             // Every item is cleared first, including the clicked one. The toggle below therefore
             // always leaves exactly the clicked item selected.
             initCateStatus(time);
-            OrderBean bean = (OrderBean) o;
+            OrderBean bean = o;
             bean.setSelected(!bean.isSelected());
 
             mTimes = bean.getName();
@@ -196,7 +196,7 @@ public class OrderLocationActivity extends BaseActivity {
             //使列表里所有项的isSelected为false
             initCateStatus(date);
 
-            OrderBean bean = (OrderBean) o;
+            OrderBean bean = o;
             bean.setSelected(!bean.isSelected());
             mDates=bean.getName();
             if (bean.isSelected()) {
@@ -226,7 +226,7 @@ public class OrderLocationActivity extends BaseActivity {
         mTagsAdapter.setDatas(mCates);
         mTagsAdapter.setOnItemClickListener((view1, itemView, holder, position, o) -> {
             initCateStatus(mCates);
-            OrderBean bean = (OrderBean) o;
+            OrderBean bean = o;
             bean.setSelected(!bean.isSelected());
             mPersonNum = bean.getId();
             // Rebuilds the room-type list, because whether a private room can be chosen depends on
@@ -257,7 +257,7 @@ public class OrderLocationActivity extends BaseActivity {
             mType.add(new OrderBean(2,"包间",""));
             adapter.setOnItemClickListener((view12, itemView, holder, position, o) -> {
                 initCateStatus(mType);
-                OrderBean bean = (OrderBean) o;
+                OrderBean bean = o;
                 bean.setSelected(!bean.isSelected());
                 mTypes = bean.getId();
                 if (bean.isSelected()) {
