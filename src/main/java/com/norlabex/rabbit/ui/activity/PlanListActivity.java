@@ -84,7 +84,7 @@ public class PlanListActivity extends BaseActivity {
         goodsListRlv.setAdapter(mTeacherAdapter);
         goodsListRlv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mTeacherAdapter.setOnItemClickListener((parent, view, viewHolder, position, item) -> {
-            PlanList data = (PlanList) item;
+            PlanList data = item;
             PlanBookDetailActivity.startPlanBookDetailActivity(mContext, data);
         });
     }
