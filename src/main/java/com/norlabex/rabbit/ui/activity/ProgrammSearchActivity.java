@@ -124,7 +124,7 @@ public class ProgrammSearchActivity extends BaseActivity {
         contentRlv.setAdapter(programmListAdapter);
         // A row tap opens the progress screen with the project id and the tapped Programm itself.
         programmListAdapter.setOnItemClickListener((View view, View itemView, RecyclerView.ViewHolder holder, int position, Programm item) -> {
-            Programm programm = (Programm) item;
+            Programm programm = item;
             ProjectSpeedActivity.startProjectSpeedActivity(mContext,programm.getProject_id(),programm);
 
 
