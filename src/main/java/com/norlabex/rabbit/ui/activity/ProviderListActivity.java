@@ -641,7 +641,7 @@ public class ProviderListActivity extends BaseFragment {
                 companyLevelRlv.setAdapter(mFilterLevelAdapter);
                 mFilterLevelAdapter.setOnItemClickListener((parent, view12, viewHolder, position, o) -> {
                     initGuaranteeStatus();
-                    CateLabel cateLabelBean = ((CateLabel) o);
+                    CateLabel cateLabelBean = o;
                     cateLabelBean.setSelected(!cateLabelBean.isSelected());
                     mFilterLevelAdapter.notifyDataSetChanged();
                     // is_bond becomes 1 on every tap of the guarantee item, including a tap that
@@ -656,7 +656,7 @@ public class ProviderListActivity extends BaseFragment {
                 cityLevelRlv.setAdapter(mCityListAdatper);
                 mCityListAdatper.setOnItemClickListener((parent, view1, viewHolder, position, o) -> {
                     initCityStatus();
-                    CityBean cityBeanBean = ((CityBean) o);
+                    CityBean cityBeanBean = o;
                     cityBeanBean.setSelected(!cityBeanBean.isSelected());
                     mCityListAdatper.notifyDataSetChanged();
 
@@ -702,7 +702,7 @@ public class ProviderListActivity extends BaseFragment {
 
     private void initCateStatus() {
         for (int i = 0; mCates != null && i < mCates.size(); i++) {
-            CateLabel allCateItemBean = (CateLabel) mCates.get(i);
+            CateLabel allCateItemBean = mCates.get(i);
             allCateItemBean.setSelected(false);
         }
     }
@@ -716,7 +716,7 @@ public class ProviderListActivity extends BaseFragment {
 
     private void initCityStatus() {
         for (int i = 0; mCity != null && i < mCity.size(); i++) {
-            CityBean allCityBean = (CityBean) mCity.get(i);
+            CityBean allCityBean = mCity.get(i);
             allCityBean.setSelected(false);
         }
     }
@@ -745,17 +745,17 @@ public class ProviderListActivity extends BaseFragment {
                 if (type.equals("address")) {
                     // position indexes mCity or mCates directly, so mBaseData must be that same
                     // list in the same order.
-                    address.setText(((CityBean) mCity.get(position)).getName());
+                    address.setText(mCity.get(position).getName());
                     address.setTextColor(Color.parseColor("#0092FF"));
                     address_img.setBackgroundResource(R.mipmap.icon_address_yellow);
-                    Cityid = ((CityBean) mCity.get(position)).getId();
+                    Cityid = mCity.get(position).getId();
                 }
                 //弹窗选中服务类型后更新分类
                 if (type.equals("service")) {
-                    service.setText(((CateLabel) mCates.get(position)).getName());
+                    service.setText(mCates.get(position).getName());
                     service.setTextColor(Color.parseColor("#0092FF"));
                     serviceImage.setBackgroundResource(R.mipmap.icon_top_yellow);
-                    mChildId = ((CateLabel) mCates.get(position)).getId();
+                    mChildId = mCates.get(position).getId();
                 }
 
                 mPopAdapter.notifyDataSetChanged();
