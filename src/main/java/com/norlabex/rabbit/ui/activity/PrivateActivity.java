@@ -279,23 +279,21 @@ public class PrivateActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the picture selector's request code for the image chooser.
         if (requestCode == 188) {//来自选择图片传过来的
-            if (requestCode == 188) {
-                List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
-                if (mSelectList != null && mSelectList.size() > 0) {
-                    // Existing real images plus the new selection may not exceed 8. For example, 6
-                    // + 3 = 9 rejects the whole selection.
-                    if (imageList.size() - 1 + mSelectList.size() > 8) {
-                        ShowMessage.showToast(this, "您最多可以选择8张图片");
-                        return;
-                    }
-                    for (LocalMedia media : mSelectList) {
-                        MediaInfo mediaInfo = new MediaInfo();
-                        mediaInfo.setAssetpath(media.getPath());
-                        // Inserts before the add-image slot so that the slot stays last.
-                        imageList.add(imageList.size() - 1, mediaInfo);
-                    }
-                    imageListAdapter.notifyDataSetChanged();
+            List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
+            if (mSelectList != null && mSelectList.size() > 0) {
+                // Existing real images plus the new selection may not exceed 8. For example, 6
+                // + 3 = 9 rejects the whole selection.
+                if (imageList.size() - 1 + mSelectList.size() > 8) {
+                    ShowMessage.showToast(this, "您最多可以选择8张图片");
+                    return;
                 }
+                for (LocalMedia media : mSelectList) {
+                    MediaInfo mediaInfo = new MediaInfo();
+                    mediaInfo.setAssetpath(media.getPath());
+                    // Inserts before the add-image slot so that the slot stays last.
+                    imageList.add(imageList.size() - 1, mediaInfo);
+                }
+                imageListAdapter.notifyDataSetChanged();
             }
         }
     }
