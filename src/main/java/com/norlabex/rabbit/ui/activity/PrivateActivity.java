@@ -40,6 +40,7 @@ import com.norlabex.rabbit.utils.PhotoSelectUtils;
 import com.norlabex.rabbit.utils.ProgressUtils;
 import com.norlabex.rabbit.utils.RandomUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -277,8 +278,9 @@ public class PrivateActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the picture selector's request code for the image chooser.
-        if (requestCode == 188) {//来自选择图片传过来的
+        // PictureConfig.CHOOSE_REQUEST is the request code PhotoSelectUtils.choosePhotos opens the
+        // image chooser with.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {//来自选择图片传过来的
             List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
             if (mSelectList != null && mSelectList.size() > 0) {
                 // Existing real images plus the new selection may not exceed 8. For example, 6
