@@ -235,8 +235,7 @@ public class PrivateActivity extends BaseActivity {
     }
 
     private void uploadImage() {
-        String filename = imageList.get(currentPosition).getAssetpath();
-        String upLoadFilePath = filename;
+        String upLoadFilePath = imageList.get(currentPosition).getAssetpath();
         final String bucket = mSession.getOssAuth().getBucket();
         String uid = mSession.getUserLogin().getUid();
         String currentTimeMillis = System.currentTimeMillis() + "";
