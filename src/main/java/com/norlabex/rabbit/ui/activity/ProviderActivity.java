@@ -168,8 +168,7 @@ public class ProviderActivity extends BaseActivity implements PermissionRequestU
     @Override public void onReceive(Context context, Intent intent) {
       // A missing "types" extra falls back to 3, which selects the mode where titles can be
       // tapped.
-      int mIntType = intent.getIntExtra("types", 3);
-      mType = mIntType;
+      mType = intent.getIntExtra("types", 3);
       initContent();
     }
   }
