@@ -931,7 +931,7 @@ public class OrderDetailsActivity extends BaseActivity {
      * Builds a new payment popup on every call. The choice resets to WeChat each time, to match
      * the freshly inflated icons.
      */
-    private void changeIcon(int module_type, int orderId, String prise, String beary, TextView tv) {
+    private void changeIcon(int module_type, int orderId, String prise, String discounts, TextView tv) {
         zhifu = 1;
         this.orderId = orderId;
         View popupview = View.inflate(mContext, R.layout.popwindow_zhifu, null);
