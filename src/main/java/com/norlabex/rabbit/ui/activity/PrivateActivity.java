@@ -82,9 +82,9 @@ public class PrivateActivity extends BaseActivity {
     private String name;
 
 
-    public static void startApplyProviderActivity(Context context,String name2) {
+    public static void startApplyProviderActivity(Context context,String name) {
         Intent intent = new Intent(context, PrivateActivity.class);
-        intent.putExtra("name",name2);
+        intent.putExtra("name",name);
         context.startActivity(intent);
     }
 
