@@ -61,7 +61,7 @@ public class MapViewActivity extends BaseActivity implements
     private double mLatitude;
     // 经度
     private double mLongitude;
-    private String mAddress1;
+    private String mAddress;
     private LatLng mLatLng;
     private JobDetail mData;
     private static final int myCode = 17;
@@ -77,11 +77,11 @@ public class MapViewActivity extends BaseActivity implements
     }
 
     private void initMap() {
-        mAddress1 = getIntent().getStringExtra("address");
+        mAddress = getIntent().getStringExtra("address");
         // Either extra may be missing. When neither is passed, the target point stays at 0,0.
         mData = (JobDetail) getIntent().getSerializableExtra("data");
         mResDetail = (FoodDetail.DataBean) getIntent().getSerializableExtra("resDetail");
-        address.setText(mAddress1);
+        address.setText(mAddress);
         if (mData != null) {
             mLatitude = mData.getLatitude();
             mLongitude = mData.getLongitude();
@@ -140,8 +140,8 @@ public class MapViewActivity extends BaseActivity implements
                 return;
             }
             LatLng currentLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
-            LatLng currentLatLng2 = new LatLng(mLatitude, mLongitude);
-            String distance1 = Distance(currentLatLng, currentLatLng2);
+            LatLng targetLatLng = new LatLng(mLatitude, mLongitude);
+            String distance1 = Distance(currentLatLng, targetLatLng);
             distance.setText("距离当前位置" + distance1);
         }
     }
@@ -227,7 +227,7 @@ public class MapViewActivity extends BaseActivity implements
             // The destination comes from mData. The origin is passed as 0,0 with no name.
             MapUtil.openBaiDuNavi(this,
                     0, 0, null,
-                    mData.getLatitude(), mData.getLongitude(), mAddress1);
+                    mData.getLatitude(), mData.getLongitude(), mAddress);
         } else {
             Toast.makeText(this, "尚未安装百度地图", Toast.LENGTH_SHORT).show();
         }
@@ -237,7 +237,7 @@ public class MapViewActivity extends BaseActivity implements
     public void onPhotoBtnClickListener() {
         if (MapUtil.isGdMapInstalled()) {
             MapUtil.openGaoDeNavi(mContext, 0, 0, null,
-                    mData.getLatitude(), mData.getLongitude(), mAddress1);
+                    mData.getLatitude(), mData.getLongitude(), mAddress);
         } else {
             Toast.makeText(mContext, "尚未安装高德地图", Toast.LENGTH_SHORT).show();
         }
