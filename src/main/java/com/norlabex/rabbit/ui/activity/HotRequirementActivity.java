@@ -790,14 +790,14 @@ public class HotRequirementActivity extends BaseActivity {
         }
     }
 
-    private void initStartStatus1(){
+    private void initMainListStatus(){
         for (Bean.DataBean listBeans : mainList){
             listBeans.setSelected(false);
 
         }
     }
 
-    private void initStartStatus2(){
+    private void initMoreListStatus(){
         for (Bean.DataBean.ListBean listBeans : list){
             listBeans.setSelected(false);
 
@@ -946,7 +946,7 @@ private void downPopwindow(){
             // list is set when a main category is tapped, and also when the drop-down opens with
             // the right-hand list shown at first.
             list=mainList.get(position).getList();
-            initStartStatus1();
+            initMainListStatus();
             initAdapter(list);
             //设置默认控件是显示效果
             position2=position;
@@ -977,7 +977,7 @@ private void downPopwindow(){
             if (list==null){
                 return;
             }
-            initStartStatus2();
+            initMoreListStatus();
             listBean.setSelected(!listBean.isSelected());
 
             // The chosen sub-category id replaces the intent id as cate_id in the next request.
