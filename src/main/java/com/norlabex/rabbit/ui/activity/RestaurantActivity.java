@@ -437,7 +437,7 @@ public class RestaurantActivity extends BaseActivity implements PermissionReques
             }
         });
         // Tapping the background overlay closes the popup and hides the overlay.
-        bgView = (View) popView.findViewById(R.id.bgView);
+        bgView = popView.findViewById(R.id.bgView);
         bgView.setOnClickListener(v1 -> {
             popWindow.dismiss();
             bgView.setVisibility(View.GONE);
