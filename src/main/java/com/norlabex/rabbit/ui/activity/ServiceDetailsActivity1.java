@@ -308,8 +308,7 @@ public class ServiceDetailsActivity1 extends BaseActivity {
                                 content = data.getContent();
                                 //详情
                                 if (content != null) {
-                                    String str = content;
-                                    setH5Data(str);
+                                    setH5Data(content);
                                 } else {
                                     emptyRl.setVisibility(View.VISIBLE);
                                 }
