@@ -109,7 +109,7 @@ public class RefuseAcceptActivity extends BaseActivity {
                 return;
             }
 
-            PhotoSelectUtils.choosePhotos(mContext, selectedImageNum, 0);
+            PhotoSelectUtils.choosePhotos(mContext, selectedImageNum, REQUEST_CODE_ONE);
         });
     }
 
