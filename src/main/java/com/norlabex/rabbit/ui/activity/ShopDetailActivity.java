@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -118,7 +119,7 @@ public class ShopDetailActivity extends BaseActivity {
 
           @Override public void onError(Throwable e) {
             dismissLoading();
-            ToastUtil.show(mContext, "加载失败", 0);
+            ToastUtil.show(mContext, "加载失败", Toast.LENGTH_SHORT);
           }
 
           @Override public void onNext(ShopChooseDetailBean bean) {
@@ -176,7 +177,7 @@ public class ShopDetailActivity extends BaseActivity {
                 viewpager.setCurrentItem(currentItem);
 
             }else{
-                ToastUtil.show(mContext, bean.getMsg(),0);
+                ToastUtil.show(mContext, bean.getMsg(),Toast.LENGTH_SHORT);
             }
             dismissLoading();
           }
