@@ -98,7 +98,7 @@ public abstract class TabPagerActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicators indicator = new CustomIndicators(context);
-                indicator.setMode(2);
+                indicator.setMode(CustomIndicators.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.getScreenWidth(context) / Math.max(titles.size(), 1));
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 2));
