@@ -132,7 +132,7 @@ public class TodaySelectionActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator indicator = new CustomIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(CustomIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 0));
                 indicator.setLineHeight(UIUtil.dip2px(context, 0));
                 indicator.setYOffset(UIUtil.dip2px(context, 0));
