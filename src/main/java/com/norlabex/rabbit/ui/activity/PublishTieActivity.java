@@ -414,33 +414,31 @@ public class PublishTieActivity extends BaseActivity implements ChooseMediaDialo
             permissionsHelper.onActivityResult(requestCode, resultCode, data);
         }
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
-            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
-                List<LocalMedia> selectMedias = PictureSelector.obtainMultipleResult(data);
-                if (selectMedias != null && selectMedias.size() > 0) {
-                    // The whole selection is rejected if it would exceed 9. For example, with 4
-                    // items already chosen, picking 6 gives 10 and nothing is added.
-                    if (imageList.size() - 1 + selectMedias.size() > 9) {
-                        ShowMessage.showToast(this, "您可选择的图片和视频总数最多为9个");
-                        return;
-                    }
-                    for (LocalMedia localMedia : selectMedias) {
-                        MediaInfo mediaInfo = new MediaInfo();
-                        mediaInfo.setAssetpath(localMedia.getPath());
-                        int mimeType = 0;
-                        if (localMedia.getPictureType().startsWith("image")) {
-                            mimeType = 1;
-                        } else if (localMedia.getPictureType().startsWith("video")) {
-                            mimeType = 2;
-                        }
-                        mediaInfo.setMimeType(mimeType);
-                        if (mimeType != 0) {
-                            // Inserted before the placeholder so the add button stays last.
-                            imageList.add(imageList.size() - 1, mediaInfo);
-                        }
-
-                    }
-                    imageListAdapter.notifyDataSetChanged();
+            List<LocalMedia> selectMedias = PictureSelector.obtainMultipleResult(data);
+            if (selectMedias != null && selectMedias.size() > 0) {
+                // The whole selection is rejected if it would exceed 9. For example, with 4
+                // items already chosen, picking 6 gives 10 and nothing is added.
+                if (imageList.size() - 1 + selectMedias.size() > 9) {
+                    ShowMessage.showToast(this, "您可选择的图片和视频总数最多为9个");
+                    return;
                 }
+                for (LocalMedia localMedia : selectMedias) {
+                    MediaInfo mediaInfo = new MediaInfo();
+                    mediaInfo.setAssetpath(localMedia.getPath());
+                    int mimeType = 0;
+                    if (localMedia.getPictureType().startsWith("image")) {
+                        mimeType = 1;
+                    } else if (localMedia.getPictureType().startsWith("video")) {
+                        mimeType = 2;
+                    }
+                    mediaInfo.setMimeType(mimeType);
+                    if (mimeType != 0) {
+                        // Inserted before the placeholder so the add button stays last.
+                        imageList.add(imageList.size() - 1, mediaInfo);
+                    }
+
+                }
+                imageListAdapter.notifyDataSetChanged();
             }
 
         } else if (requestCode == REQUEST_CODE_CAMERA) {
