@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -251,8 +252,8 @@ public class SelectionActivity extends BaseActivity {
                                     simplePagerTitleView.setText(titles.get(index));
                                     simplePagerTitleView.setNormalColor(Color.parseColor("#333333"));
                                     simplePagerTitleView.setSelectedColor(Color.parseColor("#333330"));
-                                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 16sp.
-                                    simplePagerTitleView.setTextSize(2, 16);
+                                    // The size is 16sp.
+                                    simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                                     simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
