@@ -368,11 +368,7 @@ public class PublishTieActivity extends BaseActivity implements ChooseMediaDialo
                 topic.setVisibility(View.VISIBLE);
                 for (int i = 0; i < mJobDetail.size(); i++) {
                     LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    int a = 0;
-                    int b = 5;
-                    int c = 10;
-                    int d = 5;
-                    mParams.setMargins(a, b, c, d);
+                    mParams.setMargins(0, 5, 10, 5);
                     // Clearing before each rebuild leaves exactly one TextView per topic, however
                     // many times the outer loop runs.
                     if (topic != null) {
