@@ -143,7 +143,7 @@ public class RecommendedActivity extends BaseActivity {
         getFreeClassList();
     }
     private void initList() {
-        final RecommendedActivity serviceNationalFragment = this;
+        final RecommendedActivity activity = this;
         // Both adapters start with no data and are filled by setDatas once a response arrives.
         adapter = new RecommendedAdapter(mContext, R.layout.item_recommendlist, null);
         financingRlv.setLayoutManager(new GridLayoutManager(mContext,2));
@@ -155,14 +155,14 @@ public class RecommendedActivity extends BaseActivity {
             LiveArticle bean = (LiveArticle) data;
             if (bean.getPay_status() == 0) {
                 if (bean.getIs_free() == 0) {
-                    SessionDetailWebviewActivity.showH5(serviceNationalFragment.mContext,
+                    SessionDetailWebviewActivity.showH5(activity.mContext,
                             bean.getUrl(), bean.getId());
                 } else {
-                    ClassDetailActivity.startClassDetailActivity(serviceNationalFragment.mContext,
+                    ClassDetailActivity.startClassDetailActivity(activity.mContext,
                             "" + bean.getLive_id(), bean.getUrl(), bean.getId());
                 }
             } else {
-                SessionDetailWebviewActivity.showH5(serviceNationalFragment.mContext,
+                SessionDetailWebviewActivity.showH5(activity.mContext,
                         bean.getUrl(), bean.getId());
             }
         });
