@@ -187,8 +187,8 @@ public class PublishTieActivity extends BaseActivity implements ChooseMediaDialo
         }};
         imageListAdapter = new PublishTieAdapter(this);
         imageListAdapter.setData(imageList);
-        GridLayoutManager my = new GridLayoutManager(this, 4);
-        imageListRlv.setLayoutManager(my);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
+        imageListRlv.setLayoutManager(layoutManager);
         imageListRlv.setAdapter(imageListAdapter);
 
         PublishTieActivity context = PublishTieActivity.this;
