@@ -203,7 +203,7 @@ public class RabbSearchActivity extends BaseActivity {
         recGoodsRlv.setAdapter(hotRecGoodsAdapter);
 
         hotRecGoodsAdapter.setOnItemClickListener(((view, viewType, holder, position, item) ->
-                GoodsDetailActivity.startGoodsDetailActivity(mContext, ((ShopRecdGoodsResponse.DataBean) item).getId())));
+                GoodsDetailActivity.startGoodsDetailActivity(mContext, item.getId())));
     }
 
 
@@ -232,7 +232,7 @@ public class RabbSearchActivity extends BaseActivity {
         // anyone else goes to login. Any non-zero pay_status opens the page. Every other type
         // opens ClassroomDetailsActivity.
         adapter1.setOnItemClickListener((view, viewType, holder, itemPosition, item) -> {
-            final Requirement entity = (Requirement) item;
+            final Requirement entity = item;
             if (entity.getType() == 1) {
                 if (entity.getPay_status() == 0) {
                     if (entity.getIs_free() == 0) {
@@ -350,7 +350,7 @@ public class RabbSearchActivity extends BaseActivity {
         recommandSearchRlv.addItemDecoration(new SpaceItemDecoration(UiUtils.dip2px(this, 5)));
         recommandSearchRlv.setAdapter(mSearchLabelAdapter);
         mSearchLabelAdapter.setOnItemClickListener((view, viewType, holder, position, item) -> {
-            searchByKey(((HotSearch) item).getName());
+            searchByKey(item.getName());
         });
     }
 
