@@ -152,7 +152,7 @@ public class RecommendedActivity extends BaseActivity {
         // is_free == 0 also opens the H5 page, and any other is_free opens ClassDetailActivity
         // with live_id passed as a string.
         adapter.setOnItemClickListener((view, viewHolder, clickType, position, data) -> {
-            LiveArticle bean = (LiveArticle) data;
+            LiveArticle bean = data;
             if (bean.getPay_status() == 0) {
                 if (bean.getIs_free() == 0) {
                     SessionDetailWebviewActivity.showH5(activity.mContext,
