@@ -274,7 +274,7 @@ public class RestaurantActivity extends BaseActivity implements PermissionReques
         recycle.setAdapter(mAdapter);
         // o is the clicked row's item. Its id goes to the detail screen under the key "id".
         mAdapter.setOnItemClickListener((view, viewHolder, holder, position, o) -> {
-            ReaurantList entity = (ReaurantList) o;
+            ReaurantList entity = o;
             startActivity(new Intent(RestaurantActivity.this, ResaurantDetailActivity.class).putExtra("id", entity.getId()));
         });
     }
