@@ -257,7 +257,7 @@ public class SecondReplacementActivity extends BaseActivity {
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((view, itemView, holder, position, item) -> {
             //二手详情
-            UsedShopDetailsActivity.newInstance(SecondReplacementActivity.this, ((UseGoodsBean) item).getId());
+            UsedShopDetailsActivity.newInstance(SecondReplacementActivity.this, item.getId());
         });
     }
 
