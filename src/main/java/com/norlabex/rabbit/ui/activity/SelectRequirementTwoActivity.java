@@ -108,11 +108,11 @@ public class SelectRequirementTwoActivity extends BaseActivity {
                 (view, itemView, holder, position, item) -> {
                     if (isApply) {
                         Intent data = new Intent();
-                        data.putExtra("cat", (Category) item);
+                        data.putExtra("cat", item);
                         setResult(RESULT_OK, data);
                         finish();
                     } else {
-                        ReleaseRequirementsActivity.startAddressAddAndUpdateActivity(mContext, (Category) item, getIntent().getBooleanExtra(EXTRA_IS_RELEASE_SERVICE, false));
+                        ReleaseRequirementsActivity.startAddressAddAndUpdateActivity(mContext, item, getIntent().getBooleanExtra(EXTRA_IS_RELEASE_SERVICE, false));
                     }
                 }
         );
