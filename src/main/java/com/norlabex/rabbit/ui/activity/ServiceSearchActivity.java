@@ -212,7 +212,7 @@ public class ServiceSearchActivity extends BaseActivity implements OnItemClickLi
         serviceRlv.setAdapter(searchServiceListAdapter);
         // Items in this list are SearchService, and a tap opens the service detail screen for that
         // item's id.
-        searchServiceListAdapter.setOnItemClickListener((itemView, parentView, holder, position, item) -> ServiceDetailsActivity1.startServiceDetailActivity(ServiceSearchActivity.this, ((SearchService)item).getId()));
+        searchServiceListAdapter.setOnItemClickListener((itemView, parentView, holder, position, item) -> ServiceDetailsActivity1.startServiceDetailActivity(ServiceSearchActivity.this, item.getId()));
     }
 
     private OnDataResponseReceiver onDataResponseReceiver;
@@ -383,7 +383,7 @@ public class ServiceSearchActivity extends BaseActivity implements OnItemClickLi
         {
             // Filling the box and moving the cursor to the end makes a tapped label look like a
             // typed search.
-            HotSearch hotSearch = (HotSearch)item;
+            HotSearch hotSearch = item;
             mSearchEt.setText(hotSearch.getName());
             mSearchEt.setSelection(mSearchEt.getText()
                     .length());
