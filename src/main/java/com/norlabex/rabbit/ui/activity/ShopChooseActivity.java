@@ -183,7 +183,7 @@ public class ShopChooseActivity extends BaseActivity {
             // The mode string passed to the detail screen is fixed when the listener is built. A
             // new adapter and listener are made on every mode switch.
             mShopChooseAdapter.setOnItemClickListener((view, itemView, viewHolder, position, item) -> {
-                ShopDetailActivity.startShopDetailActivity(activity, (ShopChooseBean) item, "select");
+                ShopDetailActivity.startShopDetailActivity(activity, item, "select");
             });
         } else if (type.equals("transfer")) {
             shoptype = 2;
@@ -197,7 +197,7 @@ public class ShopChooseActivity extends BaseActivity {
             requirementCateRlv.setAdapter(mShopChooseAdapter);
             ShopChooseActivity activity = this;
             mShopChooseAdapter.setOnItemClickListener((view, itemView, viewHolder, position, item) -> {
-                ShopDetailActivity.startShopDetailActivity(activity, (ShopChooseBean) item, "transfer");
+                ShopDetailActivity.startShopDetailActivity(activity, item, "transfer");
             });
         } else if (type.equals("closeStreet")) {
             // This mode leaves shoptype alone. It loads NewShopBean items from shopsRoom instead
@@ -212,7 +212,7 @@ public class ShopChooseActivity extends BaseActivity {
             requirementCateRlv.setAdapter(mNewShopAdapter);
             ShopChooseActivity activity = this;
             mNewShopAdapter.setOnItemClickListener((view, itemView, viewHolder, position, item) -> {
-                DetailsNewShopsActivity.startNewShopDetailActivity(activity.mContext, (NewShopBean) item, "newshop");
+                DetailsNewShopsActivity.startNewShopDetailActivity(activity.mContext, item, "newshop");
             });
         }
     }
@@ -349,7 +349,7 @@ public class ShopChooseActivity extends BaseActivity {
                     requirementCateRlv.setAdapter(mShopChooseAdapter);
                     ShopChooseActivity activity = ShopChooseActivity.this;
                     mShopChooseAdapter.setOnItemClickListener((view, itemView, viewHolder, position, item) -> {
-                        ShopDetailActivity.startShopDetailActivity(activity, (ShopChooseBean) item, "select");
+                        ShopDetailActivity.startShopDetailActivity(activity, item, "select");
                     });
                 } else if (type.equals("transfer")) {
                     shoptype = 2;
@@ -363,7 +363,7 @@ public class ShopChooseActivity extends BaseActivity {
                     requirementCateRlv.setAdapter(mShopChooseAdapter);
                     ShopChooseActivity activity = ShopChooseActivity.this;
                     mShopChooseAdapter.setOnItemClickListener((view, itemView, viewHolder, position, item) -> {
-                        ShopDetailActivity.startShopDetailActivity(activity, (ShopChooseBean) item, "transfer");
+                        ShopDetailActivity.startShopDetailActivity(activity, item, "transfer");
                     });
                 } else if (type.equals("closeStreet")) {
                     pageCount = 1;
@@ -376,7 +376,7 @@ public class ShopChooseActivity extends BaseActivity {
                     requirementCateRlv.setAdapter(mNewShopAdapter);
                     ShopChooseActivity activity = ShopChooseActivity.this;
                     mNewShopAdapter.setOnItemClickListener((view, itemView, viewHolder, position, item) -> {
-                        DetailsNewShopsActivity.startNewShopDetailActivity(activity.mContext, (NewShopBean) item, "newshop");
+                        DetailsNewShopsActivity.startNewShopDetailActivity(activity.mContext, item, "newshop");
                     });
                 }
             }
@@ -608,7 +608,7 @@ public class ShopChooseActivity extends BaseActivity {
                             // All items are cleared before the toggle, so the clicked item always
                             // ends up selected and exactly one stays selected.
                             activity.initCateStatus();
-                            TextBean rshop = (TextBean) item;
+                            TextBean rshop = item;
                             rshop.setSelected(!rshop.isSelected());
                             mAdapter.notifyDataSetChanged();
                             // The mode is chosen by label text. initContent then reloads the
