@@ -177,7 +177,7 @@ public class TitleRecommendActivity extends BaseActivity {
             }
         });
         hotRecGoodsAdapter.setOnItemClickListener((view, viewHolder, parent, position, itemData) -> {
-            GoodsDetailActivity.startGoodsDetailActivity(mContext, ((ShopRecdGoodsResponse.DataBean) itemData).getGoods_id());
+            GoodsDetailActivity.startGoodsDetailActivity(mContext, itemData.getGoods_id());
         });
 
     }
