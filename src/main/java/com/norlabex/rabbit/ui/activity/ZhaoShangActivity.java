@@ -322,7 +322,7 @@ public class ZhaoShangActivity extends BaseActivity {
         requirementCateRlv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The detail screen gets the list item as a ZhaoShangBean and null for the hot item. The
         // hot list in initBannerReqList passes the opposite pair.
-        mNewShopAdapter.setOnItemClickListener((view, view1, holder, position, o) -> ZhaoShangDetailActivity.startShopDetailActivity(ZhaoShangActivity.this, (ZhaoShangBean) o,null));
+        mNewShopAdapter.setOnItemClickListener((view, view1, holder, position, o) -> ZhaoShangDetailActivity.startShopDetailActivity(ZhaoShangActivity.this, o,null));
 
     }
 
@@ -620,7 +620,7 @@ public class ZhaoShangActivity extends BaseActivity {
         banner_recycleview.setAdapter(mShopChooseBannerAdapter);
         // A hot item opens the same detail screen with null for the list bean and the
         // HotShopFoodBean second.
-        mShopChooseBannerAdapter.setOnItemClickListener((view, viewType, holder, position, o) -> ZhaoShangDetailActivity.startShopDetailActivity(ZhaoShangActivity.this, null, (HotShopFoodBean) o));
+        mShopChooseBannerAdapter.setOnItemClickListener((view, viewType, holder, position, o) -> ZhaoShangDetailActivity.startShopDetailActivity(ZhaoShangActivity.this, null, o));
 
     }
 
