@@ -413,7 +413,7 @@ public class RestaurantActivity extends BaseActivity implements PermissionReques
         morelist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                Bean.DataBean.ListBean item = (Bean.DataBean.ListBean) moreAdapter.getItem(arg2);
+                Bean.DataBean.ListBean item = moreAdapter.getItem(arg2);
                 // list is set only when a city row is tapped, so district taps are ignored until
                 // then.
                 if (list == null) {
