@@ -268,7 +268,7 @@ public class SelectionActivity extends BaseActivity {
                                 @Override
                                 public IPagerIndicator getIndicator(Context context) {
                                     CustomIndicator linePagerIndicator = new CustomIndicator(context);
-                                    linePagerIndicator.setMode(2);
+                                    linePagerIndicator.setMode(CustomIndicator.MODE_EXACTLY);
                                     // Sizes are in dp. At density 3, for example, the 24dp line
                                     // width becomes 72px.
                                     linePagerIndicator.setYOffset(UIUtil.dip2px(context, 4));
