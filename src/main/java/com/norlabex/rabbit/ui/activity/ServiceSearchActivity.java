@@ -307,7 +307,7 @@ public class ServiceSearchActivity extends BaseActivity implements OnItemClickLi
             {
                 CustomIndicator indicator = new CustomIndicator(context);
                 // fixed line width mode
-                indicator.setMode(2);
+                indicator.setMode(CustomIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setYOffset(UIUtil.dip2px(context, 0));
