@@ -103,8 +103,7 @@ public class BusCollegeFragment extends BaseFragment {
         mDesignAdapter.setData("type");
         recycleType.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         mDesignAdapter.setOnItemClickListener((parent, itemView, holder, position, item) -> {
-            Designlist designlist = (Designlist) item;
-            CollegeActivity.startCollegeActivity(mActivity, designlist);
+            CollegeActivity.startCollegeActivity(mActivity, item);
         });
     }
 
@@ -223,7 +222,7 @@ public class BusCollegeFragment extends BaseFragment {
         // Two columns.
         kwonledgeRlv.setLayoutManager(new GridLayoutManager(mActivity, 2));
         mKnowAdapter.setOnItemClickListener((parent, itemView, holder, position, item) -> {
-            LiveArticle liveArticle = (LiveArticle) item;
+            LiveArticle liveArticle = item;
             // Pay_status 0 with is_free 0 opens the H5 page. Pay_status 0 with any other is_free
             // opens class detail by live_id. Any non-zero pay_status opens the H5 page.
             if (liveArticle.getPay_status() == 0){
