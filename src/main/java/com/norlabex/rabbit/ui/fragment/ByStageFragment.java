@@ -139,9 +139,8 @@ public class ByStageFragment extends BaseFragment {
         financingRlv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         financingRlv.setAdapter(financingAdapter);
         financingAdapter.setOnItemClickListener((parent, view, holder, position, data) -> {
-            // Each item is cast to Financing, and its id opens the detail screen.
-            Financing financing = (Financing) data;
-            FinacingDetailActivity.startFinacingDetailActivity(getContext(), financing.getId());
+            // Each item's id opens the detail screen.
+            FinacingDetailActivity.startFinacingDetailActivity(getContext(), data.getId());
         });
     }
 
