@@ -156,7 +156,7 @@ public class ClassListFragment extends BaseFragment {
         providerRlv.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
 
          mClassAdapter.setOnItemClickListener((parent, view, data, position, o) -> {
-             LiveArticleDetails.ListBean listBean = (LiveArticleDetails.ListBean) o;
+             LiveArticleDetails.ListBean listBean = o;
              // With a nonzero pay status every chapter opens directly; with 0, only chapters whose
              // free flag is 0 do.
              if (mPay_status==0){
