@@ -160,7 +160,7 @@ public class ClassListFragment1 extends BaseFragment {
         providerRlv.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
 
          mClassAdapter.setOnItemClickListener((parent, view, data, position, o) -> {
-             LiveArticleDetails.ListBean listBean = (LiveArticleDetails.ListBean) o;
+             LiveArticleDetails.ListBean listBean = o;
              // Nonzero pay status opens any chapter; with 0, only chapters whose free flag is 0
              // open directly.
              if (mPay_status==0){
