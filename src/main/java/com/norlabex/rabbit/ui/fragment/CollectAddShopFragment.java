@@ -75,8 +75,7 @@ public class CollectAddShopFragment extends BaseFragment {
 
         //点击事件
         mNewShopAdapter.setOnItemClickListener((parent, view1, holder, position, itemData) -> {
-            ZhaoShangBean bean = (ZhaoShangBean) itemData;
-            ZhaoShangDetailActivity.startShopDetailActivity(mActivity, bean, null);
+            ZhaoShangDetailActivity.startShopDetailActivity(mActivity, itemData, null);
         });
     }
 
