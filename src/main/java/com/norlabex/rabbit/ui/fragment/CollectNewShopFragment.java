@@ -65,8 +65,7 @@ public class CollectNewShopFragment extends BaseFragment {
 
         //点击事件
         mShopChooseAdapter.setOnItemClickListener((parent, view, holder, position, itemData) -> {
-            ShopChooseBean bean = (ShopChooseBean) itemData;
-            ShopDetailActivity.startShopDetailActivity(mActivity, bean,"select");
+            ShopDetailActivity.startShopDetailActivity(mActivity, itemData,"select");
         });
     }
 
