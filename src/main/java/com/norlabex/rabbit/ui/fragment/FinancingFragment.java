@@ -156,8 +156,7 @@ public class FinancingFragment extends BaseFragment {
         financingRlv.setAdapter(financingAdapter);
         financingAdapter.setOnItemClickListener((adapter, view, holder, position, item) -> {
             //跳转到产品详情
-            Financing financing = (Financing) item;
-            FinacingDetailActivity.startFinacingDetailActivity(getContext(),financing.getId());
+            FinacingDetailActivity.startFinacingDetailActivity(getContext(),item.getId());
         });
     }
 }
