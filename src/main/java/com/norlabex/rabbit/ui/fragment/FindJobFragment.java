@@ -171,7 +171,7 @@ public class FindJobFragment extends BaseFragment {
         // tag is selected. mCates must already be loaded before a click.
         mTagsAdapter.setOnItemClickListener((adapter, view, holder, position, item) -> {
             initCateStatus();
-            CityBean city = (CityBean) item;
+            CityBean city = item;
             city.setSelected(!city.isSelected());
             mTagsAdapter.notifyDataSetChanged();
             mId = city.getId();
@@ -195,8 +195,7 @@ public class FindJobFragment extends BaseFragment {
 
         mFindJobAdapter.setOnItemClickListener((adapter, view, holder, position, item) -> {
             //招工列表
-            JobList jobItem = (JobList) item;
-            JobDetailActivity.startJobDetailActivity(mActivity, jobItem.getId());
+            JobDetailActivity.startJobDetailActivity(mActivity, item.getId());
         });
     }
 
