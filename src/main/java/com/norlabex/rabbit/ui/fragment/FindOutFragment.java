@@ -388,9 +388,8 @@ public class FindOutFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(
                 new GridLayoutManager(mActivity, 5));
         mServiceAdapter.setOnItemClickListener((view, clickedView, holder, position, item) -> {
-            CateBean data = (CateBean) item;
             // Opens the goods list filtered by the tapped category.
-            ChoicenessGoodsListActivity.startChoicenessGoodsListActivity(mActivity, data);
+            ChoicenessGoodsListActivity.startChoicenessGoodsListActivity(mActivity, item);
         });
 
     }
@@ -500,9 +499,8 @@ public class FindOutFragment extends BaseFragment {
             }
         });
         hotRecGoodsAdapter.setOnItemClickListener((view, clickedView, holder, position, item) -> {
-            ShopRecdGoodsResponse.DataBean data = (ShopRecdGoodsResponse.DataBean) item;
             // Opens the detail screen for the tapped goods id.
-            GoodsDetailActivity.startGoodsDetailActivity(getContext(), data.getId());
+            GoodsDetailActivity.startGoodsDetailActivity(getContext(), item.getId());
         });
 
 
