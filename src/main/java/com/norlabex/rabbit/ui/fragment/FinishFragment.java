@@ -148,7 +148,7 @@ public class FinishFragment extends BaseFragment {
         recycle.setAdapter(mTaskFinishAdapter);
         recycle.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mTaskFinishAdapter.setOnItemClickListener((view, itemView, viewHolder, position, o) -> {
-            TaskListBean.DataBean modulesBean = (TaskListBean.DataBean) o;
+            TaskListBean.DataBean modulesBean = o;
             Intent intent = new Intent(getActivity(), TaskDetailActivity.class);
             intent.putExtra("id", modulesBean.getId());
             startActivity(intent);
