@@ -64,7 +64,7 @@ public class FirstCateFragment extends BaseFragment {
         requirementCateRlv.addItemDecoration(new SpacesItemDecoration(DensityUtil.dip2px(getContext(), 0), DensityUtil.dip2px(getContext(), 0)));
         // Open the target screen according to the category's location type
         firstReqCateAdapter.setOnItemClickListener((view1, itemView, viewHolder, position, o) -> {
-            RequirementCate firstCate = (RequirementCate) o;
+            RequirementCate firstCate = o;
             int locationType = firstCate.getLocation_type();
             // Types 0, 1, 2, 3 and 99 each open their own screen. Any other value does nothing.
             if (locationType == 0) {
