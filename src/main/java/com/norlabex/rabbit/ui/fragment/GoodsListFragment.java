@@ -131,8 +131,7 @@ public class GoodsListFragment extends BaseFragment {
         goodsListRlv.setAdapter(goodsSearchAdapter);
 
         goodsSearchAdapter.setOnItemClickListener((parent, itemView, holder, position, goodsSearch) -> {
-            GoodsSearch goodsSearch1 = (GoodsSearch) goodsSearch;
-            GoodsDetailActivity.startGoodsDetailActivity(getContext(), goodsSearch1.getId(), enterType);
+            GoodsDetailActivity.startGoodsDetailActivity(getContext(), goodsSearch.getId(), enterType);
         });
     }
 
