@@ -275,7 +275,7 @@ public class GoodsOrderFragment extends LazyBaseFragment {
         goodsOrderRV.addItemDecoration(CustomerDecoration.getDefaultDecoration(mActivity));
         goodsOrderRV.setAdapter(goodsOrderAdapter);
         goodsOrderAdapter.setOnItemClickListener((view, itemView, holder, position, data) -> {
-            OrderListItem order = (OrderListItem) data;
+            OrderListItem order = data;
             // Opened for a result so onActivityResult can reload the list afterward.
             OrderDetailsActivity.startOrderDetailActivityforResult(GoodsOrderFragment.this, order.getModule_type(), order.getId(), OrderDetailsActivity.OrderType.TYPE_GOODS, REQUEST_CODE_DETAIL);
         });
