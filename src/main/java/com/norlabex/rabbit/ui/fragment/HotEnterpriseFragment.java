@@ -79,7 +79,7 @@ public class HotEnterpriseFragment extends BaseFragment {
         providerRlv.setLayoutManager(new LinearLayoutManager(getContext()));
         providerRlv.setAdapter(providerListAdapter);
         providerListAdapter.setOnItemClickListener((view, view1, holder, position, item) -> {
-            Provider provider = (Provider)item;
+            Provider provider = item;
             // Only providers with is_assure == 1 open the detail screen; others get an
             // informational dialog instead.
             if (provider.getIs_assure() == 1) {
