@@ -87,8 +87,7 @@ public class HotRequirementFragment extends BaseFragment {
         hotReqRlv.addItemDecoration(new SpacesItemDecoration(0,30));
         hotReqRlv.setAdapter(hotRequListAdapter);
         hotRequListAdapter.setOnItemClickListener((view, view1, holder, position, item) -> {
-            Requirement requirement = (Requirement) item;
-            DemandDetailActivity.startDemandDetailActivity(getContext(),requirement);
+            DemandDetailActivity.startDemandDetailActivity(getContext(),item);
         });
     }
 
