@@ -256,7 +256,7 @@ public class HottalkFragment extends BaseFragment implements ProCommentBottomDia
             // All tags are cleared first, so the tapped tag always ends up selected, whatever its
             // previous state.
             initCateStatus();
-            CityBean cityBean = (CityBean) item;
+            CityBean cityBean = item;
             cityBean.setSelected(!cityBean.isSelected());
             mTagsAdapter.notifyDataSetChanged();
             if (type == 1) {
