@@ -74,7 +74,7 @@ public class LocalFeatureFragment extends BaseFragment {
         foodListRlv.addItemDecoration(new SpacesItemDecoration(0, DensityUtil.dip2px(getContext(), 10), getResources().getColor(R.color.app_color_bg)));
         foodListRlv.setAdapter(foodsListAdapter);
         foodsListAdapter.setOnItemClickListener((parent, itemView, holder, position, item) -> {
-            LocalFeature localFeature = (LocalFeature) item;
+            LocalFeature localFeature = item;
             int type = localFeatureType.getType();
             // Type 1 opens the food detail screen, type 2 the specialty detail screen; any other
             // type ignores the tap.
@@ -93,7 +93,7 @@ public class LocalFeatureFragment extends BaseFragment {
         localFeatureCateAdapter = new LocalFeatureCateAdapter(getContext(), R.layout.item_local_feature_cate, null);
         fatureCateRlv.setAdapter(localFeatureCateAdapter);
         localFeatureCateAdapter.setOnItemClickListener((parent, itemView, holder, position, item) -> {
-            LocalFeatureCate localFeatureCate = (LocalFeatureCate) item;
+            LocalFeatureCate localFeatureCate = item;
             // Tapping a category makes it the filter and reloads the food list.
             foodtype = localFeatureCate.getId();
             getFoodList();
