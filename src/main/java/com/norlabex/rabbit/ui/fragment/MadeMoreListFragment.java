@@ -91,7 +91,7 @@ public class MadeMoreListFragment extends BaseFragment {
         providerRlv.setAdapter(hotRecGoodsAdapter);
         // The last callback argument is cast to DataBean, so the adapter must pass the clicked
         // item there.
-        hotRecGoodsAdapter.setOnItemClickListener((view, viewType, data, position, o) -> GoodsDetailActivity.startGoodsDetailActivity(mActivity,((ShopRecdGoodsResponse.DataBean) o).getGoods_id()));
+        hotRecGoodsAdapter.setOnItemClickListener((view, viewType, data, position, o) -> GoodsDetailActivity.startGoodsDetailActivity(mActivity,o.getGoods_id()));
     }
 
     private void getDataFromServer() {
