@@ -111,7 +111,7 @@ public class MoreClassFragment1 extends BaseFragment {
         // type opens the article details, with the id converted to int and 0 given as the
         // fallback.
         mLessonAdapter.setOnItemClickListener((view, view1, viewHolder, position, o) -> {
-            LiveArticle data = (LiveArticle) o;
+            LiveArticle data = o;
             if (data.getType() == 1) {
                 if (data.getPay_status() == 0) {    //0未购买 1已购买
                     //跳转课程详情
