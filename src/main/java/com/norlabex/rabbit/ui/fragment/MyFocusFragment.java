@@ -68,7 +68,7 @@ public class MyFocusFragment extends BaseFragment {
         providerListAdapter = new ProviderShopListAdapter(mActivity, R.layout.item_run_provider, null);
         providerRlv.setAdapter(providerListAdapter);
         providerListAdapter.setOnItemClickListener((view, view1, viewHolder, position, o) -> {
-            Provider providerShop = (Provider) o;
+            Provider providerShop = o;
             // Any value other than 1 shows the notice dialog instead of the details.
             if (providerShop.getIs_assure() == 1) {//认证通过可以查看
                 ProviderDetailActivity.startServiceDetailActivity(getContext(), providerShop.getId());
