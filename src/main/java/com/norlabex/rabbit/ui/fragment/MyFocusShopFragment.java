@@ -60,7 +60,7 @@ public class MyFocusShopFragment extends BaseFragment {
         providerListAdapter = new FocusShopAdapter(mActivity, R.layout.item_foucus_shop, null);
         providerRlv.setAdapter(providerListAdapter);
         providerRlv.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
-        providerListAdapter.setOnItemClickListener((view, itemView, holder, position, item) -> ShopActivity.startShopActivity(mActivity, ((Shop) item).getId(), ""));
+        providerListAdapter.setOnItemClickListener((view, itemView, holder, position, item) -> ShopActivity.startShopActivity(mActivity, item.getId(), ""));
     }
 
     private void initRefreshLayout() {
