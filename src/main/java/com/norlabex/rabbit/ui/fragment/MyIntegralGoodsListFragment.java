@@ -82,7 +82,7 @@ public class MyIntegralGoodsListFragment extends BaseFragment {
             }
         });
 
-        hotRecGoodsAdapter.setOnItemClickListener((view, itemView, holder, position, item) -> GoodsDetailActivity.startGoodsDetailActivity(getContext(),((ShopRecdGoodsResponse.DataBean)item).getId(),1));
+        hotRecGoodsAdapter.setOnItemClickListener((view, itemView, holder, position, item) -> GoodsDetailActivity.startGoodsDetailActivity(getContext(),item.getId(),1));
     }
     private void initRefreshLayout() {
         mallSRL.setOnLoadMoreListener(refreshLayout -> {
