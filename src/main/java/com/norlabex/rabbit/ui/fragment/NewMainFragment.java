@@ -595,9 +595,7 @@ public class NewMainFragment extends BaseFragment {
      */
     private void setSecondarySkip() {
         mServiceAdapter.setOnItemClickListener((view, itemView, holder, position, item) -> {
-            // Assumes each adapter item is a RequirementCate, which holds while the adapter is
-            // only filled from getSecondaryEntranceData.
-            switch (((RequirementCate) item).getModule_type()) {
+            switch (item.getModule_type()) {
                 case 1:
                     NewVersionShopActivity.newInstance(mActivity, 3);
                     break;
