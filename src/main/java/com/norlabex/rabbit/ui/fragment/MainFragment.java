@@ -603,7 +603,7 @@ public class MainFragment extends BaseFragment {
                 // logged-out user is sent to login instead. Other values do nothing. The listener
                 // is replaced on every result.
                 mActivityAdapter.setOnItemClickListener((itemView, view, holder, position, data) -> {
-                    RequirementCate cate = (RequirementCate) data;
+                    RequirementCate cate = data;
                     if (cate.getLocation_type() == 1) {
                         getActivity().startActivity(new Intent(getActivity(), AdiscountActivity.class));
                     }
@@ -700,7 +700,7 @@ public class MainFragment extends BaseFragment {
                         // category list, 2 the entry's url in the web view, and 3
                         // ZhaoShangActivity. Other values are ignored.
                         mServiceAdapter.setOnItemClickListener((itemView, view, holder, position, data) -> {
-                            RequirementCate cate = (RequirementCate) data;
+                            RequirementCate cate = data;
                             if (cate.getLocation_type() == 0) {
                                 CommonTabLayoutActivity.startCommonTabLayoutActivity(mActivity, null, cate);
                             }
