@@ -1476,7 +1476,7 @@ public class MainFragment extends BaseFragment {
         int green = Color.green(color);
         int blue = Color.blue(color);
         int alpha = (int) (Color.alpha(color) * fraction);
-        return Color.argb((int) alpha, red, green, blue);
+        return Color.argb(alpha, red, green, blue);
     }
 
     public void startChat(Context context) {
