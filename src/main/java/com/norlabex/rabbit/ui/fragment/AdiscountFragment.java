@@ -42,7 +42,7 @@ import rx.Subscriber;
  */
 public class AdiscountFragment extends BaseFragment {
     private Unbinder mUnbinder;
-    private AdiscountAdapter mFindJobAdapter1;
+    private AdiscountAdapter mAdiscountAdapter;
     @BindView(R.id.goodsOrderRV)
     RecyclerView recyclelist;
     @BindView(R.id.emptyRl)
@@ -74,7 +74,7 @@ public class AdiscountFragment extends BaseFragment {
             Log.e("cvxvxcxvc", "initViews: "+position );
         }
         // initList must run before getDataFromServer, because the response handler writes into
-        // mFindJobAdapter1.
+        // mAdiscountAdapter.
         initList();
         initRefreshLayout();
         getDataFromServer();
@@ -129,13 +129,13 @@ public class AdiscountFragment extends BaseFragment {
                                 providerList.addAll(customerHomeMainBean.getData() );
                                 // The adapter always receives the whole accumulated list, not just
                                 // the new page.
-                                mFindJobAdapter1.setDatas(providerList);
+                                mAdiscountAdapter.setDatas(providerList);
                             } else {
                                 // An empty later page keeps the items already shown. Only an empty
                                 // first page clears the adapter and shows the empty view.
                                 emptyRl.setVisibility(View.GONE);
                                 if (page == 1) {
-                                    mFindJobAdapter1.setDatas(null);
+                                    mAdiscountAdapter.setDatas(null);
                                     emptyRl.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -150,12 +150,12 @@ public class AdiscountFragment extends BaseFragment {
                 });
     }
     private void initList() {
-        mFindJobAdapter1 = new AdiscountAdapter(mActivity, R.layout.item_adiscountlist, null);
+        mAdiscountAdapter = new AdiscountAdapter(mActivity, R.layout.item_adiscountlist, null);
         LinearLayoutManager layoutManaging = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         recyclelist.setLayoutManager(layoutManaging);
-        recyclelist.setAdapter(mFindJobAdapter1);
+        recyclelist.setAdapter(mAdiscountAdapter);
         recyclelist.addItemDecoration(new SpacesItemDecoration(0, 30));
-        mFindJobAdapter1.setSetOnclide(new AdiscountAdapter.SetOnclide() {
+        mAdiscountAdapter.setSetOnclide(new AdiscountAdapter.SetOnclide() {
             @Override
             public void setOnClide(int id, int position, TextView shopce, ImageView image, TextView quan) {
                 // Without a logged-in user, no request is sent and the login screen opens instead.
@@ -185,8 +185,8 @@ public class AdiscountFragment extends BaseFragment {
                                 if (providerList.get(position).getReceive() == providerList.get(position).getTotal())
                                     //未领取的领光变已领光
                                     providerList.get(position).setStatus(3);
-                                mFindJobAdapter1.notifyItemChanged(position);
-                                mFindJobAdapter1.notifyDataSetChanged();
+                                mAdiscountAdapter.notifyItemChanged(position);
+                                mAdiscountAdapter.notifyDataSetChanged();
                                 // This reloads from the first page, so the server's figures
                                 // replace the local ones.
                                 page = 1;
