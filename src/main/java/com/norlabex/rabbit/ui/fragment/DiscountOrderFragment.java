@@ -63,8 +63,8 @@ public class DiscountOrderFragment extends BaseFragment {
     private boolean select;
     private String mPrices;
     private int checkboxPosition;
-    private CouponInfo.DataBean.ListBean listBean1;
-    private CouponInfo.DataBean.ListBean list1;
+    private CouponInfo.DataBean.ListBean mSuggestedCoupon;
+    private CouponInfo.DataBean.ListBean mCheckedCoupon;
     private String pay_price = "";
     private int mCoupon_type;
 
@@ -119,7 +119,7 @@ public class DiscountOrderFragment extends BaseFragment {
                 } else {
                     tv_name.setText("");
                 }
-                EventBus.getDefault().post(listBean1);
+                EventBus.getDefault().post(mSuggestedCoupon);
                 mDiscountListAdapter.notifyDataSetChanged();
             }
         });
@@ -201,7 +201,7 @@ public class DiscountOrderFragment extends BaseFragment {
             @Override
             public void setonclide(String prices, CouponInfo.DataBean.ListBean listBean, int mPosition) {
                 mPrices = prices;
-                listBean1 = listBean;
+                mSuggestedCoupon = listBean;
                 if (!prices.equals("")) {
                     tv_name.setText("￥" + prices);
                 } else {
@@ -214,7 +214,7 @@ public class DiscountOrderFragment extends BaseFragment {
             public void setonclideChebox(CouponInfo.DataBean.ListBean listBean, int position, String prices) {
                 Log.e("cvv", "setonclideChebox: " + position);
                 checkboxPosition = position;
-                list1 = listBean;
+                mCheckedCoupon = listBean;
                 // A second tap on the selected coupon deselects it and posts the string "location"
                 // instead of a bean.
                 if (listBean.isSelect()) {
@@ -233,7 +233,7 @@ public class DiscountOrderFragment extends BaseFragment {
                     if (!prices.equals("")) {
                         tv_name.setText("￥" + prices);
                     }
-                    EventBus.getDefault().post(list1);
+                    EventBus.getDefault().post(mCheckedCoupon);
                 }
 
                 // Any row other than the first leaves the tag visible, even after a selection.
