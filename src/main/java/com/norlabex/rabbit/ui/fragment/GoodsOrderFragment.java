@@ -686,15 +686,15 @@ public class GoodsOrderFragment extends LazyBaseFragment {
         TextView tv_jiage1 = (TextView) contentView.findViewById(R.id.tv_jiage1);
         TextView yajinTv = contentView.findViewById(R.id.yajinTv);
 
-        TextView tv4 = contentView.findViewById(R.id.preferential);
-        TextView tv0 = contentView.findViewById(R.id.tv_jine);
+        TextView preferentialTv = contentView.findViewById(R.id.preferential);
+        TextView jineTv = contentView.findViewById(R.id.tv_jine);
         TextView tv_zhifu = contentView.findViewById(R.id.tanchuan);
         TextView tv_name = contentView.findViewById(R.id.name);
 
         Button payBtn = (Button) contentView.findViewById(R.id.pay);
 
-        tv4.setVisibility(View.GONE);
-        tv0.setText("支付金额");
+        preferentialTv.setVisibility(View.GONE);
+        jineTv.setText("支付金额");
         {
             yajinTv.setVisibility(View.GONE);
             tv_name.setVisibility(View.INVISIBLE);
@@ -704,9 +704,9 @@ public class GoodsOrderFragment extends LazyBaseFragment {
             tv_jiage1.setVisibility(View.VISIBLE);
             tv_jiage1.setText("¥" + ConvertUtil.convertToFloat(amount, 1.0f));
             if (discounts != null) {
-                tv4.setText("(已优惠￥" + discounts + ")");
+                preferentialTv.setText("(已优惠￥" + discounts + ")");
             } else {
-                tv4.setVisibility(View.GONE);
+                preferentialTv.setVisibility(View.GONE);
             }
 
             contentView.findViewById(R.id.finsh).setOnClickListener(new OnClickListener() {
