@@ -262,8 +262,8 @@ public class MineFragment extends BaseFragment {
      * The dialogs are held in fields so onDestroy can dismiss any that is still showing.
      */
     private OneBtnFatDialog mDialog;//未上线二次弹框dialog
-    private TwoBtnFatDialog mDialog1;//企业认证提示dialog
-    private TwoBtnFatDialog mDialog2;//申请入驻提示dialog
+    private TwoBtnFatDialog mCertifyDialog;//企业认证提示dialog
+    private TwoBtnFatDialog mApplyDialog;//申请入驻提示dialog
     Unbinder unbinder;
     /**
      * The last UserInfo drawn by initUserInfo; it supplies the id for the provider-detail click.
@@ -821,10 +821,10 @@ public class MineFragment extends BaseFragment {
                     startActivity(new Intent(getActivity(), ProviderDetailActivity.class).putExtra("uid", mDatas.getId()));
 
                 } else {
-                    mDialog2 = new TwoBtnFatDialog(mActivity, "您尚未成为平台服务商，无法访问，您可以点击申请入驻成为平台服务商", "不了", "去入驻") {
+                    mApplyDialog = new TwoBtnFatDialog(mActivity, "您尚未成为平台服务商，无法访问，您可以点击申请入驻成为平台服务商", "不了", "去入驻") {
                         @Override
                         protected void onGo() {
-                            mDialog2.dismiss();
+                            mApplyDialog.dismiss();
                             Intent intent1 = new Intent(getActivity(), ProviderActivity.class);
                             startActivity(intent1);
                         }
@@ -839,7 +839,7 @@ public class MineFragment extends BaseFragment {
 
                         }
                     };
-                    mDialog2.show();
+                    mApplyDialog.show();
                 }
                 break;
             case R.id.mineJobLl:
@@ -1173,8 +1173,8 @@ public class MineFragment extends BaseFragment {
 
     private void ProvePop() {
         // The go button opens enterprise certification and closes the dialog, and the left button
-        // only closes it. Held in mDialog1 so onDestroy can dismiss it.
-        mDialog1 = new TwoBtnFatDialog(mActivity, "为了更好地为您提供企业服务，请您认证公司信息及姓名", "不了", "去认证") {
+        // only closes it. Held in mCertifyDialog so onDestroy can dismiss it.
+        mCertifyDialog = new TwoBtnFatDialog(mActivity, "为了更好地为您提供企业服务，请您认证公司信息及姓名", "不了", "去认证") {
             @Override
             protected void onGo() {
                 EnterpriseCertificationActivity.startApplyProviderActivity(mContext);
@@ -1191,7 +1191,7 @@ public class MineFragment extends BaseFragment {
 
             }
         };
-        mDialog1.show();
+        mCertifyDialog.show();
     }
 
     private void getIntegral() {
@@ -1235,11 +1235,11 @@ public class MineFragment extends BaseFragment {
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
-        if (mDialog1 != null && mDialog1.isShowing()) {
-            mDialog1.dismiss();
+        if (mCertifyDialog != null && mCertifyDialog.isShowing()) {
+            mCertifyDialog.dismiss();
         }
-        if (mDialog2 != null && mDialog2.isShowing()) {
-            mDialog2.dismiss();
+        if (mApplyDialog != null && mApplyDialog.isShowing()) {
+            mApplyDialog.dismiss();
         }
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
