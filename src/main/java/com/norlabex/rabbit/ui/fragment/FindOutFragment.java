@@ -92,7 +92,7 @@ public class FindOutFragment extends BaseFragment {
     private MarketingModuleAdapter mMarketingModuleAdapter;
 
     /**
-     * Shared page cursor. It is read by both getDataFromServer and getDataFromServer1.
+     * Shared page cursor. It is read by both getDataFromServer and getRecGoodsData.
      * Pull-to-refresh resets it to 1 and load-more increments it.
      */
     private int page = 1;
@@ -133,11 +133,11 @@ public class FindOutFragment extends BaseFragment {
         getMarketingModuleData();//营销模块
 
         initRecGoodsList();//推荐商品
-        getDataFromServer1();//推荐商品
+        getRecGoodsData();//推荐商品
 
         getDataFromServer();
 
-        // Set up after the first getDataFromServer1 call, so the listeners only affect later
+        // Set up after the first getRecGoodsData call, so the listeners only affect later
         // refresh and load-more gestures.
         initRefershLayout();
         initSoncate();//分类图标
@@ -275,16 +275,16 @@ public class FindOutFragment extends BaseFragment {
         // Load-more stays disabled until a goods response re-enables it through setEnableLoadMore.
         refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
         refreshLayout.setOnRefreshListener(refreshLayout1 -> {
-            // Page 1 makes getDataFromServer1 clear its list before adding, so a refresh replaces
+            // Page 1 makes getRecGoodsData clear its list before adding, so a refresh replaces
             // the goods rather than appending them. The banner, marketing, category and
             // special-list sections are not re-fetched here.
             page = 1;
-            getDataFromServer1();
+            getRecGoodsData();
 
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout12 -> {
             page++;
-            getDataFromServer1();
+            getRecGoodsData();
 
         });
 
@@ -436,7 +436,7 @@ public class FindOutFragment extends BaseFragment {
      * Requests the recommended goods page. This call does not go through ApiClient::map, so the
      * whole response object arrives and its data list is read here.
      */
-    private void getDataFromServer1() {
+    private void getRecGoodsData() {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
 
