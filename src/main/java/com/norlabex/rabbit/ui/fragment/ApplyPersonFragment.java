@@ -299,8 +299,7 @@ public class ApplyPersonFragment extends BaseFragment {
                     // On the first-run path it reloads with a non-empty type, so getDataNews only
                     // redisplays the images instead of uploading again.
                     if(mIsFirst&&cardzhengmianPath!=null&&mName!=null){
-                        String type = "type";
-                        getDataNews(type);
+                        getDataNews("type");
                     }else{
                         // getDataNews sets this label when a record already exists. In that case a
                         // dialog is shown and the activity closes when it is confirmed. A new
@@ -323,8 +322,7 @@ public class ApplyPersonFragment extends BaseFragment {
                     // On a first-run failure the stored record is reloaded instead of showing the
                     // server message.
                     if(mIsFirst&&cardzhengmianPath!=null){
-                        String type = "type";
-                        getDataNews(type);
+                        getDataNews("type");
                     }else{
                         ShowMessage.showToast(getActivity(),response.getMsg());
                     }
