@@ -59,8 +59,7 @@ public class AllVideosFragment extends BaseFragment {
     }
 
     public static AllVideosFragment newInstance() {
-        AllVideosFragment movieMainFragment = new AllVideosFragment();
-        return movieMainFragment;
+        return new AllVideosFragment();
     }
 
     @OnClick({})
