@@ -73,8 +73,7 @@ public class ChooseCountyFragment extends BaseFragment {
     }
 
     public static ChooseCountyFragment newInstance() {
-        ChooseCountyFragment f = new ChooseCountyFragment();
-        return f;
+        return new ChooseCountyFragment();
     }
 
     @Override
