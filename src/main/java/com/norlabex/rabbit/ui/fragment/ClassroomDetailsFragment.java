@@ -337,7 +337,7 @@ public class ClassroomDetailsFragment extends BaseFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator linePagerIndicator = new CustomIndicator(context);
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(CustomIndicator.MODE_EXACTLY);
                 linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 16));
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 3));
                 linePagerIndicator.setYOffset(UIUtil.dip2px(context, 0));
