@@ -1201,12 +1201,12 @@ public class MainFragment extends BaseFragment {
 
     @SuppressLint("Range")
     private void showPopwindow() {
-        // The popup anchors on the first child of the content view, and -1, -1 make it fill the
-        // window. Clipping is off. When a navigation bar is shown, the popup is lifted by its
+        // The popup anchors on the first child of the content view, and MATCH_PARENT both ways
+        // makes it fill the window. Clipping is off. When a navigation bar is shown, the popup is lifted by its
         // height.
         View rootview = ((ViewGroup) (getActivity().findViewById(android.R.id.content))).getChildAt(0);
         View view = View.inflate(getActivity(), R.layout.pop_manager_stytem, null);
-        mPopupWindow = new PopupWindow(view, -1, -1);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
         mPopupWindow.update();
