@@ -596,8 +596,7 @@ public class MainFragment extends BaseFragment {
             public void onNext(BaseResponse<List<RequirementCate>> response) {
                 // Caches whatever data arrived, without checking the response code.
                 SPUtils.save("top", "tops", response.getData());
-                List<RequirementCate> beans = response.getData();
-                mActivityAdapter.setDatas(beans);
+                mActivityAdapter.setDatas(response.getData());
                 // Routes by location_type. 1 opens AdiscountActivity, 2 AddIntegralActivity, 3
                 // SaveMoneyActivity, 4 HotRequirementActivity and 5 MyVip. For 2 and 5, a
                 // logged-out user is sent to login instead. Other values do nothing. The listener
