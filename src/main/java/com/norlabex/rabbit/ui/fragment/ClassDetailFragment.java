@@ -448,10 +448,10 @@ public class ClassDetailFragment extends BaseFragment {
         popupView.findViewById(R.id.preferential).setVisibility(View.GONE);
         TextView priceTv = popupView.findViewById(R.id.tv_jiage);
         TextView jineTv = popupView.findViewById(R.id.tv_jine);
-        TextView TV = popupView.findViewById(R.id.name);
+        TextView nameText = popupView.findViewById(R.id.name);
         ImageView wxIv = popupView.findViewById(R.id.weixin);
         ImageView zhIv = popupView.findViewById(R.id.allPayIv);
-        TV.setText("在线支付");
+        nameText.setText("在线支付");
         jineTv.setText("您需支付：");
         priceTv.setText("¥" + price);
         popupView.findViewById(R.id.weixinRl).setOnClickListener(new View.OnClickListener() {
