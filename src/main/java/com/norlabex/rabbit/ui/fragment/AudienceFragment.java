@@ -511,8 +511,8 @@ public class AudienceFragment extends BaseFragment implements Handler.Callback {
     @Override
     public boolean handleMessage(android.os.Message msg) {
         switch (msg.what) {
-            case 0:
-            case 1:
+            case ChatroomKit.MESSAGE_ARRIVED:
+            case ChatroomKit.MESSAGE_SENT:
                 final MessageContent content = ((io.rong.imlib.model.Message) msg.obj).getContent();
                 ((io.rong.imlib.model.Message) msg.obj).getSenderUserId();
                 if (((io.rong.imlib.model.Message) msg.obj).getConversationType() ==
@@ -594,7 +594,7 @@ public class AudienceFragment extends BaseFragment implements Handler.Callback {
                     }
                 }
                 break;
-            case -1:
+            case ChatroomKit.MESSAGE_SEND_ERROR:
                 Log.i("TAG",
                         "handleMessage Error: " + msg.arg1 + ", " + msg.obj);
                 break;
