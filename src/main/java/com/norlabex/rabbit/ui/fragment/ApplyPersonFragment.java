@@ -363,12 +363,12 @@ public class ApplyPersonFragment extends BaseFragment {
         }
     };
     /**
-     * Uploads the file at path1 on a new thread. On success it overwrites the path field chosen by
+     * Uploads filePath on a new thread. On success it overwrites the path field chosen by
      * code with the public URL, so submit() sends URLs instead of local paths. code must be one of
      * the three REQUEST_CODE values handled in the switch. Any other code still advances the count
      * but stores nothing.
      */
-    final void uploadImage(final int code, final String path1) {
+    final void uploadImage(final int code, final String filePath) {
         final String OSS_BUCKET_NAME = mSession.getOssAuth().getBucket();
         // The object key sits under the user's uid folder and adds the current millis plus
         // getRandomEight(), so repeated uploads of the same file get new keys.
@@ -376,7 +376,7 @@ public class ApplyPersonFragment extends BaseFragment {
         new Thread() {
             @Override
             public void run() {
-                PutObjectRequest put = new PutObjectRequest(OSS_BUCKET_NAME, objectPath, path1);
+                PutObjectRequest put = new PutObjectRequest(OSS_BUCKET_NAME, objectPath, filePath);
                 OSSClient client = OSSClientUtil.getOSSClient(getActivity().getApplicationContext());
 
                 client.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
