@@ -647,10 +647,10 @@ public class ApplyProviderFragment extends BaseFragment {
 
                     } else {
                         int type = enterpriseinInfo.getData().getService().getType();
-                        Intent intent3 = new Intent("com.norlabex.provider");
+                        Intent intent = new Intent("com.norlabex.provider");
 
-                        intent3.putExtra("types", type);
-                        getContext().sendBroadcast(intent3);
+                        intent.putExtra("types", type);
+                        getContext().sendBroadcast(intent);
                         tvApply.setText("更新资料");
                         if (type == 0) {
                             if (enterpriseinInfo.getData().getService().getCompany_name() != null) {
