@@ -523,9 +523,9 @@ public class ApplyProviderFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         //授权书
         if (requestCode == REQUEST_CODE_ONE) {
-            List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
-            if (selectList1 != null && selectList1.size() > 0) {
-                shouquanPath = selectList1.get(0).getPath();
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            if (selectList != null && selectList.size() > 0) {
+                shouquanPath = selectList.get(0).getPath();
                 bmImageR.setVisibility(View.VISIBLE);
                 // INVISIBLE keeps the picker row's space while the preview row is shown. The
                 // delete path uses GONE on the preview row instead.
@@ -540,9 +540,9 @@ public class ApplyProviderFragment extends BaseFragment {
         // Only the first selected item is used, matching the picker limit of 1 requested in
         // onClick.
         if (requestCode == REQUEST_CODE_BUSINESS) {
-            List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
-            if (selectList1 != null && selectList1.size() > 0) {
-                businessPath = selectList1.get(0).getPath();
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            if (selectList != null && selectList.size() > 0) {
+                businessPath = selectList.get(0).getPath();
                 busImageRl.setVisibility(View.VISIBLE);
                 businessRl.setVisibility(View.INVISIBLE);
                 Glide.with(getActivity().getApplicationContext()).setDefaultRequestOptions(new
@@ -550,9 +550,9 @@ public class ApplyProviderFragment extends BaseFragment {
                         load(businessPath).into(businessIv);
             }
         } else if (requestCode == REQUEST_CODE_ZHENGMIAN) {
-            List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
-            if (selectList1 != null && selectList1.size() > 0) {
-                cardzhengmianPath = selectList1.get(0).getPath();
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            if (selectList != null && selectList.size() > 0) {
+                cardzhengmianPath = selectList.get(0).getPath();
                 zmImageRl.setVisibility(View.VISIBLE);
                 cardzhemgmianRl.setVisibility(View.INVISIBLE);
                 Glide.with(getActivity().getApplicationContext()).setDefaultRequestOptions(new
@@ -560,9 +560,9 @@ public class ApplyProviderFragment extends BaseFragment {
                         load(cardzhengmianPath).into(cardzhengmian);
             }
         } else if (requestCode == REQUEST_CODE_BEIMIAN) {
-            List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
-            if (selectList1 != null && selectList1.size() > 0) {
-                cardbeimianPath = selectList1.get(0).getPath();
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            if (selectList != null && selectList.size() > 0) {
+                cardbeimianPath = selectList.get(0).getPath();
                 bmImageRl.setVisibility(View.VISIBLE);
                 carbeimainRl.setVisibility(View.INVISIBLE);
                 Glide.with(getActivity().getApplicationContext()).setDefaultRequestOptions(new
@@ -570,9 +570,9 @@ public class ApplyProviderFragment extends BaseFragment {
                         load(cardbeimianPath).into(cardbeimianIv);
             }
         } else if (requestCode == REQUEST_CODE_OTERH) {
-            List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
-            if (selectList1 != null && selectList1.size() > 0) {
-                otherPath = selectList1.get(0).getPath();
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            if (selectList != null && selectList.size() > 0) {
+                otherPath = selectList.get(0).getPath();
                 otherImageRl.setVisibility(View.VISIBLE);
                 otherRl.setVisibility(View.INVISIBLE);
                 Glide.with(getActivity().getApplicationContext()).setDefaultRequestOptions(new
