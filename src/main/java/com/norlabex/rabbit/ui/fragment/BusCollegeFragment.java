@@ -91,9 +91,8 @@ public class BusCollegeFragment extends BaseFragment {
         courseRlv.setAdapter(mTeacherAdapter);
         courseRlv.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         mTeacherAdapter.setOnItemClickListener((parent, itemView, holder, position, item) -> {
-            teacherList list = (teacherList) item;
             // The id is concatenated with "" to pass it as a String.
-            ClassDetailActivity.startClassDetailActivity(mActivity, list.getId() + "",null,null);
+            ClassDetailActivity.startClassDetailActivity(mActivity, item.getId() + "",null,null);
         });
     }
     // 学院类型
