@@ -62,14 +62,14 @@ public class CollegeFragment extends BaseFragment {
      * must stay identical.
      */
     public static Fragment newInstance(Designlist desiginer){
-        CollegeFragment goodsDetailFragment = new CollegeFragment();
+        CollegeFragment fragment = new CollegeFragment();
         //bundle用于传递数据
         Bundle bundle = new Bundle();
         //将数据保存至bundle中
         bundle.putSerializable("teacherInfo",desiginer);
         //设置fragment的bundle
-        goodsDetailFragment.setArguments(bundle);
-        return goodsDetailFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     private void getBundle() {
         //获得设置的bundle
