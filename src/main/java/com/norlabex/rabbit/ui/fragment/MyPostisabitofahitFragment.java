@@ -179,10 +179,10 @@ public class MyPostisabitofahitFragment extends BaseFragment implements ProComme
      * initViews reads it back.
      */
     public static MyPostisabitofahitFragment newInstance(int flag) {
-        MyPostisabitofahitFragment discoverFragment = new MyPostisabitofahitFragment();
+        MyPostisabitofahitFragment fragment = new MyPostisabitofahitFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("flag", flag);
-        discoverFragment.setArguments(bundle);
-        return discoverFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }
