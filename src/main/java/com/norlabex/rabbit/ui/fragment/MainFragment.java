@@ -861,8 +861,7 @@ public class MainFragment extends BaseFragment {
                         // least three entries.
                         if (response.getCode() == 0) {
                             SPUtils.save("movie", "mov", response.getData());
-                            List<MovieListBean> hotmov = response.getData();
-                            setMovInfo(hotmov);
+                            setMovInfo(response.getData());
                         }
                     }
 
@@ -921,8 +920,7 @@ public class MainFragment extends BaseFragment {
                 mSesson = Session.getSession();
                 // sort is taken as one-based and stored as a zero-based list position (sort 3
                 // stores 2) before the detail screen opens for the entry's group.
-                int i = hotmov.get(0).sort - 1;
-                mSesson.setClickLitPos(i);
+                mSesson.setClickLitPos(hotmov.get(0).sort - 1);
                 VideoDetailActivity.startVideoDetailActivity(getContext(), hotmov.get(0).getGroup_id(), 1);
             }
         });
@@ -930,8 +928,7 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 mSesson = Session.getSession();
-                int i = hotmov.get(1).sort - 1;
-                mSesson.setClickLitPos(i);
+                mSesson.setClickLitPos(hotmov.get(1).sort - 1);
                 VideoDetailActivity.startVideoDetailActivity(getContext(), hotmov.get(1).getGroup_id(), 1);
             }
         });
@@ -939,8 +936,7 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 mSesson = Session.getSession();
-                int i = hotmov.get(2).sort - 1;
-                mSesson.setClickLitPos(i);
+                mSesson.setClickLitPos(hotmov.get(2).sort - 1);
                 VideoDetailActivity.startVideoDetailActivity(getContext(), hotmov.get(2).getGroup_id(), 1);
             }
         });
