@@ -16,39 +16,39 @@ public final class SingleVideoDetailFragmentClick1 implements View.OnClickListen
      * The fragment and every view stay reachable for as long as this listener is set on a view.
      */
     private final SingleVideoDetailFragment singleVideoDetailFragment;
-    private final TextView textView;
+    private final TextView mDianzanTv;
     private final MovieListBean movieListBean;
-    private final TextView textView2;
-    private final TextView textView3;
-    private final ImageView imageView;
-    private final TextView textView4;
-    private final ImageView imageView2;
-    private final LinearLayout linearLayout;
-    private final TextView textView5;
-    private final ImageView imageView3;
+    private final TextView mCommentTv;
+    private final TextView mVidoInfoTv;
+    private final ImageView mHeadIv;
+    private final TextView mNameTv;
+    private final ImageView mFocusImg;
+    private final LinearLayout infoLL;
+    private final TextView mShareTv;
+    private final ImageView mDianzanImg;
 
     /**
      * Most parameters are TextView or ImageView. Swapping two of the same type still compiles but
      * hands the handler the wrong widget.
      */
-    public SingleVideoDetailFragmentClick1(SingleVideoDetailFragment singleVideoDetailFragment, TextView textView, MovieListBean movieListBean, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, ImageView imageView2, LinearLayout linearLayout, TextView textView5, ImageView imageView3) {
+    public SingleVideoDetailFragmentClick1(SingleVideoDetailFragment singleVideoDetailFragment, TextView mDianzanTv, MovieListBean movieListBean, TextView mCommentTv, TextView mVidoInfoTv, ImageView mHeadIv, TextView mNameTv, ImageView mFocusImg, LinearLayout infoLL, TextView mShareTv, ImageView mDianzanImg) {
         this.singleVideoDetailFragment = singleVideoDetailFragment;
-        this.textView = textView;
+        this.mDianzanTv = mDianzanTv;
         this.movieListBean = movieListBean;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.imageView = imageView;
-        this.textView4 = textView4;
-        this.imageView2 = imageView2;
-        this.linearLayout = linearLayout;
-        this.textView5 = textView5;
-        this.imageView3 = imageView3;
+        this.mCommentTv = mCommentTv;
+        this.mVidoInfoTv = mVidoInfoTv;
+        this.mHeadIv = mHeadIv;
+        this.mNameTv = mNameTv;
+        this.mFocusImg = mFocusImg;
+        this.infoLL = infoLL;
+        this.mShareTv = mShareTv;
+        this.mDianzanImg = mDianzanImg;
     }
 
     @Override
     public final void onClick(View view) {
         // The argument order must match onPlayVideoClick's parameter list exactly. The clicked
         // view goes last.
-        SingleVideoDetailFragment.onPlayVideoClick(this.singleVideoDetailFragment, this.textView, this.movieListBean, this.textView2, this.textView3, this.imageView, this.textView4, this.imageView2, this.linearLayout, this.textView5, this.imageView3, view);
+        SingleVideoDetailFragment.onPlayVideoClick(this.singleVideoDetailFragment, this.mDianzanTv, this.movieListBean, this.mCommentTv, this.mVidoInfoTv, this.mHeadIv, this.mNameTv, this.mFocusImg, this.infoLL, this.mShareTv, this.mDianzanImg, view);
     }
 }
