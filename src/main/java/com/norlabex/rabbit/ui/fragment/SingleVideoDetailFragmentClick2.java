@@ -15,43 +15,43 @@ import com.norlabex.rabbit.model.MovieListBean;
 public final class SingleVideoDetailFragmentClick2 implements View.OnClickListener {
     private final SingleVideoDetailFragment singleVideoDetailFragment;
     private final MovieListBean movieListBean;
-    private final ImageView imageView;
-    private final TextView textView;
+    private final ImageView mDianzanImg;
+    private final TextView mDianzanTv;
     /**
      * Kept alongside the views so the handler gets the same smasher instance on every click.
      */
     private final ParticleSmasher particleSmasher;
-    private final TextView textView2;
-    private final TextView textView3;
-    private final ImageView imageView2;
-    private final TextView textView4;
-    private final ImageView imageView3;
-    private final LinearLayout linearLayout;
-    private final TextView textView5;
+    private final TextView mCommentTv;
+    private final TextView mVidoInfoTv;
+    private final ImageView mHeadIv;
+    private final TextView mNameTv;
+    private final ImageView mFocusImg;
+    private final LinearLayout infoLL;
+    private final TextView mShareTv;
 
     /**
      * Several parameters share a type, so the order is checked only by position. It must line up
      * with the forwarding call below.
      */
-    public SingleVideoDetailFragmentClick2(SingleVideoDetailFragment singleVideoDetailFragment, MovieListBean movieListBean, ImageView imageView, TextView textView, ParticleSmasher particleSmasher, TextView textView2, TextView textView3, ImageView imageView2, TextView textView4, ImageView imageView3, LinearLayout linearLayout, TextView textView5) {
+    public SingleVideoDetailFragmentClick2(SingleVideoDetailFragment singleVideoDetailFragment, MovieListBean movieListBean, ImageView mDianzanImg, TextView mDianzanTv, ParticleSmasher particleSmasher, TextView mCommentTv, TextView mVidoInfoTv, ImageView mHeadIv, TextView mNameTv, ImageView mFocusImg, LinearLayout infoLL, TextView mShareTv) {
         this.singleVideoDetailFragment = singleVideoDetailFragment;
         this.movieListBean = movieListBean;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.mDianzanImg = mDianzanImg;
+        this.mDianzanTv = mDianzanTv;
         this.particleSmasher = particleSmasher;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.imageView2 = imageView2;
-        this.textView4 = textView4;
-        this.imageView3 = imageView3;
-        this.linearLayout = linearLayout;
-        this.textView5 = textView5;
+        this.mCommentTv = mCommentTv;
+        this.mVidoInfoTv = mVidoInfoTv;
+        this.mHeadIv = mHeadIv;
+        this.mNameTv = mNameTv;
+        this.mFocusImg = mFocusImg;
+        this.infoLL = infoLL;
+        this.mShareTv = mShareTv;
     }
 
     @Override
     public final void onClick(View view) {
         // The arguments follow onPlayVideoSmashClick's parameter order, with the clicked view
         // appended last.
-        SingleVideoDetailFragment.onPlayVideoSmashClick(this.singleVideoDetailFragment, this.movieListBean, this.imageView, this.textView, this.particleSmasher, this.textView2, this.textView3, this.imageView2, this.textView4, this.imageView3, this.linearLayout, this.textView5, view);
+        SingleVideoDetailFragment.onPlayVideoSmashClick(this.singleVideoDetailFragment, this.movieListBean, this.mDianzanImg, this.mDianzanTv, this.particleSmasher, this.mCommentTv, this.mVidoInfoTv, this.mHeadIv, this.mNameTv, this.mFocusImg, this.infoLL, this.mShareTv, view);
     }
 }
