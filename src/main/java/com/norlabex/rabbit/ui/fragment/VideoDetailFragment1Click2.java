@@ -14,49 +14,49 @@ import com.norlabex.rabbit.model.MovieListBean;
  */
 public final class VideoDetailFragment1Click2 implements View.OnClickListener {
     private final VideoDetailFragment1 videoDetailFragment1;
-    private final TextView textView;
-    private final RelativeLayout relativeLayout;
-    private final ImageView imageView;
-    private final TextView textView2;
-    private final TextView textView3;
+    private final TextView goProvider;
+    private final RelativeLayout rl_view;
+    private final ImageView providerIv;
+    private final TextView providerTv;
+    private final TextView dianzanTv;
     /**
      * Here the bean sits seventh, after five widgets, and not second as in the smash listener.
      */
     private final MovieListBean movieListBean;
-    private final TextView textView4;
-    private final TextView textView5;
-    private final ImageView imageView2;
-    private final TextView textView6;
-    private final ImageView imageView3;
-    private final LinearLayout linearLayout;
-    private final TextView textView7;
-    private final ImageView imageView4;
+    private final TextView commentTv;
+    private final TextView videoTitleTv;
+    private final ImageView headerIv;
+    private final TextView nameTv;
+    private final ImageView focusTv;
+    private final LinearLayout infoLl;
+    private final TextView shareTv;
+    private final ImageView dianzanAnimIv;
 
     /**
      * Positional parameters of repeated types must be given in exactly this order. The forwarding
      * call relies on it.
      */
-    public VideoDetailFragment1Click2(VideoDetailFragment1 videoDetailFragment1, TextView textView, RelativeLayout relativeLayout, ImageView imageView, TextView textView2, TextView textView3, MovieListBean movieListBean, TextView textView4, TextView textView5, ImageView imageView2, TextView textView6, ImageView imageView3, LinearLayout linearLayout, TextView textView7, ImageView imageView4) {
+    public VideoDetailFragment1Click2(VideoDetailFragment1 videoDetailFragment1, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView dianzanTv, MovieListBean movieListBean, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focusTv, LinearLayout infoLl, TextView shareTv, ImageView dianzanAnimIv) {
         this.videoDetailFragment1 = videoDetailFragment1;
-        this.textView = textView;
-        this.relativeLayout = relativeLayout;
-        this.imageView = imageView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.goProvider = goProvider;
+        this.rl_view = rl_view;
+        this.providerIv = providerIv;
+        this.providerTv = providerTv;
+        this.dianzanTv = dianzanTv;
         this.movieListBean = movieListBean;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.imageView2 = imageView2;
-        this.textView6 = textView6;
-        this.imageView3 = imageView3;
-        this.linearLayout = linearLayout;
-        this.textView7 = textView7;
-        this.imageView4 = imageView4;
+        this.commentTv = commentTv;
+        this.videoTitleTv = videoTitleTv;
+        this.headerIv = headerIv;
+        this.nameTv = nameTv;
+        this.focusTv = focusTv;
+        this.infoLl = infoLl;
+        this.shareTv = shareTv;
+        this.dianzanAnimIv = dianzanAnimIv;
     }
 
     @Override
     public final void onClick(View view) {
         // The order must match onPlayVideoClick's parameters, with the clicked view last.
-        VideoDetailFragment1.onPlayVideoClick(this.videoDetailFragment1, this.textView, this.relativeLayout, this.imageView, this.textView2, this.textView3, this.movieListBean, this.textView4, this.textView5, this.imageView2, this.textView6, this.imageView3, this.linearLayout, this.textView7, this.imageView4, view);
+        VideoDetailFragment1.onPlayVideoClick(this.videoDetailFragment1, this.goProvider, this.rl_view, this.providerIv, this.providerTv, this.dianzanTv, this.movieListBean, this.commentTv, this.videoTitleTv, this.headerIv, this.nameTv, this.focusTv, this.infoLl, this.shareTv, this.dianzanAnimIv, view);
     }
 }
