@@ -17,47 +17,47 @@ public final class VideoDetailFragmentClick1 implements View.OnClickListener {
      * Holding the fragment and its widgets keeps them alive while this listener stays attached.
      */
     private final VideoDetailFragment videoDetailFragment;
-    private final ImageView imageView;
-    private final TextView textView;
+    private final ImageView dianzanIv;
+    private final TextView dianzanTv;
     private final ParticleSmasher particleSmasher;
-    private final TextView textView2;
-    private final RelativeLayout relativeLayout;
-    private final ImageView imageView2;
-    private final TextView textView3;
-    private final TextView textView4;
-    private final TextView textView5;
-    private final ImageView imageView3;
-    private final TextView textView6;
-    private final ImageView imageView4;
-    private final LinearLayout linearLayout;
-    private final TextView textView7;
+    private final TextView goProvider;
+    private final RelativeLayout rl_view;
+    private final ImageView providerIv;
+    private final TextView providerTv;
+    private final TextView commentTv;
+    private final TextView videoTitleTv;
+    private final ImageView headerIv;
+    private final TextView nameTv;
+    private final ImageView focustTv;
+    private final LinearLayout infoLl;
+    private final TextView shareTv;
 
     /**
      * Seven TextViews and four ImageViews are told apart only by position. A reordering here or in
      * the call below still compiles.
      */
-    public VideoDetailFragmentClick1(VideoDetailFragment videoDetailFragment, ImageView imageView, TextView textView, ParticleSmasher particleSmasher, TextView textView2, RelativeLayout relativeLayout, ImageView imageView2, TextView textView3, TextView textView4, TextView textView5, ImageView imageView3, TextView textView6, ImageView imageView4, LinearLayout linearLayout, TextView textView7) {
+    public VideoDetailFragmentClick1(VideoDetailFragment videoDetailFragment, ImageView dianzanIv, TextView dianzanTv, ParticleSmasher particleSmasher, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focustTv, LinearLayout infoLl, TextView shareTv) {
         this.videoDetailFragment = videoDetailFragment;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.dianzanIv = dianzanIv;
+        this.dianzanTv = dianzanTv;
         this.particleSmasher = particleSmasher;
-        this.textView2 = textView2;
-        this.relativeLayout = relativeLayout;
-        this.imageView2 = imageView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.imageView3 = imageView3;
-        this.textView6 = textView6;
-        this.imageView4 = imageView4;
-        this.linearLayout = linearLayout;
-        this.textView7 = textView7;
+        this.goProvider = goProvider;
+        this.rl_view = rl_view;
+        this.providerIv = providerIv;
+        this.providerTv = providerTv;
+        this.commentTv = commentTv;
+        this.videoTitleTv = videoTitleTv;
+        this.headerIv = headerIv;
+        this.nameTv = nameTv;
+        this.focustTv = focustTv;
+        this.infoLl = infoLl;
+        this.shareTv = shareTv;
     }
 
     @Override
     public final void onClick(View view) {
         // The order must match onPlayVideoSmashClick's parameters. The clicked view is passed
         // last.
-        VideoDetailFragment.onPlayVideoSmashClick(this.videoDetailFragment, this.imageView, this.textView, this.particleSmasher, this.textView2, this.relativeLayout, this.imageView2, this.textView3, this.textView4, this.textView5, this.imageView3, this.textView6, this.imageView4, this.linearLayout, this.textView7, view);
+        VideoDetailFragment.onPlayVideoSmashClick(this.videoDetailFragment, this.dianzanIv, this.dianzanTv, this.particleSmasher, this.goProvider, this.rl_view, this.providerIv, this.providerTv, this.commentTv, this.videoTitleTv, this.headerIv, this.nameTv, this.focustTv, this.infoLl, this.shareTv, view);
     }
 }
