@@ -15,45 +15,45 @@ public final class VideoDetailFragmentClick2 implements View.OnClickListener {
      * The fragment and views stay reachable for as long as this listener is attached.
      */
     private final VideoDetailFragment videoDetailFragment;
-    private final TextView textView;
-    private final RelativeLayout relativeLayout;
-    private final ImageView imageView;
-    private final TextView textView2;
-    private final TextView textView3;
-    private final TextView textView4;
-    private final TextView textView5;
-    private final ImageView imageView2;
-    private final TextView textView6;
-    private final ImageView imageView3;
-    private final LinearLayout linearLayout;
-    private final TextView textView7;
-    private final ImageView imageView4;
+    private final TextView goProvider;
+    private final RelativeLayout rl_view;
+    private final ImageView providerIv;
+    private final TextView providerTv;
+    private final TextView dianzanTv;
+    private final TextView commentTv;
+    private final TextView videoTitleTv;
+    private final ImageView headerIv;
+    private final TextView nameTv;
+    private final ImageView focustTv;
+    private final LinearLayout infoLl;
+    private final TextView shareTv;
+    private final ImageView dianzanIv;
 
     /**
      * This class's parameter order differs from the other click classes of this fragment. Each
      * constructor must be called in its own order.
      */
-    public VideoDetailFragmentClick2(VideoDetailFragment videoDetailFragment, TextView textView, RelativeLayout relativeLayout, ImageView imageView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ImageView imageView2, TextView textView6, ImageView imageView3, LinearLayout linearLayout, TextView textView7, ImageView imageView4) {
+    public VideoDetailFragmentClick2(VideoDetailFragment videoDetailFragment, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView dianzanTv, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focustTv, LinearLayout infoLl, TextView shareTv, ImageView dianzanIv) {
         this.videoDetailFragment = videoDetailFragment;
-        this.textView = textView;
-        this.relativeLayout = relativeLayout;
-        this.imageView = imageView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.imageView2 = imageView2;
-        this.textView6 = textView6;
-        this.imageView3 = imageView3;
-        this.linearLayout = linearLayout;
-        this.textView7 = textView7;
-        this.imageView4 = imageView4;
+        this.goProvider = goProvider;
+        this.rl_view = rl_view;
+        this.providerIv = providerIv;
+        this.providerTv = providerTv;
+        this.dianzanTv = dianzanTv;
+        this.commentTv = commentTv;
+        this.videoTitleTv = videoTitleTv;
+        this.headerIv = headerIv;
+        this.nameTv = nameTv;
+        this.focustTv = focustTv;
+        this.infoLl = infoLl;
+        this.shareTv = shareTv;
+        this.dianzanIv = dianzanIv;
     }
 
     @Override
     public final void onClick(View view) {
         // Arguments are positional and must track onPlayVideoClick's signature. The clicked view
         // comes last.
-        VideoDetailFragment.onPlayVideoClick(this.videoDetailFragment, this.textView, this.relativeLayout, this.imageView, this.textView2, this.textView3, this.textView4, this.textView5, this.imageView2, this.textView6, this.imageView3, this.linearLayout, this.textView7, this.imageView4, view);
+        VideoDetailFragment.onPlayVideoClick(this.videoDetailFragment, this.goProvider, this.rl_view, this.providerIv, this.providerTv, this.dianzanTv, this.commentTv, this.videoTitleTv, this.headerIv, this.nameTv, this.focustTv, this.infoLl, this.shareTv, this.dianzanIv, view);
     }
 }
