@@ -296,7 +296,7 @@ public class SingleVideoDetailFragment extends BaseFragment {
 
         // mMovieInfos is set only by a successful getMovieInfo response, so the follow, share and
         // profile taps need that response to have arrived.
-        mFocusImg.setOnClickListener(new SingleVideoDetailFragmentClick1(this, mDianzanTv, bean, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv, mDianzanImg));
+        mFocusImg.setOnClickListener(new FollowClick(this, mDianzanTv, bean, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv, mDianzanImg));
 
         mShareTv.setOnClickListener(view -> {
             if (mMovieInfos == null) {
@@ -320,7 +320,7 @@ public class SingleVideoDetailFragment extends BaseFragment {
 
     }
 
-    // Follow tap, through SingleVideoDetailFragmentClick1.
+    // Follow tap, through FollowClick.
     static void onPlayVideoClick(SingleVideoDetailFragment fragment, TextView mDianzanTv, MovieListBean bean, TextView mCommentTv, TextView mVidoInfoTv, ImageView mHeadIv, TextView mNameTv, ImageView mFocusImg, LinearLayout infoLL, TextView mShareTv, ImageView mDianzanImg, View view) {
         fragment.focusMovie(mDianzanTv, bean, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv, fragment.mMovieInfos, mDianzanImg);
     }
@@ -561,5 +561,51 @@ public class SingleVideoDetailFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_video_detail;
+    }
+
+    /**
+     * Click listener that keeps the views it was built with and passes them, plus the clicked view, to
+     * the fragment's static onPlayVideoClick.
+     */
+    private static final class FollowClick implements View.OnClickListener {
+        /**
+         * The fragment and every view stay reachable for as long as this listener is set on a view.
+         */
+        private final SingleVideoDetailFragment singleVideoDetailFragment;
+        private final TextView mDianzanTv;
+        private final MovieListBean movieListBean;
+        private final TextView mCommentTv;
+        private final TextView mVidoInfoTv;
+        private final ImageView mHeadIv;
+        private final TextView mNameTv;
+        private final ImageView mFocusImg;
+        private final LinearLayout infoLL;
+        private final TextView mShareTv;
+        private final ImageView mDianzanImg;
+
+        /**
+         * Most parameters are TextView or ImageView. Swapping two of the same type still compiles but
+         * hands the handler the wrong widget.
+         */
+        public FollowClick(SingleVideoDetailFragment singleVideoDetailFragment, TextView mDianzanTv, MovieListBean movieListBean, TextView mCommentTv, TextView mVidoInfoTv, ImageView mHeadIv, TextView mNameTv, ImageView mFocusImg, LinearLayout infoLL, TextView mShareTv, ImageView mDianzanImg) {
+            this.singleVideoDetailFragment = singleVideoDetailFragment;
+            this.mDianzanTv = mDianzanTv;
+            this.movieListBean = movieListBean;
+            this.mCommentTv = mCommentTv;
+            this.mVidoInfoTv = mVidoInfoTv;
+            this.mHeadIv = mHeadIv;
+            this.mNameTv = mNameTv;
+            this.mFocusImg = mFocusImg;
+            this.infoLL = infoLL;
+            this.mShareTv = mShareTv;
+            this.mDianzanImg = mDianzanImg;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // The argument order must match onPlayVideoClick's parameter list exactly. The clicked
+            // view goes last.
+            SingleVideoDetailFragment.onPlayVideoClick(this.singleVideoDetailFragment, this.mDianzanTv, this.movieListBean, this.mCommentTv, this.mVidoInfoTv, this.mHeadIv, this.mNameTv, this.mFocusImg, this.infoLL, this.mShareTv, this.mDianzanImg, view);
+        }
     }
 }
