@@ -316,7 +316,7 @@ public class SingleVideoDetailFragment extends BaseFragment {
 
         // The server toggles the like. The local flag, icon and particle animation follow only on
         // code 200.
-        mDianzanTv.setOnClickListener(new SingleVideoDetailFragmentClick2(this, bean, mDianzanImg, mDianzanTv, particleSmasher, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv));
+        mDianzanTv.setOnClickListener(new LikeClick(this, bean, mDianzanImg, mDianzanTv, particleSmasher, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv));
 
     }
 
@@ -325,7 +325,7 @@ public class SingleVideoDetailFragment extends BaseFragment {
         fragment.focusMovie(mDianzanTv, bean, mCommentTv, mVidoInfoTv, mHeadIv, mNameTv, mFocusImg, infoLL, mShareTv, fragment.mMovieInfos, mDianzanImg);
     }
 
-    // Like tap, through SingleVideoDetailFragmentClick2.
+    // Like tap, through LikeClick.
     static void onPlayVideoSmashClick(SingleVideoDetailFragment fragment, MovieListBean bean, ImageView mDianzanImg, TextView mDianzanTv, ParticleSmasher particleSmasher, TextView mCommentTv, TextView mVidoInfoTv, ImageView mHeadIv, TextView mNameTv, ImageView mFocusImg, LinearLayout infoLL, TextView mShareTv, View view) {
             Map<String, Object> map = new HashMap<>();
             map.put("video_id", bean.getId());
@@ -606,6 +606,54 @@ public class SingleVideoDetailFragment extends BaseFragment {
             // The argument order must match onPlayVideoClick's parameter list exactly. The clicked
             // view goes last.
             SingleVideoDetailFragment.onPlayVideoClick(this.singleVideoDetailFragment, this.mDianzanTv, this.movieListBean, this.mCommentTv, this.mVidoInfoTv, this.mHeadIv, this.mNameTv, this.mFocusImg, this.infoLL, this.mShareTv, this.mDianzanImg, view);
+        }
+    }
+
+    /**
+     * Click listener that hands its captured bean, views and particle smasher to the fragment's static
+     * onPlayVideoSmashClick.
+     */
+    private static final class LikeClick implements View.OnClickListener {
+        private final SingleVideoDetailFragment singleVideoDetailFragment;
+        private final MovieListBean movieListBean;
+        private final ImageView mDianzanImg;
+        private final TextView mDianzanTv;
+        /**
+         * Kept alongside the views so the handler gets the same smasher instance on every click.
+         */
+        private final ParticleSmasher particleSmasher;
+        private final TextView mCommentTv;
+        private final TextView mVidoInfoTv;
+        private final ImageView mHeadIv;
+        private final TextView mNameTv;
+        private final ImageView mFocusImg;
+        private final LinearLayout infoLL;
+        private final TextView mShareTv;
+
+        /**
+         * Several parameters share a type, so the order is checked only by position. It must line up
+         * with the forwarding call below.
+         */
+        public LikeClick(SingleVideoDetailFragment singleVideoDetailFragment, MovieListBean movieListBean, ImageView mDianzanImg, TextView mDianzanTv, ParticleSmasher particleSmasher, TextView mCommentTv, TextView mVidoInfoTv, ImageView mHeadIv, TextView mNameTv, ImageView mFocusImg, LinearLayout infoLL, TextView mShareTv) {
+            this.singleVideoDetailFragment = singleVideoDetailFragment;
+            this.movieListBean = movieListBean;
+            this.mDianzanImg = mDianzanImg;
+            this.mDianzanTv = mDianzanTv;
+            this.particleSmasher = particleSmasher;
+            this.mCommentTv = mCommentTv;
+            this.mVidoInfoTv = mVidoInfoTv;
+            this.mHeadIv = mHeadIv;
+            this.mNameTv = mNameTv;
+            this.mFocusImg = mFocusImg;
+            this.infoLL = infoLL;
+            this.mShareTv = mShareTv;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // The arguments follow onPlayVideoSmashClick's parameter order, with the clicked view
+            // appended last.
+            SingleVideoDetailFragment.onPlayVideoSmashClick(this.singleVideoDetailFragment, this.movieListBean, this.mDianzanImg, this.mDianzanTv, this.particleSmasher, this.mCommentTv, this.mVidoInfoTv, this.mHeadIv, this.mNameTv, this.mFocusImg, this.infoLL, this.mShareTv, view);
         }
     }
 }
