@@ -444,7 +444,7 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
         }
 
         MovieListBean bean = movieBean;
-        focusTv.setOnClickListener(new VideoDetailFragment1Click2(this, goProvider, rl_view, providerIv, providerTv, dianzanTv, bean, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv, dianzanAnimIv));
+        focusTv.setOnClickListener(new FollowClick(this, goProvider, rl_view, providerIv, providerTv, dianzanTv, bean, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv, dianzanAnimIv));
 
         shareTv.setOnClickListener(view -> {
             if (mMovieInfos == null) {
@@ -472,7 +472,7 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
 
     }
 
-    // Follow tap, through VideoDetailFragment1Click2.
+    // Follow tap, through FollowClick.
     static void onPlayVideoClick(VideoDetailFragment1 fragment, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView dianzanTv, MovieListBean bean, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focusTv, LinearLayout infoLl, TextView shareTv, ImageView dianzanAnimIv, View view) {
         // mMovieInfos is read at click time, so it holds whatever detail getMovieInfo stored
         // last.
@@ -808,6 +808,59 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
             int code = response.getCode();
             String msg = response.getMsg();
         }, e -> ShowMessage.showToast(mActivity, "绑定失败"));
+    }
+
+    /**
+     * Click listener that passes its captured widgets and bean to the fragment's static
+     * onPlayVideoClick.
+     */
+    private static final class FollowClick implements View.OnClickListener {
+        private final VideoDetailFragment1 videoDetailFragment1;
+        private final TextView goProvider;
+        private final RelativeLayout rl_view;
+        private final ImageView providerIv;
+        private final TextView providerTv;
+        private final TextView dianzanTv;
+        /**
+         * Here the bean sits seventh, after five widgets, and not second as in the smash listener.
+         */
+        private final MovieListBean movieListBean;
+        private final TextView commentTv;
+        private final TextView videoTitleTv;
+        private final ImageView headerIv;
+        private final TextView nameTv;
+        private final ImageView focusTv;
+        private final LinearLayout infoLl;
+        private final TextView shareTv;
+        private final ImageView dianzanAnimIv;
+
+        /**
+         * Positional parameters of repeated types must be given in exactly this order. The forwarding
+         * call relies on it.
+         */
+        public FollowClick(VideoDetailFragment1 videoDetailFragment1, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView dianzanTv, MovieListBean movieListBean, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focusTv, LinearLayout infoLl, TextView shareTv, ImageView dianzanAnimIv) {
+            this.videoDetailFragment1 = videoDetailFragment1;
+            this.goProvider = goProvider;
+            this.rl_view = rl_view;
+            this.providerIv = providerIv;
+            this.providerTv = providerTv;
+            this.dianzanTv = dianzanTv;
+            this.movieListBean = movieListBean;
+            this.commentTv = commentTv;
+            this.videoTitleTv = videoTitleTv;
+            this.headerIv = headerIv;
+            this.nameTv = nameTv;
+            this.focusTv = focusTv;
+            this.infoLl = infoLl;
+            this.shareTv = shareTv;
+            this.dianzanAnimIv = dianzanAnimIv;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // The order must match onPlayVideoClick's parameters, with the clicked view last.
+            VideoDetailFragment1.onPlayVideoClick(this.videoDetailFragment1, this.goProvider, this.rl_view, this.providerIv, this.providerTv, this.dianzanTv, this.movieListBean, this.commentTv, this.videoTitleTv, this.headerIv, this.nameTv, this.focusTv, this.infoLl, this.shareTv, this.dianzanAnimIv, view);
+        }
     }
 
 }
