@@ -468,7 +468,7 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
         if (bean.getThumb_img() != null) {
             Glide.with(mActivity).load(bean.getThumb_img()).into(imgThumb);
         }
-        dianzanTv.setOnClickListener(new VideoDetailFragment1Click1(this, bean, dianzanAnimIv, dianzanTv, particleSmasher, goProvider, rl_view, providerIv, providerTv, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv));
+        dianzanTv.setOnClickListener(new LikeClick(this, bean, dianzanAnimIv, dianzanTv, particleSmasher, goProvider, rl_view, providerIv, providerTv, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv));
 
     }
 
@@ -482,7 +482,7 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
         fragment.focusMovie(goProvider, rl_view, providerIv, providerTv, dianzanTv, bean, commentTv, videoTitleTv, headerIv, nameTv, focusTv, infoLl, shareTv, fragment.mMovieInfos, dianzanAnimIv);
     }
 
-    // Like tap, through VideoDetailFragment1Click1.
+    // Like tap, through LikeClick.
     static void onPlayVideoSmashClick(VideoDetailFragment1 fragment, MovieListBean bean, ImageView dianzanAnimIv, TextView dianzanTv, ParticleSmasher particleSmasher, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focusTv, LinearLayout infoLl, TextView shareTv, View view) {
             fragment.mUserInfo = fragment.mSesson.getUserInfo();
             if (fragment.mUserInfo != null) {
@@ -860,6 +860,62 @@ public class VideoDetailFragment1 extends LazyBaseFragment {
         public final void onClick(View view) {
             // The order must match onPlayVideoClick's parameters, with the clicked view last.
             VideoDetailFragment1.onPlayVideoClick(this.videoDetailFragment1, this.goProvider, this.rl_view, this.providerIv, this.providerTv, this.dianzanTv, this.movieListBean, this.commentTv, this.videoTitleTv, this.headerIv, this.nameTv, this.focusTv, this.infoLl, this.shareTv, this.dianzanAnimIv, view);
+        }
+    }
+
+    /**
+     * Click listener that passes its captured bean, widgets and particle smasher to the fragment's
+     * static onPlayVideoSmashClick.
+     */
+    private static final class LikeClick implements View.OnClickListener {
+        private final VideoDetailFragment1 videoDetailFragment1;
+        /**
+         * The bean is fixed when the listener is built. A later click still acts on this same item.
+         */
+        private final MovieListBean movieListBean;
+        private final ImageView dianzanAnimIv;
+        private final TextView dianzanTv;
+        private final ParticleSmasher particleSmasher;
+        private final TextView goProvider;
+        private final RelativeLayout rl_view;
+        private final ImageView providerIv;
+        private final TextView providerTv;
+        private final TextView commentTv;
+        private final TextView videoTitleTv;
+        private final ImageView headerIv;
+        private final TextView nameTv;
+        private final ImageView focusTv;
+        private final LinearLayout infoLl;
+        private final TextView shareTv;
+
+        /**
+         * Many parameters share a widget type, so a swap is not caught by the compiler. The order must
+         * agree with the forwarding call below.
+         */
+        public LikeClick(VideoDetailFragment1 videoDetailFragment1, MovieListBean movieListBean, ImageView dianzanAnimIv, TextView dianzanTv, ParticleSmasher particleSmasher, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focusTv, LinearLayout infoLl, TextView shareTv) {
+            this.videoDetailFragment1 = videoDetailFragment1;
+            this.movieListBean = movieListBean;
+            this.dianzanAnimIv = dianzanAnimIv;
+            this.dianzanTv = dianzanTv;
+            this.particleSmasher = particleSmasher;
+            this.goProvider = goProvider;
+            this.rl_view = rl_view;
+            this.providerIv = providerIv;
+            this.providerTv = providerTv;
+            this.commentTv = commentTv;
+            this.videoTitleTv = videoTitleTv;
+            this.headerIv = headerIv;
+            this.nameTv = nameTv;
+            this.focusTv = focusTv;
+            this.infoLl = infoLl;
+            this.shareTv = shareTv;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // The argument list mirrors onPlayVideoSmashClick's parameter order, ending with the
+            // clicked view.
+            VideoDetailFragment1.onPlayVideoSmashClick(this.videoDetailFragment1, this.movieListBean, this.dianzanAnimIv, this.dianzanTv, this.particleSmasher, this.goProvider, this.rl_view, this.providerIv, this.providerTv, this.commentTv, this.videoTitleTv, this.headerIv, this.nameTv, this.focusTv, this.infoLl, this.shareTv, view);
         }
     }
 
