@@ -646,7 +646,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 						.into( mImageView );
 			}
 
-			dianzanTv.setOnClickListener( new VideoDetailFragmentClick1( this,dianzanIv,dianzanTv,smasher,goProvider,rl_view,providerIv,providerTv,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv ) );
+			dianzanTv.setOnClickListener( new VideoDetailFragmentLikeClick( this,dianzanIv,dianzanTv,smasher,goProvider,rl_view,providerIv,providerTv,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv ) );
 		}
 	}
 
@@ -660,7 +660,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 		fragment.focusMovie( goProvider,rl_view,providerIv,providerTv,dianzanTv,fragment.movieListBean,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv,fragment.mMovieInfos,dianzanIv );
 	}
 
-	// Like tap, through VideoDetailFragmentClick1.
+	// Like tap, through VideoDetailFragmentLikeClick.
 	static void onPlayVideoSmashClick( VideoDetailFragment fragment,final ImageView dianzanIv,TextView dianzanTv,final ParticleSmasher smasher,TextView goProvider,RelativeLayout rl_view,ImageView providerIv,TextView providerTv,TextView commentTv,TextView videoTitleTv,ImageView headerIv,TextView nameTv,ImageView focustTv,LinearLayout infoLl,TextView shareTv,View v )
 	{
 

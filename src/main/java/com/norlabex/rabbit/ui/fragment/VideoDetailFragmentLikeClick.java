@@ -12,7 +12,7 @@ import com.fadai.particlesmasher.ParticleSmasher;
  * Click listener that forwards fifteen captured widgets, including a particle smasher, to the
  * fragment's static onPlayVideoSmashClick.
  */
-public final class VideoDetailFragmentClick1 implements View.OnClickListener {
+public final class VideoDetailFragmentLikeClick implements View.OnClickListener {
     /**
      * Holding the fragment and its widgets keeps them alive while this listener stays attached.
      */
@@ -36,7 +36,7 @@ public final class VideoDetailFragmentClick1 implements View.OnClickListener {
      * Seven TextViews and four ImageViews are told apart only by position. A reordering here or in
      * the call below still compiles.
      */
-    public VideoDetailFragmentClick1(VideoDetailFragment videoDetailFragment, ImageView dianzanIv, TextView dianzanTv, ParticleSmasher particleSmasher, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focustTv, LinearLayout infoLl, TextView shareTv) {
+    public VideoDetailFragmentLikeClick(VideoDetailFragment videoDetailFragment, ImageView dianzanIv, TextView dianzanTv, ParticleSmasher particleSmasher, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focustTv, LinearLayout infoLl, TextView shareTv) {
         this.videoDetailFragment = videoDetailFragment;
         this.dianzanIv = dianzanIv;
         this.dianzanTv = dianzanTv;
