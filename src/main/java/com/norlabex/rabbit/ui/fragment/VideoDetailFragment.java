@@ -611,7 +611,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 
 
 
-			focustTv.setOnClickListener( new VideoDetailFragmentClick2( this,goProvider,rl_view,providerIv,providerTv,dianzanTv,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv,dianzanIv ) );
+			focustTv.setOnClickListener( new VideoDetailFragmentFollowClick( this,goProvider,rl_view,providerIv,providerTv,dianzanTv,commentTv,videoTitleTv,headerIv,nameTv,focustTv,infoLl,shareTv,dianzanIv ) );
 			shareTv.setOnClickListener( view ->
 			{
 				if( mMovieInfos == null )
@@ -650,7 +650,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 		}
 	}
 
-	// Follow tap, through VideoDetailFragmentClick2.
+	// Follow tap, through VideoDetailFragmentFollowClick.
 	static void onPlayVideoClick( VideoDetailFragment fragment,TextView goProvider,RelativeLayout rl_view,ImageView providerIv,TextView providerTv,TextView dianzanTv,TextView commentTv,TextView videoTitleTv,ImageView headerIv,TextView nameTv,ImageView focustTv,LinearLayout infoLl,TextView shareTv,ImageView dianzanIv,View view )
 	{
 		if( fragment.mMovieInfos == null )

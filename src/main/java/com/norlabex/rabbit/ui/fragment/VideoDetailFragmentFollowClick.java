@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Click listener that forwards its captured layout, text and image views to the fragment's static
  * onPlayVideoClick.
  */
-public final class VideoDetailFragmentClick2 implements View.OnClickListener {
+public final class VideoDetailFragmentFollowClick implements View.OnClickListener {
     /**
      * The fragment and views stay reachable for as long as this listener is attached.
      */
@@ -33,7 +33,7 @@ public final class VideoDetailFragmentClick2 implements View.OnClickListener {
      * This class's parameter order differs from the other click classes of this fragment. Each
      * constructor must be called in its own order.
      */
-    public VideoDetailFragmentClick2(VideoDetailFragment videoDetailFragment, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView dianzanTv, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focustTv, LinearLayout infoLl, TextView shareTv, ImageView dianzanIv) {
+    public VideoDetailFragmentFollowClick(VideoDetailFragment videoDetailFragment, TextView goProvider, RelativeLayout rl_view, ImageView providerIv, TextView providerTv, TextView dianzanTv, TextView commentTv, TextView videoTitleTv, ImageView headerIv, TextView nameTv, ImageView focustTv, LinearLayout infoLl, TextView shareTv, ImageView dianzanIv) {
         this.videoDetailFragment = videoDetailFragment;
         this.goProvider = goProvider;
         this.rl_view = rl_view;
