@@ -174,8 +174,7 @@ public class RabbitFragment extends BaseFragment {
     Unbinder unbinder;
 
     public static RabbitFragment newInstance() {
-        RabbitFragment fragment = new RabbitFragment();
-        return fragment;
+        return new RabbitFragment();
     }
 
     public RabbitFragment() {
