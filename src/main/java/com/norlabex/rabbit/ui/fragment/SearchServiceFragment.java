@@ -93,8 +93,7 @@ public class SearchServiceFragment extends BaseFragment {
 
 
     public static SearchServiceFragment newInstance(){
-        SearchServiceFragment searchServiceFragment = new SearchServiceFragment();
-        return searchServiceFragment;
+        return new SearchServiceFragment();
     }
 
     @Override
