@@ -103,7 +103,7 @@ public class NewShopFragment extends BaseFragment {
         requirementCateRlv.setAdapter(mShopChooseAdapter);
         requirementCateRlv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         mShopChooseAdapter.setOnItemClickListener((parent, view1, viewHolder, position, o) -> {
-            NewShopBean wasteDetailBean = (NewShopBean) o;
+            NewShopBean wasteDetailBean = o;
             DetailsNewShopsActivity.startNewShopDetailActivity(getContext(), wasteDetailBean, "newshop");
 
         });
