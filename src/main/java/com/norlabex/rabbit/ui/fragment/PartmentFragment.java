@@ -85,7 +85,7 @@ public class PartmentFragment extends BaseFragment {
         partmentRlv.addItemDecoration(new SpacesItemDecoration(0, DensityUtil.dip2px(getContext(), 10), getResources().getColor(R.color.app_color_bg)));
         partmentRlv.setAdapter(partmentListAdapter);
         partmentListAdapter.setOnItemClickListener((parentView, itemView, holder, position, itemData) -> {
-            PartmentDetailActivity.startPartmentDetailActivity(getContext(), (Partment) itemData);
+            PartmentDetailActivity.startPartmentDetailActivity(getContext(), itemData);
         });
     }
 
