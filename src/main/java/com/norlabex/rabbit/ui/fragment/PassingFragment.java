@@ -145,7 +145,7 @@ public class PassingFragment extends BaseFragment {
         financingRlv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         financingRlv.setAdapter(financingAdapter);
         financingAdapter.setOnItemClickListener((parentView, itemView, holder, position, itemData) -> {
-            Financing data = (Financing) itemData;
+            Financing data = itemData;
             FinacingDetailActivity.startFinacingDetailActivity(getContext(), data.getId());
         });
 
