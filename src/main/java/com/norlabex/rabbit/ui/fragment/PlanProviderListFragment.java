@@ -92,7 +92,7 @@ public class PlanProviderListFragment extends BaseFragment {
         providerRlv.setLayoutManager(new LinearLayoutManager(getContext()));
         providerRlv.setAdapter(providerListAdapter);
         providerListAdapter.setOnItemClickListener((parentView, itemView, holder, position, itemData) -> {
-            ProviderDetailActivity.startServiceDetailActivity(getContext(), ((Provider) itemData).getId());
+            ProviderDetailActivity.startServiceDetailActivity(getContext(), itemData.getId());
         });
     }
 
