@@ -143,7 +143,7 @@ public class PledgeFragment extends BaseFragment {
         financingRlv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         financingRlv.setAdapter(financingAdapter);
         financingAdapter.setOnItemClickListener((parentView, itemView, holder, position, itemData) -> {
-            Financing data = (Financing) itemData;
+            Financing data = itemData;
             FinacingDetailActivity.startFinacingDetailActivity(getContext(), data.getId());
         });
 
