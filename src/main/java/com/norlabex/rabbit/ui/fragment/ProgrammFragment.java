@@ -178,7 +178,7 @@ public class ProgrammFragment extends BaseFragment {
             ProgrammManageActivity.startProManageActivity(getContext(), programm.getProject_id(), programm.getComment());
         });
         programmListAdapter.setOnItemClickListener((view, itemView, viewHolder, position, item) -> {
-            Programm programm = (Programm) item;
+            Programm programm = item;
             ProjectSpeedActivity.startProjectSpeedActivity(getContext(), programm.getProject_id(), programm);
         });
     }
