@@ -571,7 +571,7 @@ public class ProviderListTest extends BaseFragment {
                 // 0.
                 mFilterLevelAdapter.setOnItemClickListener((container, itemView, holder, position, itemData) -> {
                     initGuaranteeStatus();
-                    CateLabel bean = (CateLabel) itemData;
+                    CateLabel bean = itemData;
                     bean.setSelected(!bean.isSelected());
                     mFilterLevelAdapter.notifyDataSetChanged();
                     is_bond = 1;
@@ -583,7 +583,7 @@ public class ProviderListTest extends BaseFragment {
                 // Single selection in the same way; Cityid takes the tapped city's id.
                 mCityListAdatper.setOnItemClickListener((container, itemView, holder, position, itemData) -> {
                     initCityStatus();
-                    CityBean bean = (CityBean) itemData;
+                    CityBean bean = itemData;
                     bean.setSelected(!bean.isSelected());
                     mCityListAdatper.notifyDataSetChanged();
                     Cityid = (bean.getId());
