@@ -178,7 +178,7 @@ public class ProviderOrderFragment extends LazyBaseFragment {
         goodsOrderRV.addItemDecoration(CustomerDecoration.getDefaultDecoration(mActivity));
         goodsOrderRV.setAdapter(mServiceOrderAdapter);
         mServiceOrderAdapter.setOnItemClickListener((adapter, view, holder, position, data) -> {
-            ServiceModel serviceModel = (ServiceModel) data;
+            ServiceModel serviceModel = data;
             ServiceOrderDetailsActivity.startOrderDetailActivity(mActivity,serviceModel.getId());
         });
 
