@@ -106,7 +106,7 @@ public class ProviderServiceFragment extends BaseFragment {
         serviceRlv.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
         serviceRlv.setAdapter(mCommentListAdapter);
         mCommentListAdapter.setOnItemClickListener((view, itemView, holder, position, baseType) -> {
-            MyComment type = (MyComment) baseType;
+            MyComment type = baseType;
             GoodsDetailActivity.startGoodsDetailActivity(mActivity, type.getGoods_id());
         });
         mCommentListAdapter.setGoodsOrderOpeartionListener(new CommentListAdapter.GoodsOrderOpeartionListener() {
