@@ -224,7 +224,7 @@ public class RabbitFragment extends BaseFragment {
         mDesignAdapter.setData("type");
         recycleType.setLayoutManager(new GridLayoutManager(mActivity, 5));
         mDesignAdapter.setOnItemClickListener((view, parentView, holder, position, item) -> {
-            replaceFragment(CollegeFragment.newInstance((Designlist) item));
+            replaceFragment(CollegeFragment.newInstance(item));
             mActivity.sendBroadcast(intent);
         });
     }
