@@ -188,7 +188,7 @@ public class RabbitToolFragment extends BaseFragment {
         recycleTag.setAdapter(mTagsAdapter);
         mTagsAdapter.setOnItemClickListener((view, parent, holder, position, item) -> {
             initCateStatus();
-            CityBean cates = (CityBean) item;
+            CityBean cates = item;
             cates.setSelected(!cates.isSelected());
             mTagsAdapter.notifyDataSetChanged();
             mId = cates.getId();
