@@ -99,7 +99,7 @@ public class RunProviderListFragment extends BaseFragment {
         // Only providers with is_assure equal to 1 open the detail page. Any other value shows a
         // notice dialog instead.
         providerListAdapter.setOnItemClickListener((view, holder, viewType, position, bean) -> {
-            Provider provider = (Provider) bean;
+            Provider provider = bean;
             if (provider.getIs_assure() == 1) {
                 ProviderDetailActivity.startServiceDetailActivity(getContext(), provider.getId());
             } else {
