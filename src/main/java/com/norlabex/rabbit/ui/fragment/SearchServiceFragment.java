@@ -324,7 +324,7 @@ public class SearchServiceFragment extends BaseFragment {
         serviceRlv.setLayoutManager(new LinearLayoutManager(getContext()));
         serviceRlv.setAdapter(searchServiceListAdapter);
         searchServiceListAdapter.setOnItemClickListener((view, itemView, holder, position, item) -> {
-            SearchService searchService = (SearchService) item;
+            SearchService searchService = item;
             ServiceDetailsActivity1.startServiceDetailActivity(getContext(), searchService.getId());
         });
 
@@ -332,7 +332,7 @@ public class SearchServiceFragment extends BaseFragment {
         servicegGridRlv.setLayoutManager(new GridLayoutManager(getContext(),2));
         servicegGridRlv.setAdapter(searchServiceGridAdapter);
         searchServiceGridAdapter.setOnItemClickListener((view, itemView, holder, position, item) -> {
-            SearchService searchService = (SearchService) item;
+            SearchService searchService = item;
             ServiceDetailsActivity1.startServiceDetailActivity(getContext(), searchService.getId());
         });
     }
