@@ -66,9 +66,9 @@ public class SecondCateFragment extends BaseFragment {
             // Only enter_type 1 uses the first start method. Any other value, including the
             // default 0, uses startCommonTabLayoutActivity2.
             if (enter_type == 1) {
-                CommonTabLayoutActivity.startCommonTabLayoutActivity(mActivity, null, (RequirementCate) data);
+                CommonTabLayoutActivity.startCommonTabLayoutActivity(mActivity, null, data);
             } else {
-                CommonTabLayoutActivity.startCommonTabLayoutActivity2(getContext(), (RequirementCate) data, null, null, "", 0);
+                CommonTabLayoutActivity.startCommonTabLayoutActivity2(getContext(), data, null, null, "", 0);
             }
         });
     }
