@@ -88,7 +88,7 @@ public class SecondReplacementFragment extends BaseFragment {
         mAdapter = new UseGoodsListAdapter(mActivity, null);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((view, itemView, holder, position, item) -> {
-            UseGoodsBean bean = (UseGoodsBean) item;
+            UseGoodsBean bean = item;
             UsedShopDetailsActivity.newInstance(mActivity, bean.getId());
         });
     }
