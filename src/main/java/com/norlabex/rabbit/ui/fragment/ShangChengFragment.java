@@ -156,7 +156,7 @@ public class ShangChengFragment extends BaseFragment {
         hotRecGoodsAdapter.setOnItemClickListener((parent, view, holder, position, item) -> {
             // The clicked item is cast to DataBean. shoptType is passed on so the detail screen
             // uses the same shop type.
-            GoodsDetailActivity.startGoodsDetailActivity(getContext(),((ShopRecdGoodsResponse.DataBean) item).getId(),shoptType);
+            GoodsDetailActivity.startGoodsDetailActivity(getContext(),item.getId(),shoptType);
 
         });
     }
