@@ -119,7 +119,7 @@ public class ShopBannerFragment extends BaseFragment {
             requirementCateRlv.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
             mShopChooseAdapter.setOnItemClickListener((parent, view1, holder, position, item) -> {
 
-                ShopDetailActivity.startShopDetailActivity(getContext(),(ShopChooseBean)item,"select");
+                ShopDetailActivity.startShopDetailActivity(getContext(),item,"select");
 
             });
         }else if(type.equals("transfer")){
@@ -135,7 +135,7 @@ public class ShopBannerFragment extends BaseFragment {
             requirementCateRlv.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
             mShopChooseAdapter.setOnItemClickListener((parent, view1, holder, position, item) -> {
 
-                ShopDetailActivity.startShopDetailActivity(getContext(),(ShopChooseBean)item,"transfer");
+                ShopDetailActivity.startShopDetailActivity(getContext(),item,"transfer");
 
             });
         }else if(type.equals("closeStreet")){
@@ -155,7 +155,7 @@ public class ShopBannerFragment extends BaseFragment {
             requirementCateRlv.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
             mShopLinjieAdapter.setOnItemClickListener((parent, view1, holder, position, item) -> {
 
-                ShopDetailActivity.startShopDetailActivity(getContext(),(ShopChooseBean)item,"closeStreet");
+                ShopDetailActivity.startShopDetailActivity(getContext(),item,"closeStreet");
 
             });
         }
