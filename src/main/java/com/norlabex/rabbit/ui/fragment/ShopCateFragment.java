@@ -62,7 +62,7 @@ public class ShopCateFragment extends BaseFragment {
         requirementCateRlv.addItemDecoration(new SpacesItemDecoration(DensityUtil.dip2px(getContext(), 0), DensityUtil.dip2px(getContext(), 0)));
         categoryAdapter.setOnItemClickListener((itemView, viewType, holder, position, datas) -> {
             // datas is the clicked item; it is opened together with the shop type read above.
-            CateBean cateBean = (CateBean) datas;
+            CateBean cateBean = datas;
             GoodsListActivity.startGoodsListActivity(mActivity, cateBean, shopType);
         });
     }
