@@ -212,7 +212,7 @@ public class ShopMainFragment extends BaseFragment {
         recycle.setAdapter(goodsSearchAdapter);
 
         goodsSearchAdapter.setOnItemClickListener((view, itemView, parent, position, data) -> {
-            GoodsSearch model = (GoodsSearch) data;
+            GoodsSearch model = data;
             GoodsDetailActivity.startGoodsDetailActivity(mActivity, model.getId(), mShopType);
         });
     }
