@@ -78,7 +78,7 @@ public class TodaySelectionListFragment extends BaseFragment {
     goodsSearchAdapter = new GoodsSearchAdapter(getContext(), null);
     goodsListRlv.setAdapter(goodsSearchAdapter);
     goodsSearchAdapter.setOnItemClickListener((parent, view, holder, position, data) -> {
-      GoodsSearch goodsSearch = (GoodsSearch) data;
+      GoodsSearch goodsSearch = data;
       GoodsDetailActivity.startGoodsDetailActivity(getContext(), goodsSearch.getId());
     });
   }
