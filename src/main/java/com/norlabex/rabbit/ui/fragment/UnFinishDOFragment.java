@@ -160,7 +160,7 @@ public class UnFinishDOFragment extends BaseFragment {
         recycle.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mTaskFinishAdapter.setOnItemClickListener((parent, view, vh, position, item) -> {
             // The adapter's items are TaskListBean.DataBean, so the cast holds.
-            TaskListBean.DataBean taskListBean = (TaskListBean.DataBean) item;
+            TaskListBean.DataBean taskListBean = item;
             Intent intent = new Intent(getActivity(), TaskDetailActivity.class);
             Log.e("id", "" + taskListBean.getId());
             intent.putExtra("id", taskListBean.getId());
