@@ -171,7 +171,7 @@ public class UnFinishReplFragment extends BaseFragment {
         recycle.setAdapter(mTaskFinishAdapter);
         recycle.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mTaskFinishAdapter.setOnItemClickListener((parent, view, vh, position, item) -> {
-            TaskListBean.DataBean taskListBean = (TaskListBean.DataBean) item;
+            TaskListBean.DataBean taskListBean = item;
             Intent intent = new Intent(getActivity(), TaskDetailActivity.class);
             intent.putExtra("id", taskListBean.getId());
             startActivity(intent);
