@@ -182,7 +182,7 @@ public class UserVideoFragment extends BaseFragment {
         cateRlv.addItemDecoration(new SpacesItemDecoration(DensityUtil.dip2px(getContext(), 3), DensityUtil.dip2px(getContext(), 3)));
         userVideoListAdapter.setOnItemClickListener((parent, view, vh, position, item) -> {
             ActivityManagerUtils.getInstance().popSpecialActivity(VideoDetailActivity.class);
-            VideoDetailActivity.startVideoDetailActivity(getContext(), "single", ((UserVideo) item));
+            VideoDetailActivity.startVideoDetailActivity(getContext(), "single", item);
         });
 
         // Only the owner's own videos can be deleted with a long-press. For any other type the
