@@ -175,7 +175,7 @@ public class ZhaoShangFragment extends BaseFragment {
         mNewShopAdapter = new ZhaoShangShopAdapter(getContext(), R.layout.item_shop_zhaoshang, zhaoShangBeanArrayList);
         requirementCateRlv.setAdapter(mNewShopAdapter);
         requirementCateRlv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        mNewShopAdapter.setOnItemClickListener((convertView, parent, viewHolder, position, o) -> ZhaoShangDetailActivity.startShopDetailActivity(getContext(), (ZhaoShangBean) o, null));
+        mNewShopAdapter.setOnItemClickListener((convertView, parent, viewHolder, position, o) -> ZhaoShangDetailActivity.startShopDetailActivity(getContext(), o, null));
     }
 
     private void initDropData() {
