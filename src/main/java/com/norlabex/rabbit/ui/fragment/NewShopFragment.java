@@ -103,8 +103,8 @@ public class NewShopFragment extends BaseFragment {
         requirementCateRlv.setAdapter(mShopChooseAdapter);
         requirementCateRlv.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         mShopChooseAdapter.setOnItemClickListener((parent, view1, viewHolder, position, o) -> {
-            NewShopBean wasteDetailBean = o;
-            DetailsNewShopsActivity.startNewShopDetailActivity(getContext(), wasteDetailBean, "newshop");
+            NewShopBean newShopBean = o;
+            DetailsNewShopsActivity.startNewShopDetailActivity(getContext(), newShopBean, "newshop");
 
         });
     }
