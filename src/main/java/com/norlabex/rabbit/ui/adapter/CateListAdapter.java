@@ -96,9 +96,8 @@ public class CateListAdapter extends RecyclerView.Adapter<CateListAdapter.ViewHo
         // Clicks in the inner grid are passed up to onCateItemCLickLIstener and are ignored when
         // none is set.
         adapter.setOnItemClickListener((view, viewType, viewHolder, position1, requirementCate) -> {
-            RequirementCate bean1 = (RequirementCate)requirementCate;
             if (onCateItemCLickLIstener != null) {
-                onCateItemCLickLIstener.onCateItemCLick(bean1);
+                onCateItemCLickLIstener.onCateItemCLick(requirementCate);
             }
         });
     }
