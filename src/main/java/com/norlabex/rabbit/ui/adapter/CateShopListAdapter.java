@@ -91,9 +91,8 @@ public class CateShopListAdapter extends RecyclerView.Adapter<CateShopListAdapte
 
         // Inner clicks are passed up as ListBean and are ignored when no listener is set.
         adapter.setOnItemClickListener((view, viewType, viewHolder, position1, listBean) -> {
-            AllCateBean.ListBean bean1 = (AllCateBean.ListBean)listBean;
             if (onCateItemCLickLIstener != null) {
-                onCateItemCLickLIstener.onCateItemCLick(bean1);
+                onCateItemCLickLIstener.onCateItemCLick(listBean);
             }
         });
     }
