@@ -56,14 +56,14 @@ public class CommentListAdapter extends CommonAdapter<MyComment> {
         }
         holder.getView(R.id.buyBtn).setOnClickListener(v -> {
             if (goodsOrderOpeartionListener != null) {
-                goodsOrderOpeartionListener.buyAgain((MyComment) programm);
+                goodsOrderOpeartionListener.buyAgain(programm);
             }
         });
         holder.getView(R.id.commentTv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (goodsOrderOpeartionListener != null) {
-                    goodsOrderOpeartionListener.commentOrder((MyComment) programm);
+                    goodsOrderOpeartionListener.commentOrder(programm);
                 }
             }
         });
