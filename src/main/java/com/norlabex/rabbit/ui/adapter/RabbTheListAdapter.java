@@ -61,7 +61,7 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
         // A tapped article is sent as a broadcast with action com.norlabex.fatrabbit.rabbthelist and
         // extra "list". Because putExtra accepts it, LiveArticle is Serializable or Parcelable.
         mAdapter.setOnItemClickListener((view, viewType, holder, position1, item1) -> {
-            LiveArticle article = (LiveArticle) item1;
+            LiveArticle article = item1;
             Intent intent = new Intent("com.norlabex.fatrabbit.rabbthelist");
             intent.putExtra("list",article);
             mContext.sendBroadcast(intent);
