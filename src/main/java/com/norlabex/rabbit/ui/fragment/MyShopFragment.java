@@ -56,7 +56,7 @@ public class MyShopFragment extends BaseFragment {
     financingRlv.setAdapter(mShopChooseAdapter);
     mShopChooseAdapter.setOnItemClickListener(
         (adapter, view, holder, position, itemData) -> DetailsNewShopsActivity
-            .startNewShopDetailActivity(mActivity, (NewShopBean) itemData,
+            .startNewShopDetailActivity(mActivity, itemData,
                 "newshop"));
   }
 
