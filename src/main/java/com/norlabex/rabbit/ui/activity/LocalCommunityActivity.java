@@ -260,7 +260,7 @@ public class LocalCommunityActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator indicator = new CustomIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(CustomIndicator.MODE_EXACTLY);
                 // All sizes are in dp and converted to pixels. At density 3, the 30dp line is 90px
                 // wide.
                 indicator.setLineWidth(UIUtil.dip2px(context, 30));
