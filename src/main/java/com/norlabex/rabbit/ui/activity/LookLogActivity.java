@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.IndicatorType;
 import com.norlabex.rabbit.ui.adapter.LookLogAdapter;
+import com.norlabex.rabbit.views.CustomIndicator;
 import com.norlabex.rabbit.views.CustomIndicators;
 import com.norlabex.rabbit.views.ScaleTransitionPagerTitleView;
 
@@ -100,7 +101,7 @@ public class LookLogActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicators linePagerIndicator = new CustomIndicators(context);
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(CustomIndicator.MODE_EXACTLY);
                 // The line is half the screen, one title's width, which holds only while there are
                 // exactly two tabs.
                 linePagerIndicator.setLineWidth(UIUtil.getScreenWidth(context) / 2);
