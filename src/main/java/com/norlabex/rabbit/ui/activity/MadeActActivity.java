@@ -119,7 +119,7 @@ public class MadeActActivity extends BaseActivity {
                             @Override
                             public IPagerIndicator getIndicator(Context context) {
                                 CustomIndicator linePagerIndicator = new CustomIndicator(context);
-                                linePagerIndicator.setMode(2);
+                                linePagerIndicator.setMode(CustomIndicator.MODE_EXACTLY);
                                 linePagerIndicator.setYOffset(UIUtil.dip2px(context, 4));
                                 // The line has a fixed 24 dp width regardless of the title's
                                 // width.
