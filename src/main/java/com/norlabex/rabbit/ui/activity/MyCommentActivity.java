@@ -17,6 +17,7 @@ import cn.jianke.api.utils.DensityUtil;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.IndicatorType;
 import com.norlabex.rabbit.ui.adapter.MyCommentAdapter;
+import com.norlabex.rabbit.views.CustomIndicator;
 import com.norlabex.rabbit.views.CustomIndicators;
 import com.norlabex.rabbit.views.ScaleTransitionPagerTitleView;
 
@@ -105,7 +106,7 @@ public class MyCommentActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicators customIndicators = new CustomIndicators(context);
-                customIndicators.setMode(2);
+                customIndicators.setMode(CustomIndicator.MODE_EXACTLY);
                 // The line is fixed at half the screen width. It lines up with the titles only
                 // while there are exactly two tabs.
                 customIndicators.setLineWidth(UIUtil.getScreenWidth(context) / 2);
