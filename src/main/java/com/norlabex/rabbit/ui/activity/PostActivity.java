@@ -96,7 +96,7 @@ public class PostActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicator customIndicator = new CustomIndicator(context);
-                customIndicator.setMode(2);
+                customIndicator.setMode(CustomIndicator.MODE_EXACTLY);
                 customIndicator.setLineWidth(UIUtil.dip2px(context, 16f));
                 customIndicator.setLineHeight(UIUtil.dip2px(context, 3f));
                 customIndicator.setYOffset(UIUtil.dip2px(context, 0f));
