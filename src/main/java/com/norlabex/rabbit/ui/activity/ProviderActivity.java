@@ -204,7 +204,7 @@ public class ProviderActivity extends BaseActivity implements PermissionRequestU
 
         @Override public IPagerIndicator getIndicator(Context context) {
           CustomIndicator indicator = new CustomIndicator(context);
-          indicator.setMode(2);
+          indicator.setMode(CustomIndicator.MODE_EXACTLY);
           // Sizes are given in dp and converted to px. At density 3, the 30 dp line is 90 px wide.
           indicator.setLineWidth(UIUtil.dip2px(context, 30));
           indicator.setLineHeight(UIUtil.dip2px(context, 3));
@@ -239,7 +239,7 @@ public class ProviderActivity extends BaseActivity implements PermissionRequestU
 
         @Override public IPagerIndicator getIndicator(Context context) {
           CustomIndicator indicator = new CustomIndicator(context);
-          indicator.setMode(2);
+          indicator.setMode(CustomIndicator.MODE_EXACTLY);
           indicator.setLineWidth(UIUtil.dip2px(context, 30));
           indicator.setLineHeight(UIUtil.dip2px(context, 3));
           indicator.setYOffset(UIUtil.dip2px(context, 5));
@@ -275,7 +275,7 @@ public class ProviderActivity extends BaseActivity implements PermissionRequestU
 
         @Override public IPagerIndicator getIndicator(Context context) {
           CustomIndicator indicator = new CustomIndicator(context);
-          indicator.setMode(2);
+          indicator.setMode(CustomIndicator.MODE_EXACTLY);
           indicator.setLineWidth(UIUtil.dip2px(context, 30));
           indicator.setLineHeight(UIUtil.dip2px(context, 3));
           indicator.setYOffset(UIUtil.dip2px(context, 5));
