@@ -123,7 +123,7 @@ public class RunShopFragment extends BaseFragment {
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
                     CustomIndicator indicator = new CustomIndicator(context);
-                    indicator.setMode(2);
+                    indicator.setMode(CustomIndicator.MODE_EXACTLY);
                     indicator.setLineWidth(UIUtil.dip2px(context, 30));
                     indicator.setLineHeight(UIUtil.dip2px(context, 3));
                     indicator.setYOffset(UIUtil.dip2px(context, 5));
