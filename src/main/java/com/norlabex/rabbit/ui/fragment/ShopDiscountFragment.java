@@ -18,6 +18,7 @@ import com.norlabex.rabbit.model.IndicatorType;
 import com.norlabex.rabbit.model.MyCoupon;
 import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.adapter.DiscountAdapter;
+import com.norlabex.rabbit.views.CustomIndicator;
 import com.norlabex.rabbit.views.CustomIndicators;
 
 import java.util.ArrayList;
@@ -149,7 +150,7 @@ public class ShopDiscountFragment extends BaseFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 CustomIndicators indicator = new CustomIndicators(context);
-                indicator.setMode(2);
+                indicator.setMode(CustomIndicator.MODE_EXACTLY);
                 // A rounded line 24 dp wide and 2 dp high, with no vertical offset.
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
