@@ -20,6 +20,7 @@ import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.GoodsOrderType;
 import com.norlabex.rabbit.ui.activity.MainActivity;
 import com.norlabex.rabbit.ui.adapter.GoodsOrderFragmentAdapter;
+import com.norlabex.rabbit.views.CustomIndicator;
 import com.norlabex.rabbit.views.OrderListIndicator;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class ShopOrderFragment extends BaseFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 OrderListIndicator indicator = new OrderListIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(CustomIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 30));
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setYOffset(UIUtil.dip2px(context, 5));
