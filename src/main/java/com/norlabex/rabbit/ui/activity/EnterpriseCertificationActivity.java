@@ -201,7 +201,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Per
                 shouquanPath = null;
                 break;
             case R.id.businessR:
-                PhotoSelectUtils.choosePhotos(this, 1, 0);
+                PhotoSelectUtils.choosePhotos(this, 1, REQUEST_CODE_ONE);
                 break;
             case R.id.tv_apply:
                 // Any manual submit goes through the form-field branch of submit, because this
