@@ -84,7 +84,7 @@ public class EditNickNameActivity extends BaseActivity {
                 Intent data = new Intent();
                 data.putExtra("name", nickname);
                 // The caller receives result code 2 with the new nickname in the "name" extra.
-                setResult(2, data);
+                setResult(UserInfoActivity.RESULT_CODE_EDITNAME, data);
                 finish();
             }
         }, throwable -> {
