@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -114,7 +115,7 @@ public class RunShopFragment extends BaseFragment {
                     simplePagerTitleView.setNormalColor(Color.parseColor("#333333"));
                     simplePagerTitleView.setSelectedColor(Color.parseColor("#010101"));
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title text is 16sp.
-                    simplePagerTitleView.setTextSize(2, 16);
+                    simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                     simplePagerTitleView.setOnClickListener(
                         v -> RunShopFragment.this.mViewPager.setCurrentItem(index));
                     return simplePagerTitleView;
