@@ -38,9 +38,7 @@ public class PayTypeListAdapter extends RecyclerView.Adapter<PayTypeListAdapter.
     @Override
     public PayTypeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        PayTypeHolder holder = new PayTypeHolder(LayoutInflater.from(mContext).inflate(R.layout.item_pay_type, parent, false));
-
-        return holder;
+        return new PayTypeHolder(LayoutInflater.from(mContext).inflate(R.layout.item_pay_type, parent, false));
     }
 
     @Override
