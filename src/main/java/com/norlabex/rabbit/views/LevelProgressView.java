@@ -271,8 +271,7 @@ public class LevelProgressView extends View {
      * the same text size, so the same offset centres them too.
      */
     public float getTextWidth(String text) {
-        float textWidth = mTvPaint.measureText(text) / 2;
-        return textWidth;
+        return mTvPaint.measureText(text) / 2;
     }
 
     /**
