@@ -1481,7 +1481,7 @@ final class Custom {
         return err(0, "申请成功");
     }
 
-    // ---- provider application, shop templates, financing (jobs 44, 49) ----
+    // ---- provider application, shop templates, financing ----
 
     /** The user's latest application as an individual (own) and as a company (service); code 0, as its callers read it. */
     private static JSONObject spInfo(BackendServer b, BackendServer.Req r) {
@@ -1601,7 +1601,7 @@ final class Custom {
         return o;
     }
 
-    // ---- project board (job 50) ----
+    // ---- project board ----
 
     /** The project of this id that the user takes part in, or null. */
     static JSONObject memberProject(BackendServer b, BackendServer.Req r, String id) {
@@ -1696,7 +1696,7 @@ final class Custom {
         return err(0, "已退出项目");
     }
 
-    // ---- work logs (job 51) ----
+    // ---- work logs ----
 
     /** The user's contacts (the people a log or task goes to), his own card and the groups, 全部 (type 0, every contact) first. */
     private static JSONObject receivers(BackendServer b, BackendServer.Req r) {
@@ -1776,7 +1776,7 @@ final class Custom {
         return l;
     }
 
-    // ---- tasks and contacts (job 51) ----
+    // ---- tasks and contacts ----
 
     /** The user's own contacts with these ids (comma separated), in order. */
     private static List<JSONObject> myReceivers(BackendServer b, BackendServer.Req r, String ids) {

@@ -40,7 +40,7 @@ final class Projects {
         return o;
     }
 
-    // ---- project board (job 50) ----
+    // ---- project board ----
 
     /** The open project of this id that the user takes part in, or null. */
     private static JSONObject memberProject(BackendServer b, BackendServer.Req r, String id) {
@@ -259,7 +259,7 @@ final class Projects {
         return done("评论成功");
     }
 
-    // ---- work logs (job 51) ----
+    // ---- work logs ----
 
     /** A visit record (thing required, visited people and receivers from the user's contacts); code 0, as its caller reads it. */
     private static JSONObject visitAdd(BackendServer b, BackendServer.Req r) {
@@ -310,7 +310,7 @@ final class Projects {
         return err(0, "提交成功");
     }
 
-    // ---- project managers (job 43's manager choice) ----
+    // ---- project managers ----
 
     /** A manager as a one-row list, with whether the user liked him. */
     private static JSONObject managerDetails(BackendServer b, BackendServer.Req r) {

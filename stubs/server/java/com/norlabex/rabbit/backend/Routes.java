@@ -294,7 +294,7 @@ final class Routes {
         "rab/noMoneyList L teachers",
         "rab/lvieDictionaries L teachers",
         "rab/liveOrder X courseOrder a ok=0",
-        // education, tools, sharing, customer service (jobs 52-60)
+        // education, tools, sharing, customer service
         "rab/addSchoolComment C comments =kind=school m=id>target_id r=id,content =like_total=0 in=articles ok=0",
         "rab/addSchoolLike T articles k=id c=like_total msgOn=点赞成功 msgOff=取消成功 ok=0",
         "rab/hotShare X hotShare ok=0",
@@ -307,7 +307,7 @@ final class Routes {
         "rab/cate L job_cates",
         "rab/movTypes L video_cates",
         "movTypes L video_cates",
-        // provider application, shop templates, financing, project board, work logs (jobs 44-51)
+        // provider application, shop templates, financing, project board, work logs
         "isApplyForSP X spInfo a",
         "shop/spread X shopSpread",
         "shop/activity X templates",
