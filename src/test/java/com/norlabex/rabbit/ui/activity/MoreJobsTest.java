@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 51 (tasks and contacts) and 54 (tools and design materials). */
+/** Tasks and contacts, tools and design materials. */
 @Config(qualifiers = "w360dp")
 public class MoreJobsTest extends BackendTest {
 

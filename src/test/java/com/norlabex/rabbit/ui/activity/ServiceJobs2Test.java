@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 44-46 and 49-51 (services, franchise, financing, work tools); a tall screen leaves room for the lists. */
+/** Services, franchise, financing and work tools; a tall screen leaves room for the lists. */
 @Config(qualifiers = "w360dp")
 public class ServiceJobs2Test extends BackendTest {
 
