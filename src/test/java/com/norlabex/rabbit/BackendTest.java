@@ -382,6 +382,14 @@ public abstract class BackendTest {
         tap(a.getWindow().getDecorView(), id);
     }
 
+    /** The list row (the RecyclerView's child) that holds this view. */
+    protected static View rowOf(View inRow) {
+        while (!(inRow.getParent() instanceof RecyclerView)) {
+            inRow = (View) inRow.getParent();
+        }
+        return inRow;
+    }
+
     /** Taps the text's nearest ancestor (or itself) that takes clicks, as a finger on it would. */
     protected static void tap(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -26,10 +26,7 @@ public class ChannelJobsTest extends BackendTest {
 
     /** Taps the list row that shows this text, as a user taps it; answers the list. */
     private static RecyclerView tapRow(Activity a, String text) {
-        View v = waitForText(a, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
+        View v = rowOf(waitForText(a, text));
         tap(v);
         return (RecyclerView) v.getParent();
     }

@@ -126,8 +126,7 @@ public class CommunityJobsTest extends BackendTest {
         assertNotNull(findText(again.findViewById(R.id.tabStrip), "赞 1"));
         assertNotNull(findText(again.findViewById(R.id.tabStrip), "评论 1"));
         waitShown("the comment row", () -> findText(again.getWindow().getDecorView(), "茶园在哪里？") != null);
-        View row = findText(again.getWindow().getDecorView(), "茶园在哪里？");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = rowOf(findText(again.getWindow().getDecorView(), "茶园在哪里？"));
         assertEquals("0", text(row, R.id.snap));
     }
 
@@ -143,11 +142,7 @@ public class CommunityJobsTest extends BackendTest {
 
     /** The list row that shows this text. */
     private static View row(View root, String text) {
-        View v = findText(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return rowOf(findText(root, text));
     }
 
     @Test

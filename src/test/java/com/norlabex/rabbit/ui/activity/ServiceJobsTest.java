@@ -298,11 +298,7 @@ public class ServiceJobsTest extends BackendTest {
 
     /** The list row that shows this text (a title sits in a frame with its 拼购 label, inside the row). */
     private static View orderRow(Activity list, String text) {
-        View row = waitForText(list, text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
+        return rowOf(waitForText(list, text));
     }
 
     /** An order deleted from the list after a load-more leaves the list, which starts again at page 1. */
