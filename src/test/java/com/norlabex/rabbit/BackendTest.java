@@ -290,7 +290,10 @@ public abstract class BackendTest {
         return null;
     }
 
-    /** The shown views under this one that a finger scrolls (a pager's pages are turned, not scrolled). */
+    /**
+     * The shown views under this one that a finger scrolls (a pager's pages are turned, not scrolled, and only the
+     * page in view is looked through: a list on a page beside it is out of reach, and each look would pull it back).
+     */
     private static void collectScrollers(View v, List<View> scrollers) {
         if (!v.isShown()) {
             return;
@@ -300,7 +303,11 @@ public abstract class BackendTest {
             scrollers.add(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            collectScrollers(((ViewGroup) v).getChildAt(i), scrollers);
+            View child = ((ViewGroup) v).getChildAt(i);
+            if (!(v instanceof ViewPager)
+                    || child.getRight() > v.getScrollX() && child.getLeft() < v.getScrollX() + v.getWidth()) {
+                collectScrollers(child, scrollers);
+            }
         }
     }
 
