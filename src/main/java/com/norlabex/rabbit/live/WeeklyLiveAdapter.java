@@ -48,7 +48,7 @@ public class WeeklyLiveAdapter extends CommonAdapter<LiveListBean> {
         holder.setText(R.id.tv_live_list_title,bean.getTitle());
         holder.setText(R.id.tv_live_list_name,bean.getUserInfo().getName());
         ShowImageUtils.showImageView(mContext,R.mipmap.default_image_middle,bean.getCover(),(ImageView) holder.getView(R.id.riv_live_list_cover));
-        ShowImageUtils.showImageView(mContext,R.mipmap.default_image_middle,bean.getCover(),(ImageView) holder.getView(R.id.civ_live_list_avatar));
+        ShowImageUtils.showImageView(mContext,R.mipmap.default_image_middle,bean.getUserInfo().getAvatar(),(ImageView) holder.getView(R.id.civ_live_list_avatar));
         // The listener is set again on every bind so a recycled row opens the bean it currently
         // shows.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
