@@ -115,12 +115,12 @@ public class LookLogActivity extends BaseActivity {
         tablayout.setNavigator(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer(); // must after setNavigator
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        // Selecting the page before the bind call means the indicator starts on that page along
-        // with the pager.
+        // Selecting the page after the bind call lets the indicator hear the selection and start
+        // on that page along with the pager.
+        ViewPagerHelper.bind(tablayout, mViewPager);
         if (mMessage != null) {
             mViewPager.setCurrentItem(1);
         }
-        ViewPagerHelper.bind(tablayout, mViewPager);
     }
 
     private void initTitleBar() {
