@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.ui.activity.AllRabbitClassActivity;
 import com.norlabex.rabbit.ui.adapter.RabbitClassAdapter1;
 import com.norlabex.rabbit.utils.CustomViewPager;
 import com.norlabex.rabbit.utils.LightStatusBarUtils;
@@ -54,7 +55,7 @@ public class AllRabbitClassFragment extends BaseFragment {
     private boolean isTitleBarWhiteStyle;
     private List<String> mCates;
     public static void startAllRabbitClassActivity(Context context) {
-        context.startActivity(new Intent(context, AllRabbitClassFragment.class));
+        context.startActivity(new Intent(context, AllRabbitClassActivity.class));
     }
 
 
