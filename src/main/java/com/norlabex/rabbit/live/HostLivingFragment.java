@@ -96,6 +96,13 @@ public class HostLivingFragment extends BaseFragment implements Handler.Callback
         initChatroom();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Paired with the registration in initViews, so no message reaches the unbound views.
+        ChatroomKit.removeEventHandler(handler);
+        super.onDestroyView();
+    }
+
     //设置房间Id
     public void setLiveRoomId(int roomId, MediaStreamingManager streamingManager) {
         mRoomId = roomId;
