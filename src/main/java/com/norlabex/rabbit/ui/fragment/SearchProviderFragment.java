@@ -248,13 +248,13 @@ public class SearchProviderFragment extends BaseFragment {
                         order_type="";
                     }else if(position==1){
                         order_by="comment_ratio";
-                        order_type="asc";
+                        order_type="desc";
                     }else if(position==2){
                         order_by="price";
-                        order_type="desc";
+                        order_type="asc";
                     }else if(position==3){
                         order_by="price";
-                        order_type="asc";
+                        order_type="desc";
                     }
                 }
                 // Any pick restarts from page 1 with the new city or sort.

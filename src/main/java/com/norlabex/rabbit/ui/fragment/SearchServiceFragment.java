@@ -301,13 +301,13 @@ public class SearchServiceFragment extends BaseFragment {
                         order_type = "";
                     }else if(position == 1){
                         order_by="comment_ratio";
-                        order_type = "asc";
+                        order_type = "desc";
                     }else if(position == 2){
                         order_by="price";
-                        order_type = "desc";
+                        order_type = "asc";
                     }else if (position == 3){
                         order_by="price";
-                        order_type = "asc";
+                        order_type = "desc";
                     }
                 }
                 // Any choice restarts from page 1, and onNext then clears the old results.

@@ -613,4 +613,20 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals("财税服务", text(row, R.id.nameTv));
         assertEquals("¥3000.00", text(row, R.id.priceTv));
     }
+
+    /** 价格降序 from the service results' 综合 popup lists the dearer of the two 套餐 first. */
+    @Test
+    public void theServiceResultsPriceDescendingSortListsTheDearerServiceFirst() {
+        ServiceSearchActivity search = Robolectric.buildActivity(ServiceSearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.titleSearchET);
+        box.setText("套餐");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View page = fragment(search, SearchServiceFragment.class).getView();
+        RecyclerView services = filled(page, R.id.serviceRlv, 2);
+        tap(page, R.id.serviceRl);
+        android.widget.ListView sorts = popup().findViewById(R.id.pop_recycle);
+        assertEquals("价格降序", sorts.getAdapter().getItem(3));
+        shadowOf(sorts).performItemClick(3);
+        waitShown("the dearer service first", () -> findText(services.getChildAt(0), "知识产权套餐") != null);
+    }
 }
