@@ -320,7 +320,12 @@ public class SearchProviderFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SmartRefreshLayoutUtils.onLoad(providerSRL);
+                        // A failed later page steps page back, so the next load-more asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
+                        ShowMessage.showToast(mActivity, e.getMessage());
                     }
 
                     @Override

@@ -629,4 +629,36 @@ public class ServiceJobsTest extends BackendTest {
         shadowOf(sorts).performItemClick(3);
         waitShown("the dearer service first", () -> findText(services.getChildAt(0), "知识产权套餐") != null);
     }
+
+    /** A provider page whose request fails stops the spinner and says so; the next pull asks for that page again. */
+    @Test
+    public void aFailedProviderPageStopsTheSpinnerAndIsAskedForAgain() {
+        elevenProviders();
+        ServiceSearchActivity search = Robolectric.buildActivity(ServiceSearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.titleSearchET);
+        box.setText("搜索服务商");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((android.support.v4.view.ViewPager) search.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        View page = fragment(search, SearchProviderFragment.class).getView();
+        filled(page, R.id.providerRlv, 10);
+        SmartRefreshLayout more = page.findViewById(R.id.providerSRL);
+        backend.stop(); // the network drops
+        try {
+            assertTrue(more.autoLoadMore());
+            waitUntil("the failed page", () -> !more.isLoading() && toast() != null);
+        } finally {
+            backend = com.norlabex.rabbit.backend.BackendServer.start(Integer.getInteger("rabbit.port", 18089));
+        }
+        elevenProviders();
+        assertTrue(more.autoLoadMore());
+        filled(page, R.id.providerRlv, 11);
+    }
+
+    /** Eleven providers named 搜索服务商1 to 搜索服务商11: a page of ten and one more. */
+    private static void elevenProviders() {
+        for (int i = 1; i <= 11; i++) {
+            rows("services").add(JSON.parseObject(rows("services").getJSONObject(0).toJSONString())
+                    .fluentPut("id", 400 + i).fluentPut("provider_name", "搜索服务商" + i));
+        }
+    }
 }
