@@ -632,6 +632,7 @@ public class ShopFragment extends BaseFragment {
         initEverydayNewShops();
 
         initHotCate();
+        initActivityModule();
         getMarketingModuleData();
 
     }

@@ -430,4 +430,14 @@ public class ShopJobsTest extends BackendTest {
         assertEquals("¥64.60", text(c, R.id.tv_total_price));
         assertEquals("-¥3.40", text(c, R.id.tv_confirm_order_member_reduction_price));
     }
+
+    /** The shop's module slots show their modules, and 今日精选 opens its own module's selection. */
+    @Test
+    public void theShopsModulesShowAndTheMadeModuleOpensItsSelection() {
+        NewVersionShopActivity shop = open(NewVersionShopActivity.class, intent(NewVersionShopActivity.class).putExtra("shop_type", 1));
+        waitUntil("the modules", () -> text(shop, R.id.made_title).equals("今日精选"));
+        assertEquals("好物发现", text(shop, R.id.hot_title));
+        tap(shop, R.id.madeRl);
+        assertEquals(2, next(shop, TodaySelectionActivity.class).getIntExtra("moduleId", 0));
+    }
 }
