@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -55,7 +54,7 @@ public class VideoDetailActivity1 extends BaseActivity {
     @BindView(R.id.viewpagerIndicator)
     MagicIndicator viewpagerIndicator;
     @BindView(R.id.backIv)
-    ImageView backIv;
+    LinearLayout backIv;
     @BindView(R.id.parentRl)
     RelativeLayout parentRl;
     @BindView(R.id.statusBar)

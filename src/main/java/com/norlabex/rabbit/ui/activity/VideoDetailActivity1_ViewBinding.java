@@ -4,7 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
@@ -47,8 +47,8 @@ public class VideoDetailActivity1_ViewBinding implements Unbinder {
         //字段及方法绑定
         View view = Utils.findRequiredView(source, R.id.backIv, "field 'backIv' and method 'onClick'");
         // The field and the click listener share one lookup. The cast fails if the backIv view in
-        // the layout is not an ImageView.
-        target.backIv = Utils.castView(view, R.id.backIv, "field 'backIv'", ImageView.class);
+        // the layout is not a LinearLayout.
+        target.backIv = Utils.castView(view, R.id.backIv, "field 'backIv'", LinearLayout.class);
         backIvView = view;
         // The debouncing listener turns rapid repeat taps into a single onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
