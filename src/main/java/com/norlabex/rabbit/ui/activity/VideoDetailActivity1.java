@@ -238,16 +238,10 @@ public class VideoDetailActivity1 extends BaseActivity {
             if (goosId != null) {
                 for (int i = 0; i < mVideoCateList.size(); i++) {
                     Log.e("cxvvxcxv", "onNext: " + mVideoCateList.get(i).getId()+"  "+goos_id);
-                    // Ids of the first three categories select pages 0 to 2 and any other id
-                    // selects page 3, so the list needs at least three entries.
-                    if(mVideoCateList.get(0).getId() == goos_id){
-                        contentVp.setCurrentItem(0);
-                    } else if (mVideoCateList.get(1).getId() == goos_id) {
-                        contentVp.setCurrentItem(1);
-                    }else  if (mVideoCateList.get(2).getId() == goos_id){
-                        contentVp.setCurrentItem(2);
-                    }else {
-                        contentVp.setCurrentItem(3);
+                    // The page of the category with the passed id is selected; an id of no
+                    // category leaves the pager where it is.
+                    if(mVideoCateList.get(i).getId() == goos_id){
+                        contentVp.setCurrentItem(i);
                     }
                 }
             } else {
@@ -257,14 +251,8 @@ public class VideoDetailActivity1 extends BaseActivity {
             if (goosId != null) {
                 for (int i = 0; i < mVideoCateList.size(); i++) {
                     Log.e("cxvvxcxv", "onNext: " + mVideoCateList.get(i).getId()+"  "+goos_id);
-                    if(mVideoCateList.get(0).getId() == goos_id){
-                        contentVp.setCurrentItem(0);
-                    } else if (mVideoCateList.get(1).getId() == goos_id) {
-                        contentVp.setCurrentItem(1);
-                    }else  if (mVideoCateList.get(2).getId() == goos_id){
-                        contentVp.setCurrentItem(2);
-                    }else {
-                        contentVp.setCurrentItem(3);
+                    if(mVideoCateList.get(i).getId() == goos_id){
+                        contentVp.setCurrentItem(i);
                     }
                 }
             }

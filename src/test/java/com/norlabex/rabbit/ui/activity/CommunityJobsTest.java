@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.MovieCate;
 import com.norlabex.rabbit.model.MovieListBean;
 import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.network.core.ApiClient;
@@ -24,7 +26,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -265,5 +269,23 @@ public class CommunityJobsTest extends BackendTest {
         waitUntil("the list read back", () -> listed[0] != null);
         assertEquals("采茶的一天", listed[0].getName());
         assertArrayEquals(clip, stored(listed[0].getUrl()));
+    }
+
+    /** The second video pager, started for the fifth of five categories, opens that category's page. */
+    @Test
+    public void theSecondVideoPagerOpensThePageOfTheCategoryItIsGiven() {
+        List<MovieCate> cates = new ArrayList<>();
+        for (int id = 1; id <= 5; id++) {
+            MovieCate cate = new MovieCate();
+            cate.setId(id);
+            cate.setName("分类" + id);
+            cates.add(cate);
+        }
+        Session.getSession().setMoviCateList1(cates);
+        Session.getSession().setMainVideoCurrentPage1(1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoDetailActivity1.startVideoDetailActivity(host, "5", 0);
+        ViewPager pages = open(VideoDetailActivity1.class, host).findViewById(R.id.contentVp);
+        assertEquals(4, pages.getCurrentItem());
     }
 }
