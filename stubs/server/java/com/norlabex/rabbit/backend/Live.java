@@ -157,11 +157,11 @@ final class Live {
         return ok("分享成功");
     }
 
-    /** A video author's page: their videos (works_list) and the videos they like (like_list). */
+    /** A video author's page: their videos (works_list) and the videos they like (like_list), a page of each. */
     private static JSONObject videoOwner(BackendServer b, BackendServer.Req r) {
         String owner = r.s("owner_id");
-        JSONArray works = new JSONArray();
-        JSONArray likes = new JSONArray();
+        List<JSONObject> works = new ArrayList<>();
+        List<JSONObject> likes = new ArrayList<>();
         for (JSONObject v : rows(b.table("videos"))) {
             if (str(v.get("uid")).equals(owner)) {
                 works.add(Ops.decorate(b, r, "videos", v));
@@ -172,9 +172,9 @@ final class Live {
         }
         JSONObject d = new JSONObject(true);
         d.put("works_list", new JSONObject(true));
-        d.getJSONObject("works_list").put("list", works);
+        d.getJSONObject("works_list").put("list", Ops.page(r, works));
         d.put("like_list", new JSONObject(true));
-        d.getJSONObject("like_list").put("list", likes);
+        d.getJSONObject("like_list").put("list", Ops.page(r, likes));
         return ok(d);
     }
 

@@ -54,8 +54,7 @@ public class UserVideoFragment extends BaseFragment {
     public static final int TYPE_OWNER = 1;
     private int uid;
     /**
-     * Page is used only to decide whether handleVideoList clears videoList. The request itself is
-     * built from uid alone.
+     * The page asked for; page 1 also makes handleVideoList clear videoList.
      */
     int page = 1;
     private int type;
@@ -92,6 +91,7 @@ public class UserVideoFragment extends BaseFragment {
     final void getDataFromServer() {
         Map<String, Object> params = new HashMap<>();
         params.put("owner_id", uid);
+        params.put("page", page);
         ApiClient.getApi().getVidoeOwnerDetailsData(params).map(ApiClient::map).
                 subscribe(new Subscriber<UserVideoInfo>() {
                     @Override

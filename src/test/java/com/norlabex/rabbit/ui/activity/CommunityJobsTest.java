@@ -17,6 +17,8 @@ import com.norlabex.rabbit.model.MovieCate;
 import com.norlabex.rabbit.model.MovieListBean;
 import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.network.core.ApiClient;
+import com.norlabex.rabbit.ui.fragment.UserVideoFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -287,5 +289,17 @@ public class CommunityJobsTest extends BackendTest {
         VideoDetailActivity1.startVideoDetailActivity(host, "5", 0);
         ViewPager pages = open(VideoDetailActivity1.class, host).findViewById(R.id.contentVp);
         assertEquals(4, pages.getCurrentItem());
+    }
+
+    /** Pulled up, an author's works list asks for its next page and shows no video twice. */
+    @Test
+    public void loadingMoreOfAnAuthorsVideosShowsNoVideoTwice() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserVideoInfoActivity.startUserVideoInfoActivity(host, 10001);
+        View works = fragment(open(UserVideoInfoActivity.class, host), UserVideoFragment.class).getView();
+        RecyclerView list = filled(works, R.id.cateRlv, 2);
+        assertTrue(((SmartRefreshLayout) works.findViewById(R.id.videoSRL)).autoLoadMore());
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
