@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jianke.api.utils.DensityUtil;
+import cn.jianke.api.utils.ShowMessage;
 
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.BannerBean;
@@ -242,7 +243,7 @@ public class AllVideosActivity extends BaseActivity {
 
                                @Override
                                public void onError(Throwable e) {
-
+                                   ShowMessage.showToast(mContext, e.toString());
                                }
 
                                @Override

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import cn.jianke.api.utils.ShowMessage;
+
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.MovieCate;
 import com.norlabex.rabbit.network.Session;
@@ -122,7 +124,7 @@ public class FoundVideosFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowMessage.showToast(mActivity, e.toString());
                     }
 
                     @Override
