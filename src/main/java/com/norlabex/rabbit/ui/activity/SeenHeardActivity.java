@@ -133,7 +133,7 @@ public class SeenHeardActivity extends BaseActivity {
                 .subscribe(new Subscriber<List<Requirement>>() {
                     @Override
                     public void onCompleted() {
-
+                        SmartRefreshLayoutUtils.onLoad(refreshLayout);
                     }
 
                     @Override

@@ -403,4 +403,22 @@ public class MoreJobsTest extends BackendTest {
         next(library, LoginActivity.class);
         assertEquals(orders, rows("orders").size());
     }
+
+    /** A pull-to-refresh, then a load-more, each ended once its page is back. */
+    private static void refreshAndLoadMore(SmartRefreshLayout refresh) {
+        settle();
+        assertTrue(refresh.autoRefresh());
+        settle();
+        assertFalse(refresh.isRefreshing());
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertFalse(refresh.isLoading());
+    }
+
+    /** The latest news ends a pull-to-refresh and a load-more once their pages are back. */
+    @Test
+    public void theLatestNewsEndsARefreshAndALoadMoreOnceTheirPagesAreBack() {
+        SeenHeardActivity news = open(SeenHeardActivity.class, intent(SeenHeardActivity.class));
+        refreshAndLoadMore(news.findViewById(R.id.refreshLayout));
+    }
 }
