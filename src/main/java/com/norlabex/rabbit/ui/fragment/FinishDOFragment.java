@@ -106,7 +106,7 @@ public class FinishDOFragment extends BaseFragment {
 
             @Override
             public void onCompleted() {
-
+                SmartRefreshLayoutUtils.onLoad(hotSRl);
             }
 
             @Override

@@ -19,6 +19,7 @@ import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.TaskListBean;
 import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.adapter.TaskFinishAdapter;
+import com.norlabex.rabbit.ui.fragment.FinishDOFragment;
 import com.norlabex.rabbit.ui.fragment.RabbitToolFragment;
 import com.norlabex.rabbit.ui.fragment.UnFinishFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -420,5 +421,13 @@ public class MoreJobsTest extends BackendTest {
     public void theLatestNewsEndsARefreshAndALoadMoreOnceTheirPagesAreBack() {
         SeenHeardActivity news = open(SeenHeardActivity.class, intent(SeenHeardActivity.class));
         refreshAndLoadMore(news.findViewById(R.id.refreshLayout));
+    }
+
+    /** The tasks finished in the signed-in user's charge end a pull-to-refresh and a load-more once their pages are back. */
+    @Test
+    public void theFinishedTasksInChargeEndARefreshAndALoadMoreOnceTheirPagesAreBack() {
+        signIn("13800000001");
+        TaskActivity board = open(TaskActivity.class, intent(TaskActivity.class));
+        refreshAndLoadMore(fragment(board, FinishDOFragment.class).getView().findViewById(R.id.hotSRl));
     }
 }
