@@ -114,7 +114,7 @@ public class UnFinishDOFragment extends BaseFragment {
         ApiClient.getApi().task(params).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
             @Override
             public void onCompleted() {
-
+                SmartRefreshLayoutUtils.onLoad(hotSRl);
             }
 
             @Override

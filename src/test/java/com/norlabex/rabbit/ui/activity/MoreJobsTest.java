@@ -21,6 +21,7 @@ import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.adapter.TaskFinishAdapter;
 import com.norlabex.rabbit.ui.fragment.FinishDOFragment;
 import com.norlabex.rabbit.ui.fragment.RabbitToolFragment;
+import com.norlabex.rabbit.ui.fragment.UnFinishDOFragment;
 import com.norlabex.rabbit.ui.fragment.UnFinishFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -429,5 +430,13 @@ public class MoreJobsTest extends BackendTest {
         signIn("13800000001");
         TaskActivity board = open(TaskActivity.class, intent(TaskActivity.class));
         refreshAndLoadMore(fragment(board, FinishDOFragment.class).getView().findViewById(R.id.hotSRl));
+    }
+
+    /** The unfinished tasks in the signed-in user's charge end a pull-to-refresh and a load-more once their pages are back. */
+    @Test
+    public void theUnfinishedTasksInChargeEndARefreshAndALoadMoreOnceTheirPagesAreBack() {
+        signIn("13800000001");
+        TaskActivity board = open(TaskActivity.class, intent(TaskActivity.class));
+        refreshAndLoadMore(fragment(board, UnFinishDOFragment.class).getView().findViewById(R.id.hotSRl));
     }
 }
