@@ -82,7 +82,8 @@ public class FindJobFragment extends BaseFragment {
     }
 
     private void initRefreshLayout() {
-        // There is only a load-more listener. page returns to 1 only through a tag click.
+        // There is only a load-more listener. A failed load-more takes page back to the last page
+        // shown; otherwise page returns to 1 only through a tag click.
         mallSRL.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getDataFromServer();
@@ -133,6 +134,10 @@ public class FindJobFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         cancelLoading();
+                        if (page > 1) {
+                            page--;
+                        }
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
                     }
 
                     @Override

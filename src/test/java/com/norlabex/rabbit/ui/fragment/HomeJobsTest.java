@@ -22,6 +22,7 @@ import com.norlabex.rabbit.ui.activity.MoreRecommandGoodsActivity;
 import com.norlabex.rabbit.ui.activity.SpecialtyAllCategoriesActivity;
 import com.norlabex.rabbit.ui.activity.VideoDetailActivity;
 import com.norlabex.rabbit.ui.activity.WebViewActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -217,5 +219,29 @@ public class HomeJobsTest extends BackendTest {
         TextView title = article.findViewById(R.id.tv_article_title);
         waitUntil("the article", () -> title.getText().toString().equals("模范企业：兔优选"));
         return text(article, R.id.tv_article_read_num).replace("阅读 ", "");
+    }
+
+    /** A job load-more that fails while the network is down ends, and the next one asks again for the page that failed. */
+    @Test
+    public void aFailedJobLoadMoreEndsAndTheNextOneAsksForThatPageAgain() {
+        FindJobFragment jobs = FindJobFragment.newInstance(0, 1);
+        host(jobs);
+        filled(jobs.getView(), R.id.recyclelist, 1);
+        SmartRefreshLayout more = jobs.getView().findViewById(R.id.mallSRL);
+        stopBackend();
+        try {
+            assertTrue(more.autoLoadMore());
+            settle();
+            assertFalse(more.isLoading());
+        } finally {
+            startBackend();
+        }
+        for (int id = 2; id <= 11; id++) {
+            JSONObject job = (JSONObject) rows("jobs").getJSONObject(0).clone();
+            job.put("id", id);
+            rows("jobs").add(job);
+        }
+        assertTrue(more.autoLoadMore());
+        filled(jobs.getView(), R.id.recyclelist, 2);
     }
 }
