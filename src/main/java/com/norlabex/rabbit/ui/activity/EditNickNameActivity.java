@@ -76,7 +76,7 @@ public class EditNickNameActivity extends BaseActivity {
         map.put("name", nickname);
         ApiClient.getApi().updateInfo(map).subscribe(baseResponse -> {
             final int flag = baseResponse.getCode();
-            ShowMessage.showToast(EditNickNameActivity.this, "修改成功");
+            ShowMessage.showToast(EditNickNameActivity.this, 200 == flag ? "修改成功" : baseResponse.getMsg());
             // Only code 200 hides the keyboard and closes the screen. Any other code leaves the
             // screen open.
             if(200 == flag) {

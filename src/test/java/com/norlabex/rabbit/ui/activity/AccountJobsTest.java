@@ -502,4 +502,14 @@ public class AccountJobsTest extends BackendTest {
         waitUntil("the grades", () -> "白银：成长值达到0，享专属折扣".equals(text(help, R.id.tv_title)));
         assertEquals("黄金：成长值达到1000，享免运费", text(help, R.id.tv_title1));
     }
+
+    @Test
+    public void aNicknameTheServerRefusesShowsItsMessageAndKeepsTheScreenOpen() {
+        signIn("13800000001");
+        EditNickNameActivity edit = Robolectric.buildActivity(EditNickNameActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("  ");
+        tap(edit, R.id.nextTV);
+        waitUntil("the refusal", () -> "没有要修改的内容".equals(toast()));
+        assertFalse(edit.isFinishing());
+    }
 }
