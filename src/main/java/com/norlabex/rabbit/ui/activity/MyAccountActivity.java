@@ -34,12 +34,15 @@ public class MyAccountActivity extends BaseActivity {
         String uid = mSession.getUserLogin().getUid();
         Map<String, Object> para = new HashMap<>();
         para.put("target", uid);
-        // The result replaces the session's user info and also fills both amount views.
+        // The result replaces the session's user info and also fills the points view.
         ApiClient.getApi().cardinfo(para).map(ApiClient::map).subscribe(userInfo -> {
             mSession.setUserInfo(userInfo);
-            mYueTv.setText(userInfo.getPoints_amount() + "");
             mJifenTv.setText(userInfo.getPoints_amount() + "");
         }, throwable -> Log.e("MyAccountActivity", "cardinfo failed", throwable));
+        // The balance view shows the balance that the balance history also reads.
+        ApiClient.getApi().balance(new HashMap<>()).map(ApiClient::map).subscribe(response -> {
+            mYueTv.setText(response.getBalance() + "");
+        }, throwable -> Log.e("MyAccountActivity", "balance failed", throwable));
     }
 
     /**

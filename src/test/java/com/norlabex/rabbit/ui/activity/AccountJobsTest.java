@@ -512,4 +512,11 @@ public class AccountJobsTest extends BackendTest {
         waitUntil("the refusal", () -> "没有要修改的内容".equals(toast()));
         assertFalse(edit.isFinishing());
     }
+
+    @Test
+    public void myAccountShowsTheBalanceNotThePoints() {
+        signIn("13800000001");
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        waitUntil("the balance", () -> "50.00".equals(text(account, R.id.tv_yue)));
+    }
 }
