@@ -438,6 +438,10 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Per
 
                     @Override
                     public void onError(Throwable e) {
+                        if (ProgressUtils.isShow()) {
+                            ProgressUtils.dismiss();
+                        }
+                        ShowMessage.showToast(EnterpriseCertificationActivity.this, "提交失败，请重试");
                     }
                 });
     }

@@ -519,4 +519,23 @@ public class AccountJobsTest extends BackendTest {
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         waitUntil("the balance", () -> "50.00".equals(text(account, R.id.tv_yue)));
     }
+
+    @Test
+    public void aCertificationPostThatCannotReachTheServerSaysSo() {
+        signIn("13800000002");
+        EnterpriseCertificationActivity cert = Robolectric.buildActivity(EnterpriseCertificationActivity.class).setup().get();
+        settle();
+        ((EditText) cert.findViewById(R.id.chargePersonEt)).setText("王五");
+        ((EditText) cert.findViewById(R.id.bussinessEt)).setText("经理");
+        ((EditText) cert.findViewById(R.id.nameEt)).setText("兔兔科技");
+        // the network is down: every call fails as it starts
+        rx.functions.Func2<rx.Observable, rx.Observable.OnSubscribe, rx.Observable.OnSubscribe> online = rx.plugins.RxJavaHooks.getOnObservableStart();
+        rx.plugins.RxJavaHooks.setOnObservableStart((call, start) -> (rx.Observable.OnSubscribe<Object>) subscriber -> subscriber.onError(new java.net.ConnectException("offline")));
+        try {
+            tap(cert, R.id.tv_apply);
+        } finally {
+            rx.plugins.RxJavaHooks.setOnObservableStart(online);
+        }
+        waitUntil("the failure", () -> "提交失败，请重试".equals(toast()));
+    }
 }
