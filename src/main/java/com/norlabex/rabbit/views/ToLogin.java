@@ -4,19 +4,19 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 
-import com.norlabex.rabbit.FRApplication;
 import com.norlabex.rabbit.ui.activity.LoginActivity;
 
 /**
- * Constructing an instance immediately shows a login prompt; confirm opens LoginActivity, cancel
- * just closes.
+ * Constructing an instance immediately shows a login prompt over the given screen; confirm opens
+ * LoginActivity, cancel just closes.
  */
 public class ToLogin {
-    private Context context = FRApplication.getContext().getApplicationContext();
+    private Context context;
     private AlertDialog mAlertDialog;
 
 
-    public ToLogin() {
+    public ToLogin(Context context) {
+        this.context = context;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("提示");
         builder.setMessage("您目前尚未登录，是否进行登录？");

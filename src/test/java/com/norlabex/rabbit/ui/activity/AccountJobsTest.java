@@ -538,4 +538,13 @@ public class AccountJobsTest extends BackendTest {
         }
         waitUntil("the failure", () -> "提交失败，请重试".equals(toast()));
     }
+
+    @Test
+    public void theLoginPromptShowsOverTheScreenAndItsConfirmOpensLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new com.norlabex.rabbit.views.ToLogin(main);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        settle();
+        next(main, LoginActivity.class);
+    }
 }
