@@ -2,6 +2,7 @@ package com.norlabex.rabbit.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -58,13 +59,14 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
         RabbTheListItemAdapter mAdapter = new RabbTheListItemAdapter(mContext, articles);
         rl.setLayoutManager(new LinearLayoutManager(mContext));
         rl.setAdapter(mAdapter);
-        // A tapped article is sent as a broadcast with action com.norlabex.fatrabbit.rabbthelist and
-        // extra "list". Because putExtra accepts it, LiveArticle is Serializable or Parcelable.
+        // A tapped article is sent as an in-app (local) broadcast with action
+        // com.norlabex.fatrabbit.rabbthelist and extra "list". Because putExtra accepts it,
+        // LiveArticle is Serializable or Parcelable.
         mAdapter.setOnItemClickListener((view, viewType, holder, position1, item1) -> {
             LiveArticle article = item1;
             Intent intent = new Intent("com.norlabex.fatrabbit.rabbthelist");
             intent.putExtra("list",article);
-            mContext.sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         });
         // Example: item "0" sends type=1 and page_size=3, so the cover flow and the list show at
         // most three articles.

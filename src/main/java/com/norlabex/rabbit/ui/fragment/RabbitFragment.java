@@ -12,6 +12,7 @@ import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -202,7 +203,7 @@ public class RabbitFragment extends BaseFragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.norlabex.fatrabbit.rabbthelist");
         paySuccessReceiver = new PaySuccessReceiver();
-        getActivity().registerReceiver(paySuccessReceiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(paySuccessReceiver, filter);
     }
 
     private void initClassList() {
@@ -491,7 +492,7 @@ public class RabbitFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (paySuccessReceiver != null) {
-            mActivity.unregisterReceiver(paySuccessReceiver);
+            LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(paySuccessReceiver);
         }
         unbinder.unbind();
     }
