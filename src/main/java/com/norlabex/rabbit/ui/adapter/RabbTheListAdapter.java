@@ -101,8 +101,8 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
 
                                 galleryFlow.setAdapter(adapters);
                                 // The gallery starts on the second article, index 1, rather than
-                                // the first.
-                                galleryFlow.setSelection(1);
+                                // the first, when the board has one.
+                                galleryFlow.setSelection(articles.size() > 1 ? 1 : 0);
                                 mAdapter.setDatas(articles);
                             }
                         }
@@ -132,7 +132,7 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
 
                                 FancyCoverFlowSampleAdapter adapters = new FancyCoverFlowSampleAdapter(mContext,articles);
                                 galleryFlow.setAdapter(adapters);
-                                galleryFlow.setSelection(1);
+                                galleryFlow.setSelection(articles.size() > 1 ? 1 : 0);
                                 mAdapter.setDatas(articles);
                             }
                         }
@@ -162,7 +162,7 @@ public class RabbTheListAdapter extends CommonAdapter<String> {
 
                                 FancyCoverFlowSampleAdapter adapters = new FancyCoverFlowSampleAdapter(mContext,articles);
                                 galleryFlow.setAdapter(adapters);
-                                galleryFlow.setSelection(1);
+                                galleryFlow.setSelection(articles.size() > 1 ? 1 : 0);
                                 mAdapter.setDatas(articles);
                             }
                         }

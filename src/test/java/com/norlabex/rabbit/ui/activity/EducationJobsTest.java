@@ -155,4 +155,16 @@ public class EducationJobsTest extends BackendTest {
         assertEquals("某科技公司代账案例", text(cases.getChildAt(0), R.id.titleTv));
     }
 
+    /** The business school's boards show their articles also when a board holds only one (its list lies below the fold). */
+    @Test
+    public void theBusinessSchoolBoardsShowABoardOfOneArticle() {
+        BusinessSchoolActivity school = open(BusinessSchoolActivity.class, intent(BusinessSchoolActivity.class));
+        RecyclerView boards = school.findViewById(R.id.classRlv1);
+        waitUntil("the boards", () -> frame() && boards.getChildCount() > 0);
+        RecyclerView reading = boards.getChildAt(0).findViewById(R.id.rl);
+        waitUntil("the reading board", () -> frame() && reading.getChildCount() == 1);
+        assertEquals("阅读榜", ((TextView) boards.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("电商运营入门", ((TextView) reading.getChildAt(0).findViewById(R.id.titleTv)).getText().toString());
+    }
+
 }
