@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -186,7 +187,7 @@ public class BusinessSchoolActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.norlabex.btnplay");
         messageStatusReceiver2 = new MessageStatusReceiver2();
-        registerReceiver(messageStatusReceiver2, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageStatusReceiver2, filter);
     }
 
     public class MessageStatusReceiver extends BroadcastReceiver{
@@ -367,7 +368,7 @@ public class BusinessSchoolActivity extends BaseActivity {
             unregisterReceiver(messageStatusReceiver);
         }
         if (messageStatusReceiver2!=null){
-            unregisterReceiver(messageStatusReceiver2);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(messageStatusReceiver2);
         }
 
         if (mTimerTask != null) {

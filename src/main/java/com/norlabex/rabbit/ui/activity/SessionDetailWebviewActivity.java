@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -218,8 +219,8 @@ public class SessionDetailWebviewActivity extends BaseActivity {
 
     /**
      * Without a login this opens the login screen and sends no request. On code 0 the article is
-     * broadcast with action "com.norlabex.btnplay". Its title is set to the chapter title, which
-     * becomes "null" when that is absent.
+     * broadcast in the app with action "com.norlabex.btnplay". Its title is set to the chapter title,
+     * which becomes "null" when that is absent.
      */
     private void getKnowLedgeList(int id) {
         if (mSession.getUserLogin() != null) {
@@ -245,7 +246,7 @@ public class SessionDetailWebviewActivity extends BaseActivity {
                                 liveArticle.setTitle("" + liveArticle.getChapter_title());
                                 Intent intent = new Intent("com.norlabex.btnplay");
                                 intent.putExtra("rabbdata", liveArticle);
-                                mContext.sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                             } else {
                                 ToastUtil.showToast(mContext, "" + response.getMsg().toString());
                             }

@@ -2,6 +2,7 @@ package com.norlabex.rabbit.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -30,12 +31,12 @@ public class LearningAdapter extends CommonAdapter<LiveArticle> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The tap only broadcasts. A receiver for this action reads the article from the
-                // "rabbdata" extra, so both strings must match there. LiveArticle has to be
+                // The tap only broadcasts, in the app. A receiver for this action reads the article
+                // from the "rabbdata" extra, so both strings must match there. LiveArticle has to be
                 // Serializable or Parcelable for this putExtra to compile.
                 Intent intent = new Intent("com.norlabex.btnplay");
                 intent.putExtra("rabbdata", liveArticle);
-                mContext.sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             }
         });
         holder.setText(R.id.tv_title5, liveArticle.getChapter_title());

@@ -2,6 +2,7 @@ package com.norlabex.rabbit.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,15 +37,15 @@ public class StudyListAdapter extends CommonAdapter<LiveArticle> {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.default_image_middle);
         Glide.with(mContext).setDefaultRequestOptions(options).load(list.getImage()).into(mImageView);
 
-        // Playback is requested by broadcast with action "com.norlabex.btnplay". The whole LiveArticle
-        // travels under "rabbdata", so it must be Serializable or Parcelable.
+        // Playback is requested by in-app broadcast with action "com.norlabex.btnplay". The whole
+        // LiveArticle travels under "rabbdata", so it must be Serializable or Parcelable.
         holder.getView(R.id.iv_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 Intent intent = new Intent("com.norlabex.btnplay");
                 intent.putExtra("rabbdata", list);
-                mContext.sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 
             }
         });

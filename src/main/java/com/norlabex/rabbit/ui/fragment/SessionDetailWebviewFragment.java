@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -328,7 +329,7 @@ public class SessionDetailWebviewFragment extends BaseFragment {
                         data.setTitle(""+data.getChapter_title());
                         Intent filter = new Intent("com.norlabex.btnplay");
                         filter.putExtra("rabbdata",data);
-                        mActivity.sendBroadcast(filter);
+                        LocalBroadcastManager.getInstance(mActivity).sendBroadcast(filter);
                     } else {
                         ToastUtil.showToast(mActivity, ""+ response.getMsg().toString());
                     }
