@@ -132,6 +132,10 @@ public class SessionDetailWebviewActivity extends BaseActivity {
                     Intent call = new Intent(Intent.ACTION_DIAL);
                     call.setData(Uri.parse(url));
                     startActivity(call);
+                } else if (!isLoadedPageOrigin(url)) {
+                    // An outside page opens in the browser, out of reach of the "Top" bridge.
+                    Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    if (open.resolveActivity(getPackageManager()) != null) startActivity(open);
                 } else {
                     view.loadUrl(url);
                     dismissLoading();

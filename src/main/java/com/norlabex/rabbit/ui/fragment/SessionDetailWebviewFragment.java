@@ -127,6 +127,10 @@ public class SessionDetailWebviewFragment extends BaseFragment {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
                 if (url.startsWith("tel:")) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                } else if (!isLoadedPageOrigin(url)) {
+                    // An outside page opens in the browser, out of reach of the "Top" bridge.
+                    Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    if (open.resolveActivity(mActivity.getPackageManager()) != null) startActivity(open);
                 } else {
                     view.loadUrl(url);
                     dismissLoading();
@@ -152,6 +156,17 @@ public class SessionDetailWebviewFragment extends BaseFragment {
             }
 
         });
+    }
+    private boolean isLoadedPageOrigin(String url) {
+        if (url == null || loadUrl == null) {
+            return false;
+        }
+        Uri base = Uri.parse(loadUrl);
+        Uri current = Uri.parse(url);
+        return base.getHost() != null
+                && base.getHost().equalsIgnoreCase(current.getHost())
+                && base.getScheme() != null
+                && base.getScheme().equalsIgnoreCase(current.getScheme());
     }
     public class Title extends WebChromeClient {
         @Override
