@@ -132,7 +132,7 @@ public class SessionDetailWebviewActivity extends BaseActivity {
                     Intent call = new Intent(Intent.ACTION_DIAL);
                     call.setData(Uri.parse(url));
                     startActivity(call);
-                } else if (!isLoadedPageOrigin(url)) {
+                } else if (!isLoadedPageOrigin(loadUrl, url)) {
                     // An outside page opens in the browser, out of reach of the "Top" bridge.
                     Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (open.resolveActivity(getPackageManager()) != null) startActivity(open);
@@ -318,7 +318,7 @@ public class SessionDetailWebviewActivity extends BaseActivity {
 
                         @Override
                         public void onNext(BaseResponse<UserInfo> response) {
-                            if (response.getCode() == 0 && isLoadedPageOrigin(webView.getUrl())) {
+                            if (response.getCode() == 0 && isLoadedPageOrigin(loadUrl, webView.getUrl())) {
                                 // The quotes make it a JS string literal: huid 42 becomes
                                 // loginState("42").
                                 String huid = "\"" + response.getData().getHuid() + "\"";
@@ -328,7 +328,8 @@ public class SessionDetailWebviewActivity extends BaseActivity {
                     });
         }
     }
-    private boolean isLoadedPageOrigin(String url) {
+    /** Whether url has the scheme and host of loadUrl, the page that the screen was opened on. */
+    public static boolean isLoadedPageOrigin(String loadUrl, String url) {
         if (url == null || loadUrl == null) {
             return false;
         }

@@ -34,6 +34,7 @@ import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.activity.ClassDetailActivity;
 import com.norlabex.rabbit.ui.activity.LoginActivity;
 import com.norlabex.rabbit.ui.activity.PhotoShowActivity;
+import com.norlabex.rabbit.ui.activity.SessionDetailWebviewActivity;
 import com.norlabex.rabbit.utils.Log;
 import com.norlabex.rabbit.views.MyWebView;
 import com.norlabex.rabbit.views.ShareBottomDialog;
@@ -127,7 +128,7 @@ public class SessionDetailWebviewFragment extends BaseFragment {
                 ActivityManagerUtils.getInstance().popSpecialActivity(PhotoShowActivity.class);
                 if (url.startsWith("tel:")) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
-                } else if (!isLoadedPageOrigin(url)) {
+                } else if (!SessionDetailWebviewActivity.isLoadedPageOrigin(loadUrl, url)) {
                     // An outside page opens in the browser, out of reach of the "Top" bridge.
                     Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (open.resolveActivity(mActivity.getPackageManager()) != null) startActivity(open);
@@ -156,17 +157,6 @@ public class SessionDetailWebviewFragment extends BaseFragment {
             }
 
         });
-    }
-    private boolean isLoadedPageOrigin(String url) {
-        if (url == null || loadUrl == null) {
-            return false;
-        }
-        Uri base = Uri.parse(loadUrl);
-        Uri current = Uri.parse(url);
-        return base.getHost() != null
-                && base.getHost().equalsIgnoreCase(current.getHost())
-                && base.getScheme() != null
-                && base.getScheme().equalsIgnoreCase(current.getScheme());
     }
     public class Title extends WebChromeClient {
         @Override
