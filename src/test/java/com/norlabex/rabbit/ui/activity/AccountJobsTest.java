@@ -528,15 +528,13 @@ public class AccountJobsTest extends BackendTest {
         ((EditText) cert.findViewById(R.id.chargePersonEt)).setText("王五");
         ((EditText) cert.findViewById(R.id.bussinessEt)).setText("经理");
         ((EditText) cert.findViewById(R.id.nameEt)).setText("兔兔科技");
-        // the network is down: every call fails as it starts
-        rx.functions.Func2<rx.Observable, rx.Observable.OnSubscribe, rx.Observable.OnSubscribe> online = rx.plugins.RxJavaHooks.getOnObservableStart();
-        rx.plugins.RxJavaHooks.setOnObservableStart((call, start) -> (rx.Observable.OnSubscribe<Object>) subscriber -> subscriber.onError(new java.net.ConnectException("offline")));
+        stopBackend(); // the network drops
         try {
             tap(cert, R.id.tv_apply);
+            waitUntil("the failure", () -> "提交失败，请重试".equals(toast()));
         } finally {
-            rx.plugins.RxJavaHooks.setOnObservableStart(online);
+            startBackend();
         }
-        waitUntil("the failure", () -> "提交失败，请重试".equals(toast()));
     }
 
     @Test

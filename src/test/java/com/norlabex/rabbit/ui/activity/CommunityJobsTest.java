@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
-import com.norlabex.rabbit.backend.BackendServer;
 import com.norlabex.rabbit.model.MovieCate;
 import com.norlabex.rabbit.model.MovieListBean;
 import com.norlabex.rabbit.network.Session;
@@ -307,12 +306,12 @@ public class CommunityJobsTest extends BackendTest {
     /** With the backend out of reach, the discover tab's video page says so instead of staying blank. */
     @Test
     public void videoCategoriesThatCannotLoadSaySo() {
-        backend.stop();
+        stopBackend();
         try {
             host(FoundVideosFragment.newInstance(31, 0));
             waitUntil("the message", () -> toast() != null);
         } finally {
-            backend = BackendServer.start(Integer.getInteger("rabbit.port", 18089));
+            startBackend();
         }
     }
 }

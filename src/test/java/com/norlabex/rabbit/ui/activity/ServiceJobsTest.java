@@ -642,12 +642,12 @@ public class ServiceJobsTest extends BackendTest {
         View page = fragment(search, SearchProviderFragment.class).getView();
         filled(page, R.id.providerRlv, 10);
         SmartRefreshLayout more = page.findViewById(R.id.providerSRL);
-        backend.stop(); // the network drops
+        stopBackend(); // the network drops
         try {
             assertTrue(more.autoLoadMore());
             waitUntil("the failed page", () -> !more.isLoading() && toast() != null);
         } finally {
-            backend = com.norlabex.rabbit.backend.BackendServer.start(Integer.getInteger("rabbit.port", 18089));
+            startBackend();
         }
         elevenProviders();
         assertTrue(more.autoLoadMore());
