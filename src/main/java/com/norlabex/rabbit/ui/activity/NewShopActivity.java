@@ -126,6 +126,7 @@ public class NewShopActivity extends BaseActivity {
         Intent intent = getIntent();
         cate_id = intent.getIntExtra("cate_id", 0);
         type = intent.getIntExtra("type", 0);
+        mBaseConfig = mSession.getBaseConfig();
         initTitleBar("新盘店铺");
         img_banner.setImageDrawable(getResources().getDrawable(R.mipmap.banner_newshop));
         txt_banner.setText("剖析商圈数据  甄选优质店址");

@@ -439,4 +439,19 @@ public class MoreJobsTest extends BackendTest {
         TaskActivity board = open(TaskActivity.class, intent(TaskActivity.class));
         refreshAndLoadMore(fragment(board, UnFinishDOFragment.class).getView().findViewById(R.id.hotSRl));
     }
+
+    /** New shops of a city without any show the empty page, whose contact button offers to call the service line (a phone's height). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void newShopsOfACityWithoutAnyOfferToCallTheServiceLine() {
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the start loads the base settings the screens read
+        waitUntil("the base settings", () -> com.norlabex.rabbit.network.Session.getSession().getBaseConfig() != null);
+        NewShopActivity shops = open(NewShopActivity.class, intent(NewShopActivity.class));
+        waitForText(shops, "上海市"); // the cities of the banner
+        tap(shops.getWindow().getDecorView(), "上海市");
+        waitShown("the empty page", () -> shops.findViewById(R.id.emptyRl).getVisibility() == View.VISIBLE);
+        tap(shops, R.id.btn_contact);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("拨打这个号码400-000-0000？", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
 }
