@@ -385,7 +385,7 @@ final class Routes {
         "shopsRoom L shops_room m=type>type,address>city_id nf=price,area",
         "shopsRoomDetail G shops_room",
         "foodTypes L food_types m=type>type",
-        "foodList L foods m=type>type nf=lon,lat",
+        "foodList L foods m=type>type,area_id>city_id nf=lon,lat",
         "foodInfo G foods",
         "foodDetail G foods",
         "foodMenu L food_menus",

@@ -166,12 +166,15 @@ public class RestaurantActivity extends BaseActivity implements PermissionReques
      * 获取列表数据
      */
     private void getDataFromServer() {
-        // Cuisine, sort and city stay 0 until the user picks them. Coordinates stay 0.0 until a
-        // location fix arrives.
+        // Cuisine, sort and city stay 0 until the user picks them, and the district is sent only
+        // once one is picked. Coordinates stay 0.0 until a location fix arrives.
         HashMap<String, Object> map = new HashMap<>();
         map.put("cate", mChildId);//菜系
         map.put("sort", mOrderId);//排序
         map.put("city_id", mCityId);//城市
+        if (mCity_child != 0) {
+            map.put("area_id", mCity_child);//区县
+        }
         map.put("lon", mLongitude);//经度
         map.put("lat", mLatitude);//纬度
         map.put("page", page);//页码

@@ -32,6 +32,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MiscJobsTest extends BackendTest {
 
@@ -153,4 +154,18 @@ public class MiscJobsTest extends BackendTest {
             rows("shops").removeIf(shop -> ((JSONObject) shop).getIntValue("id") > 200);
         }
     }
+
+    /** A district picked in the restaurants' address popup lists that district's restaurants only. */
+    @Test
+    public void aDistrictPickedForRestaurantsListsThatDistrictsOnly() {
+        RestaurantActivity restaurants = open(RestaurantActivity.class, intent(RestaurantActivity.class));
+        settle(); // the cities the popup offers
+        tap(restaurants, R.id.addressRl);
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf((android.widget.ListView) popup.findViewById(R.id.classify_mainlist)).performItemClick(2); // 广东
+        shadowOf((android.widget.ListView) popup.findViewById(R.id.classify_morelist)).performItemClick(0); // 广州市
+        RecyclerView list = filled(restaurants.getWindow().getDecorView(), R.id.recycle, 1);
+        assertEquals("广州早茶楼", text(list.getChildAt(0), R.id.name));
+    }
+
 }
