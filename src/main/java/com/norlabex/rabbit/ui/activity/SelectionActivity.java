@@ -15,6 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jianke.api.utils.ShowMessage;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.norlabex.rabbit.R;
@@ -219,7 +221,7 @@ public class SelectionActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ShowMessage.showToast(mContext, e.getMessage());
                     }
 
                     @Override

@@ -440,4 +440,21 @@ public class ShopJobsTest extends BackendTest {
         tap(shop, R.id.madeRl);
         assertEquals(2, next(shop, TodaySelectionActivity.class).getIntExtra("moduleId", 0));
     }
+
+    /** A category whose subcategories cannot load while the network is down says so instead of staying blank. */
+    @Test
+    public void aCategoryWhoseSubcategoriesCannotLoadSaysSo() {
+        stopBackend(); // the network drops
+        try {
+            com.norlabex.rabbit.model.CateBean cate = new com.norlabex.rabbit.model.CateBean();
+            cate.setId(1);
+            cate.setTitle("生鲜");
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            SelectionActivity.startGoodsListActivity(from, cate);
+            open(SelectionActivity.class, from);
+            waitUntil("the message", () -> toast() != null);
+        } finally {
+            startBackend();
+        }
+    }
 }
