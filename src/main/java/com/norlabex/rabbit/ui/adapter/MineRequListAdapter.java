@@ -67,9 +67,10 @@ public class MineRequListAdapter extends CommonAdapter<Requirement> {
             viewHolder.getView(R.id.relative_add).setVisibility(View.VISIBLE);
             viewHolder.getView(R.id.jiedanTv).setVisibility(View.VISIBLE);
             viewHolder.getView(R.id.jiedanTv).setOnClickListener(null);
-            // Statuses up to 2 get the cancel dialog. For status 2 the button is then hidden
-            // further down, so only statuses below 2 can tap it.
-            if (status <= 2) {
+            // Statuses up to 2 get the cancel dialog in the owner's list (type 1) only: a taker's
+            // row reads 完成服务 and must not cancel the owner's demand. For status 2 the button is
+            // then hidden further down, so only statuses below 2 can tap it.
+            if (status <= 2 && type == 1) {
                 viewHolder.getView(R.id.jiedanTv).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
