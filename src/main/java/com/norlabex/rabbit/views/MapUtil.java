@@ -2,11 +2,11 @@ package com.norlabex.rabbit.views;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.baidu.mapapi.model.LatLng;
-
-import java.io.File;
+import com.norlabex.rabbit.FRApplication;
 
 /**
  * Describe: 检查手机上是否安装了指定的软件
@@ -48,10 +48,16 @@ public class MapUtil {
     }
 
     /**
-     * This checks only whether the package's data directory exists under /data/data.
+     * Asks the package manager (through the application context) whether the package is installed
+     * for the current user.
      */
     private static boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            FRApplication.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

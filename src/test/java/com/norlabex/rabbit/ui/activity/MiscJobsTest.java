@@ -168,4 +168,21 @@ public class MiscJobsTest extends BackendTest {
         assertEquals("广州早茶楼", text(list.getChildAt(0), R.id.name));
     }
 
+    /** With Baidu Maps installed, the way to a job's place opens in it. */
+    @Test
+    public void withBaiduMapsInstalledTheWayToAJobsPlaceOpensInIt() {
+        android.content.pm.PackageInfo baiduMaps = new android.content.pm.PackageInfo();
+        baiduMaps.packageName = "com.baidu.BaiduMap";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baiduMaps);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        com.norlabex.rabbit.model.JobDetail job = new com.norlabex.rabbit.model.JobDetail();
+        job.setLatitude(40.40);
+        job.setLongitude(116.68);
+        MapViewActivity map = open(MapViewActivity.class, intent(MapViewActivity.class)
+                .putExtra("address", "北京市怀柔区雁栖镇").putExtra("data", job));
+        tap(map, R.id.goMap);
+        tapDialog(R.id.takeVideoTv); // 百度地图
+        Intent navigation = next(map);
+        assertEquals("com.baidu.BaiduMap", navigation == null ? null : navigation.getPackage());
+    }
 }
