@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
@@ -640,15 +639,15 @@ public class PublishTieActivity extends BaseActivity implements ChooseMediaDialo
 
 
         } catch (ClientException e) {
-            // A Toast needs a Looper on the calling thread; this worker thread has none until
-            // prepare() is called.
-            Looper.prepare();
-            //提示检查网络
-            ToastUtil.showToast(this, "请检查网络是否连接");
-            if (ProgressUtils.isShow()) {
-                ProgressUtils.dismiss();
-            }
-            Looper.loop();
+            // The toast and the progress dialog belong to the UI thread, so they are handed to it
+            // and this worker thread ends.
+            runOnUiThread(() -> {
+                //提示检查网络
+                ToastUtil.showToast(this, "请检查网络是否连接");
+                if (ProgressUtils.isShow()) {
+                    ProgressUtils.dismiss();
+                }
+            });
             Log.e("devtag", "ClientException: " + e.toString());
             e.printStackTrace();
 
