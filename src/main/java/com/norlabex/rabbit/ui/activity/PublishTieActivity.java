@@ -633,7 +633,14 @@ public class PublishTieActivity extends BaseActivity implements ChooseMediaDialo
 
         } catch (FileNotFoundException e) {
             // In every catch branch no message is posted, so the upload chain stops and submit is
-            // not called.
+            // not called; each closes the progress dialog and tells the user on the UI thread, so
+            // publish can be tapped again.
+            runOnUiThread(() -> {
+                ToastUtil.showToast(this, "上传失败，请重试");
+                if (ProgressUtils.isShow()) {
+                    ProgressUtils.dismiss();
+                }
+            });
             Log.e("devtag", "FileNotFoundException: " + e.toString());
             e.printStackTrace();
 
@@ -652,10 +659,22 @@ public class PublishTieActivity extends BaseActivity implements ChooseMediaDialo
             e.printStackTrace();
 
         } catch (ServiceException e) {
+            runOnUiThread(() -> {
+                ToastUtil.showToast(this, "上传失败，请重试");
+                if (ProgressUtils.isShow()) {
+                    ProgressUtils.dismiss();
+                }
+            });
             Log.e("devtag", "ServiceException: " + e.toString());
             e.printStackTrace();
 
         } catch (IOException e) {
+            runOnUiThread(() -> {
+                ToastUtil.showToast(this, "上传失败，请重试");
+                if (ProgressUtils.isShow()) {
+                    ProgressUtils.dismiss();
+                }
+            });
             Log.e("devtag", "IOException: " + e.toString());
             e.printStackTrace();
         }

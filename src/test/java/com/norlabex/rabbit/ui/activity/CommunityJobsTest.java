@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -313,5 +315,24 @@ public class CommunityJobsTest extends BackendTest {
         } finally {
             startBackend();
         }
+    }
+
+    /** A post whose photo is gone from the phone by the time it is published: the upload dialog closes and says so. */
+    @Test
+    public void aPhotoThatCannotBeUploadedClosesTheUploadDialogAndSaysSo() throws Exception {
+        signIn("13800000003");
+        PublishTieActivity publish = Robolectric.buildActivity(PublishTieActivity.class).setup().get();
+        tap(publish, R.id.iv_add);
+        tapDialog(R.id.takePhotoTv);
+        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        File photo = new File(publish.getCacheDir(), "tea.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
+        assertTrue(photo.delete());
+        ((EditText) publish.findViewById(R.id.et_feedback)).setText("新茶上市，欢迎品尝");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(publish, R.id.publishBtn);
+        waitShown("the failure", () -> "上传失败，请重试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
