@@ -73,6 +73,7 @@ public class HotTalkAdapter extends CommonAdapter<CommunityInfoBean> {
                         image.setVisibility(View.GONE);
                         bohui.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
+                        accessoriesImageAdapter.setData(mDataBeans.getResource());
                         accessoriesImageAdapter.setSetoncleImg(new AccessoriesImageAdapter1.setoncleImg() {
                             @Override
                             public void setonClick() {

@@ -335,4 +335,18 @@ public class CommunityJobsTest extends BackendTest {
         waitShown("the failure", () -> "上传失败，请重试".equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** A post of three images shows the three in its grid on the community list. */
+    @Test
+    public void aPostOfSeveralImagesShowsThemInItsGridOnTheCommunityList() {
+        String img = "http://127.0.0.1:" + backend.port() + "/static/img/post1.jpg";
+        rows("community").add(0, JSON.parseObject("{id:103,uid:'10001',content:'茶园三景',resource_type:1,resource:[{url:'"
+                + img + "'},{url:'" + img + "'},{url:'" + img + "'}],resource_url:['" + img + "','" + img + "','" + img
+                + "'],userInfo:{id:'10001',name:'小兔'}}"));
+        View list = community().getWindow().getDecorView();
+        waitShown("the post", () -> findText(list, "茶园三景") != null);
+        RecyclerView grid = row(list, "茶园三景").findViewById(R.id.lv_img);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertTrue(reachable(grid));
+    }
 }
