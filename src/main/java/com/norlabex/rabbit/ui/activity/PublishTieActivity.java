@@ -635,12 +635,7 @@ public class PublishTieActivity extends BaseActivity implements ChooseMediaDialo
             // In every catch branch no message is posted, so the upload chain stops and submit is
             // not called; each closes the progress dialog and tells the user on the UI thread, so
             // publish can be tapped again.
-            runOnUiThread(() -> {
-                ToastUtil.showToast(this, "上传失败，请重试");
-                if (ProgressUtils.isShow()) {
-                    ProgressUtils.dismiss();
-                }
-            });
+            showUploadFailure("上传失败，请重试");
             Log.e("devtag", "FileNotFoundException: " + e.toString());
             e.printStackTrace();
 
@@ -648,38 +643,36 @@ public class PublishTieActivity extends BaseActivity implements ChooseMediaDialo
         } catch (ClientException e) {
             // The toast and the progress dialog belong to the UI thread, so they are handed to it
             // and this worker thread ends.
-            runOnUiThread(() -> {
-                //提示检查网络
-                ToastUtil.showToast(this, "请检查网络是否连接");
-                if (ProgressUtils.isShow()) {
-                    ProgressUtils.dismiss();
-                }
-            });
+            //提示检查网络
+            showUploadFailure("请检查网络是否连接");
             Log.e("devtag", "ClientException: " + e.toString());
             e.printStackTrace();
 
         } catch (ServiceException e) {
-            runOnUiThread(() -> {
-                ToastUtil.showToast(this, "上传失败，请重试");
-                if (ProgressUtils.isShow()) {
-                    ProgressUtils.dismiss();
-                }
-            });
+            showUploadFailure("上传失败，请重试");
             Log.e("devtag", "ServiceException: " + e.toString());
             e.printStackTrace();
 
         } catch (IOException e) {
-            runOnUiThread(() -> {
-                ToastUtil.showToast(this, "上传失败，请重试");
-                if (ProgressUtils.isShow()) {
-                    ProgressUtils.dismiss();
-                }
-            });
+            showUploadFailure("上传失败，请重试");
             Log.e("devtag", "IOException: " + e.toString());
             e.printStackTrace();
         }
 
 
+    }
+
+    /**
+     * Called on the upload thread when an upload fails: the toast and the progress dialog's
+     * dismissal are handed to the UI thread.
+     */
+    private void showUploadFailure(String message) {
+        runOnUiThread(() -> {
+            ToastUtil.showToast(this, message);
+            if (ProgressUtils.isShow()) {
+                ProgressUtils.dismiss();
+            }
+        });
     }
 
 }
