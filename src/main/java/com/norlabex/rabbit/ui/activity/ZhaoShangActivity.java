@@ -54,7 +54,7 @@ import rx.Subscriber;
 
 /**
  * This screen shows the franchise listing: a banner, a horizontal hot list, marketing modules, and
- * a paged list filtered by franchise type through a drop-down popup.
+ * a paged list filtered by franchise type and price through drop-down popups.
  */
 public class ZhaoShangActivity extends BaseActivity {
     private static final String TAG = "ZhaoShangActivity";
@@ -507,6 +507,10 @@ public class ZhaoShangActivity extends BaseActivity {
         // first type. jiamengtypes must already hold that index, so the first call waits until the
         // type list has arrived.
         json.put("cate_id", jiamengtypes.get(jiamengtype).getId());
+        // The price is sent only once one is picked: txt_price_id stays empty until then.
+        if (txt_price_id.length() > 0) {
+            json.put("price_id", txt_price_id.getText().toString());
+        }
         json.put("page", pageCount);
 
         ApiClient.getApi().getJoinInvestmentListData(json)

@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.JiamengPrice;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,6 +19,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Articles, education, classics and franchise channels of the home tabs, and the user's restaurant reservations. */
 @Config(qualifiers = "w360dp")
@@ -106,5 +111,30 @@ public class ChannelJobsTest extends BackendTest {
         MyOrderRecordActivity list = open(MyOrderRecordActivity.class, fromMine(R.id.mineOrder));
         waitUntil("the empty page", () -> list.findViewById(R.id.emptyRl).getVisibility() == View.VISIBLE);
         assertNull(findText(root(list), "兔兔农家菜馆"));
+    }
+
+    @Test
+    public void theFranchisePriceFilterListsOnlyTheProjectAtThePickedPrice() {
+        JSONObject cheap = JSON.parseObject(rows("shops_food").getJSONObject(0).toJSONString());
+        rows("shops_food").add(cheap.fluentPut("id", 2).fluentPut("title", "兔兔小吃加盟").fluentPut("price", "1,5")
+                .fluentPut("price_id", 2).fluentPut("is_hot", 0));
+        try {
+            ZhaoShangActivity franchise = open(ZhaoShangActivity.class, intent(ZhaoShangActivity.class));
+            filled(root(franchise), R.id.requirementCateRlv, 2);
+            tap(franchise, R.id.filterSizeLl);
+            waitUntil("the prices", () -> shadowOf(franchise.getApplication()).getLatestPopupWindow() != null);
+            ListView prices = shadowOf(franchise.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.lv_select_contents);
+            waitShown("the prices", () -> findText(prices, "5-10万元") != null);
+            int picked = 0;
+            while (!"5-10万元".equals(((JiamengPrice.DataBean) prices.getAdapter().getItem(picked)).getPrice())) {
+                picked++;
+            }
+            shadowOf(prices).performItemClick(picked);
+            View row = filled(root(franchise), R.id.requirementCateRlv, 1).getChildAt(0);
+            assertEquals("兔兔奶茶加盟", text(row, R.id.titleTv));
+        } finally {
+            rows("shops_food").removeIf(food -> ((JSONObject) food).getIntValue("id") == 2);
+        }
     }
 }
