@@ -332,6 +332,17 @@ public class ZhaoShangFragment extends BaseFragment {
         if (id != 0) {
             map.put("index_id", id);
         }
+        // Each filter is sent only once the user has picked it: cityId stays 0 and the id views
+        // empty until then.
+        if (cityId != 0) {
+            map.put("city_id", cityId);
+        }
+        if (txt_price_id.length() > 0) {
+            map.put("price_id", txt_price_id.getText().toString());
+        }
+        if (txt_jiameng_type_id.length() > 0) {
+            map.put("cate_id", txt_jiameng_type_id.getText().toString());
+        }
         map.put("page", pageCount);
 
         ApiClient.getApi()
