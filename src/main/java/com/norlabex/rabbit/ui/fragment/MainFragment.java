@@ -311,7 +311,19 @@ public class MainFragment extends BaseFragment {
             }
             if (SPUtils.gets("home", "homes") != null) {
                 List<Home> homes = (List<Home>) SPUtils.gets("home", "homes");
-                mProviderServiceAdapter.setData(homes);
+                // Fills the four fixed service cards as getHome does online.
+                title.setText(homes.get(0).getTitle());
+                title1.setText(homes.get(1).getTitle());
+                title2.setText(homes.get(2).getTitle());
+                title3.setText(homes.get(3).getTitle());
+                descTv.setText(homes.get(0).getDigest());
+                descTv1.setText(homes.get(1).getDigest());
+                descTv2.setText(homes.get(2).getDigest());
+                descTv3.setText(homes.get(3).getDigest());
+                Glide.with(mActivity).load(homes.get(0).getImage()).into(image1);
+                Glide.with(mActivity).load(homes.get(1).getImage()).into(image2);
+                Glide.with(mActivity).load(homes.get(2).getImage()).into(image3);
+                Glide.with(mActivity).load(homes.get(3).getImage()).into(image4);
             }
             if (SPUtils.gets("category", "cates") != null) {
                 // Read as ArrayList because that is the type getCategory caches and CateGorys

@@ -1,6 +1,7 @@
 package com.norlabex.rabbit.ui.fragment;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -29,6 +30,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import org.junit.Test;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -243,5 +245,17 @@ public class HomeJobsTest extends BackendTest {
         }
         assertTrue(more.autoLoadMore());
         filled(jobs.getView(), R.id.recyclelist, 2);
+    }
+
+    /** The home page opened offline, after an online visit cached its service cards, shows the cached cards. */
+    @Test
+    public void theHomePageOpenedOfflineShowsTheServiceCardsAnOnlineVisitCached() {
+        View online = host(MainFragment.newInstance(null, null)).getWindow().getDecorView();
+        waitUntil("the service cards", () -> ((TextView) online.findViewById(R.id.title)).getText().toString().equals("财税服务套餐"));
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        View offline = host(MainFragment.newInstance(null, null)).getWindow().getDecorView();
+        assertEquals("财税服务套餐", ((TextView) offline.findViewById(R.id.title)).getText().toString());
+        assertEquals("茶园日常托管与采摘", ((TextView) offline.findViewById(R.id.descTv3)).getText().toString());
     }
 }
