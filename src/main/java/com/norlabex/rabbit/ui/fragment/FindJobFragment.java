@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Paged job list filtered by an id. The enter_type argument decides which query parameter carries
@@ -53,6 +54,7 @@ public class FindJobFragment extends BaseFragment {
     private List<CityBean> mCates;
     private List<JobList> providerList = new ArrayList<>();
     private Unbinder mUnbinder;
+    private Subscription mSubscription;
     //enter_type 1 按 index_id 查询（id 不为 0 时）
     // 2 按 cate_id 分类ID 查询
     private int enterType;
@@ -123,7 +125,7 @@ public class FindJobFragment extends BaseFragment {
 
         map.put("page", page);
 
-        ApiClient.getApi().getApplyJobListData(map)
+        mSubscription = ApiClient.getApi().getApplyJobListData(map)
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<List<JobList>>() {
                     @Override
@@ -216,6 +218,9 @@ public class FindJobFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         mUnbinder.unbind();
     }
 
