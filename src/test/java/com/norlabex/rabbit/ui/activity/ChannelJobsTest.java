@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.JiamengPrice;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Articles, education, classics and franchise channels of the home tabs, and the user's restaurant reservations. */
@@ -135,6 +137,29 @@ public class ChannelJobsTest extends BackendTest {
             assertEquals("兔兔奶茶加盟", text(row, R.id.titleTv));
         } finally {
             rows("shops_food").removeIf(food -> ((JSONObject) food).getIntValue("id") == 2);
+        }
+    }
+
+    @Test
+    public void theFranchiseLoadMoreAfterAFailedOneAsksForThePageThatFailed() {
+        ZhaoShangActivity franchise = open(ZhaoShangActivity.class, intent(ZhaoShangActivity.class));
+        filled(root(franchise), R.id.requirementCateRlv, 1);
+        SmartRefreshLayout more = franchise.findViewById(R.id.hotSRl);
+        stopBackend();
+        try {
+            assertTrue(more.autoLoadMore());
+            settle();
+        } finally {
+            startBackend();
+        }
+        for (int id = 2; id <= 11; id++) {
+            rows("shops_food").add(JSON.parseObject(rows("shops_food").getJSONObject(0).toJSONString()).fluentPut("id", id));
+        }
+        try {
+            assertTrue(more.autoLoadMore());
+            filled(root(franchise), R.id.requirementCateRlv, 2);
+        } finally {
+            rows("shops_food").removeIf(food -> ((JSONObject) food).getIntValue("id") > 1);
         }
     }
 }
