@@ -356,6 +356,11 @@ public class ZhaoShangFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more takes pageCount back, so the next one asks for the
+                        // same page again.
+                        if (pageCount > 1) {
+                            pageCount--;
+                        }
                         SmartRefreshLayoutUtils.onLoad(hotSRl);
                     }
 

@@ -496,4 +496,29 @@ public class ServiceJobs2Test extends BackendTest {
             rows("shops_food").removeIf(food -> ((JSONObject) food).getIntValue("id") == 2);
         }
     }
+
+    /** A franchise load-more that fails while the network is down: the next one asks again for the page that failed. */
+    @Test
+    public void theFranchiseLoadMoreAfterAFailedOneAsksForThePageThatFailed() {
+        FragmentActivity host = host(ZhaoShangFragment.newInstance(0));
+        View root = host.getWindow().getDecorView();
+        filled(root, R.id.requirementCateRlv, 1);
+        SmartRefreshLayout more = root.findViewById(R.id.hotSRl);
+        stopBackend();
+        try {
+            assertTrue(more.autoLoadMore());
+            settle();
+        } finally {
+            startBackend();
+        }
+        for (int id = 2; id <= 11; id++) {
+            rows("shops_food").add(JSON.parseObject(rows("shops_food").getJSONObject(0).toJSONString()).fluentPut("id", id));
+        }
+        try {
+            assertTrue(more.autoLoadMore());
+            filled(root, R.id.requirementCateRlv, 2);
+        } finally {
+            rows("shops_food").removeIf(food -> ((JSONObject) food).getIntValue("id") > 1);
+        }
+    }
 }
