@@ -761,9 +761,10 @@ public class MineFragment extends BaseFragment {
                 if (toLoginIfNotLogin()) {
                     return;
                 }
-                // Points are only requested when the stored UserInfo says the user has not signed
-                // in. The label changes only when getIntegral() gets integral == 1 back.
-                if (userInfo.getIs_sign() == 0) {
+                // Points are requested when the stored UserInfo says the user has not signed in, or
+                // when none is stored yet (the server refuses a second sign-in of the day). The
+                // label changes only when getIntegral() gets integral == 1 back.
+                if (userInfo == null || userInfo.getIs_sign() == 0) {
                     //领取积分
                     getIntegral();
                 }

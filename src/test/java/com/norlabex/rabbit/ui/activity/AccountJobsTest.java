@@ -545,4 +545,14 @@ public class AccountJobsTest extends BackendTest {
         settle();
         next(main, LoginActivity.class);
     }
+
+    @Test
+    public void aSignInTapBeforeTheUserInfoIsStoredStillAsksForThePoints() {
+        signIn("13800000046"); // a user of its own: the tap signs it in for today
+        MainActivity main = mineTab();
+        Session.getSession().setUserInfo(null); // as after a failed user info request
+        TextView signIn = main.findViewById(R.id.tv_mine_integral_sign_in);
+        tap(signIn);
+        waitUntil("the sign-in", () -> "已签到".equals(signIn.getText().toString()));
+    }
 }
