@@ -409,6 +409,11 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Per
                             // Refreshes the cached user info in the session after any successful
                             // submission.
                             getInfo();
+                            // The answer can come after the user has left while the upload or the
+                            // post ran; the post still counts, but nothing is shown then.
+                            if (isFinishing()) {
+                                return;
+                            }
                             if (!TextUtils.isEmpty(mCode)) {
                                 // After the first-visit resubmission, the form is reloaded with a
                                 // non-empty type. This shows the stored license without uploading

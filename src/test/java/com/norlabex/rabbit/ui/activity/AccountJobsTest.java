@@ -555,4 +555,31 @@ public class AccountJobsTest extends BackendTest {
         tap(signIn);
         waitUntil("the sign-in", () -> "已签到".equals(signIn.getText().toString()));
     }
+
+    @Test
+    public void aCertificationWhoseLicenceUploadEndsAfterTheUserLeftIsStillSentButShowsNoDialog() throws Exception {
+        signIn("13800000047"); // a user of its own: its certification is the one sent
+        ActivityController<EnterpriseCertificationActivity> screen = Robolectric.buildActivity(EnterpriseCertificationActivity.class).setup();
+        EnterpriseCertificationActivity cert = screen.get();
+        settle();
+        tap(cert, R.id.businessR);
+        ShadowActivity.IntentForResult pick = shadowOf(cert).getNextStartedActivityForResult();
+        File file = new File(cert.getCacheDir(), "licence.png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
+        shadowOf(cert).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), "image/png"));
+        ((EditText) cert.findViewById(R.id.chargePersonEt)).setText("赵六");
+        ((EditText) cert.findViewById(R.id.bussinessEt)).setText("经理");
+        ((EditText) cert.findViewById(R.id.nameEt)).setText("兔兔商行");
+        tap(cert, R.id.tv_apply);
+        tap(cert, R.id.backIV); // the user leaves while the licence uploads
+        screen.pause().stop().destroy();
+
+        String uid = Session.getSession().getUserLogin().getUid();
+        waitUntil("the certification with the licence", () -> rows("company_certs").stream()
+                .map(c -> (com.alibaba.fastjson.JSONObject) c).anyMatch(c -> uid.equals(c.getString("uid"))
+                        && c.getString("bus_license").contains("/photo/" + uid + "/")));
+        settle();
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertTrue(last == null || !last.isShowing());
+    }
 }
