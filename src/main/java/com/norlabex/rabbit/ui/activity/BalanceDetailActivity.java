@@ -25,6 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * 我的账户
  */
@@ -41,6 +43,7 @@ public class BalanceDetailActivity extends BaseActivity implements OnRefreshList
     private BalanceDetailAdapter balanceDetailAdapter;
     private int currentPage = 1;
     private List<BalanceDetail> logs = new ArrayList<>();
+    private Subscription mSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -63,7 +66,7 @@ public class BalanceDetailActivity extends BaseActivity implements OnRefreshList
 
         Map<String, Object> params = new HashMap<>();
         params.put("page", currentPage);
-        ApiClient.getApi().balance(params).map(ApiClient::map).subscribe(
+        mSubscription = ApiClient.getApi().balance(params).map(ApiClient::map).subscribe(
                 response -> {
                     SmartRefreshLayoutUtils.onLoad(refreshLayout);
                     if(response != null){
@@ -112,5 +115,13 @@ public class BalanceDetailActivity extends BaseActivity implements OnRefreshList
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         getBalanceHisotry();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 }
