@@ -817,8 +817,9 @@ public class MineFragment extends BaseFragment {
                     return;
                 }
                 // Service providers (is_service == 1) open their own detail page using mDatas' id.
-                // Everyone else gets a dialog offering to apply.
-                if (userInfo.getis_service() == 1) {
+                // Everyone else, and a user with no UserInfo stored yet, gets a dialog offering
+                // to apply.
+                if (userInfo != null && userInfo.getis_service() == 1) {
                     startActivity(new Intent(getActivity(), ProviderDetailActivity.class).putExtra("uid", mDatas.getId()));
 
                 } else {
@@ -1075,13 +1076,13 @@ public class MineFragment extends BaseFragment {
                     }
                 });
         // The popup entries share one rule. When not logged in, they open login. When logged in
-        // but is_prove == 0, they show the certification prompt instead of the target screen. The
-        // provider-room entry skips the is_prove check.
+        // but is_prove == 0, or no UserInfo is stored yet, they show the certification prompt
+        // instead of the target screen. The provider-room entry skips the is_prove check.
         view.findViewById(R.id.tv_writeLog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isLogin()) {
-                    if (mSesson.getUserInfo().getIs_prove() == 0) {
+                    if (mSesson.getUserInfo() == null || mSesson.getUserInfo().getIs_prove() == 0) {
                         ProvePop();
                     } else {
                         startActivity(new Intent(getActivity(), WorkUpdateActivity.class));
@@ -1095,7 +1096,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (isLogin()) {
-                    if (mSesson.getUserInfo().getIs_prove() == 0) {
+                    if (mSesson.getUserInfo() == null || mSesson.getUserInfo().getIs_prove() == 0) {
                         ProvePop();
                     } else {
                         startActivity(new Intent(getActivity(), LookLogActivity.class));
@@ -1109,7 +1110,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (isLogin()) {
-                    if (mSesson.getUserInfo().getIs_prove() == 0) {
+                    if (mSesson.getUserInfo() == null || mSesson.getUserInfo().getIs_prove() == 0) {
                         ProvePop();
                     } else {
                         startActivity(new Intent(getActivity(), MyBookActivity.class));
@@ -1123,7 +1124,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (isLogin()) {
-                    if (mSesson.getUserInfo().getIs_prove() == 0) {
+                    if (mSesson.getUserInfo() == null || mSesson.getUserInfo().getIs_prove() == 0) {
                         ProvePop();
                     } else {
                         //项目看板
@@ -1151,7 +1152,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (isLogin()) {
-                    if (mSesson.getUserInfo().getIs_prove() == 0) {
+                    if (mSesson.getUserInfo() == null || mSesson.getUserInfo().getIs_prove() == 0) {
                         ProvePop();
                     } else {
                         //任务

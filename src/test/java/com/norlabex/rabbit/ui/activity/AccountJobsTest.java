@@ -582,4 +582,19 @@ public class AccountJobsTest extends BackendTest {
         Dialog last = ShadowDialog.getLatestDialog();
         assertTrue(last == null || !last.isShowing());
     }
+
+    @Test
+    public void theProviderPageAndAManagementEntryTappedBeforeTheUserInfoIsStoredOfferToApplyAndToCertify() {
+        signIn("13800000044"); // a user of its own, neither provider nor certified
+        MainActivity main = mineTab();
+        Session.getSession().setUserInfo(null); // as after a failed user info request
+        tap(main, R.id.mineInfoRl);
+        View apply = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(apply, "您尚未成为平台服务商，无法访问，您可以点击申请入驻成为平台服务商"));
+        tap(apply, "不了");
+        tap(main, R.id.ManagerSysLl);
+        tap(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_writeLog));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "为了更好地为您提供企业服务，请您认证公司信息及姓名"));
+        assertNull(next(main));
+    }
 }
