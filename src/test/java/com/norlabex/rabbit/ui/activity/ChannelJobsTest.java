@@ -31,6 +31,47 @@ public class ChannelJobsTest extends BackendTest {
         return a.getWindow().getDecorView();
     }
 
+    /** Adds a second franchise project (id 2) at a lower price than the seed one, for a price filter to leave out. */
+    static void addCheaperFranchise() {
+        JSONObject cheap = JSON.parseObject(rows("shops_food").getJSONObject(0).toJSONString());
+        rows("shops_food").add(cheap.fluentPut("id", 2).fluentPut("title", "兔兔小吃加盟").fluentPut("price", "1,5")
+                .fluentPut("price_id", 2).fluentPut("is_hot", 0));
+    }
+
+    /** Picks 5-10万元, the seed project's price, in the franchise price list. */
+    static void pickSeedProjectPrice(ListView prices) {
+        waitShown("the prices", () -> findText(prices, "5-10万元") != null);
+        int picked = 0;
+        while (!"5-10万元".equals(((JiamengPrice.DataBean) prices.getAdapter().getItem(picked)).getPrice())) {
+            picked++;
+        }
+        shadowOf(prices).performItemClick(picked);
+    }
+
+    /**
+     * On a franchise list of one page, fails a load-more with the backend down, then adds ten projects and checks that
+     * the next load-more brings page 2.
+     */
+    static void loadMoreAfterAFailedOne(View root) {
+        SmartRefreshLayout more = root.findViewById(R.id.hotSRl);
+        stopBackend();
+        try {
+            assertTrue(more.autoLoadMore());
+            settle();
+        } finally {
+            startBackend();
+        }
+        for (int id = 2; id <= 11; id++) {
+            rows("shops_food").add(JSON.parseObject(rows("shops_food").getJSONObject(0).toJSONString()).fluentPut("id", id));
+        }
+        try {
+            assertTrue(more.autoLoadMore());
+            filled(root, R.id.requirementCateRlv, 2);
+        } finally {
+            rows("shops_food").removeIf(food -> ((JSONObject) food).getIntValue("id") > 1);
+        }
+    }
+
     /** Taps the list row that shows this text, as a user taps it; answers the list. */
     private static RecyclerView tapRow(Activity a, String text) {
         View v = rowOf(waitForText(a, text));
@@ -117,9 +158,7 @@ public class ChannelJobsTest extends BackendTest {
 
     @Test
     public void theFranchisePriceFilterListsOnlyTheProjectAtThePickedPrice() {
-        JSONObject cheap = JSON.parseObject(rows("shops_food").getJSONObject(0).toJSONString());
-        rows("shops_food").add(cheap.fluentPut("id", 2).fluentPut("title", "兔兔小吃加盟").fluentPut("price", "1,5")
-                .fluentPut("price_id", 2).fluentPut("is_hot", 0));
+        addCheaperFranchise();
         try {
             ZhaoShangActivity franchise = open(ZhaoShangActivity.class, intent(ZhaoShangActivity.class));
             filled(root(franchise), R.id.requirementCateRlv, 2);
@@ -127,12 +166,7 @@ public class ChannelJobsTest extends BackendTest {
             waitUntil("the prices", () -> shadowOf(franchise.getApplication()).getLatestPopupWindow() != null);
             ListView prices = shadowOf(franchise.getApplication()).getLatestPopupWindow().getContentView()
                     .findViewById(R.id.lv_select_contents);
-            waitShown("the prices", () -> findText(prices, "5-10万元") != null);
-            int picked = 0;
-            while (!"5-10万元".equals(((JiamengPrice.DataBean) prices.getAdapter().getItem(picked)).getPrice())) {
-                picked++;
-            }
-            shadowOf(prices).performItemClick(picked);
+            pickSeedProjectPrice(prices);
             View row = filled(root(franchise), R.id.requirementCateRlv, 1).getChildAt(0);
             assertEquals("兔兔奶茶加盟", text(row, R.id.titleTv));
         } finally {
@@ -144,22 +178,6 @@ public class ChannelJobsTest extends BackendTest {
     public void theFranchiseLoadMoreAfterAFailedOneAsksForThePageThatFailed() {
         ZhaoShangActivity franchise = open(ZhaoShangActivity.class, intent(ZhaoShangActivity.class));
         filled(root(franchise), R.id.requirementCateRlv, 1);
-        SmartRefreshLayout more = franchise.findViewById(R.id.hotSRl);
-        stopBackend();
-        try {
-            assertTrue(more.autoLoadMore());
-            settle();
-        } finally {
-            startBackend();
-        }
-        for (int id = 2; id <= 11; id++) {
-            rows("shops_food").add(JSON.parseObject(rows("shops_food").getJSONObject(0).toJSONString()).fluentPut("id", id));
-        }
-        try {
-            assertTrue(more.autoLoadMore());
-            filled(root(franchise), R.id.requirementCateRlv, 2);
-        } finally {
-            rows("shops_food").removeIf(food -> ((JSONObject) food).getIntValue("id") > 1);
-        }
+        loadMoreAfterAFailedOne(root(franchise));
     }
 }

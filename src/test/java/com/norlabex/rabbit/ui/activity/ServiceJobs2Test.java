@@ -12,13 +12,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
 import com.norlabex.rabbit.model.BannerCity;
-import com.norlabex.rabbit.model.JiamengPrice;
 import com.norlabex.rabbit.model.ZhaoShangBean;
 import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.fragment.ApplyPersonFragment;
@@ -474,9 +472,7 @@ public class ServiceJobs2Test extends BackendTest {
     /** Two franchise projects at different prices: the price picked in the filter lists only the project at that price. */
     @Test
     public void franchisePriceFilterListsOnlyTheProjectAtThePickedPrice() {
-        JSONObject cheap = JSON.parseObject(rows("shops_food").getJSONObject(0).toJSONString());
-        rows("shops_food").add(cheap.fluentPut("id", 2).fluentPut("title", "兔兔小吃加盟").fluentPut("price", "1,5")
-                .fluentPut("price_id", 2).fluentPut("is_hot", 0));
+        ChannelJobsTest.addCheaperFranchise();
         try {
             FragmentActivity host = host(ZhaoShangFragment.newInstance(0));
             View root = host.getWindow().getDecorView();
@@ -484,12 +480,7 @@ public class ServiceJobs2Test extends BackendTest {
             settle();
             tap(root, R.id.txt_price);
             ListView prices = root.findViewById(R.id.lv_select_contents);
-            waitShown("the prices", () -> findText(prices, "5-10万元") != null);
-            int picked = 0;
-            while (!"5-10万元".equals(((JiamengPrice.DataBean) prices.getAdapter().getItem(picked)).getPrice())) {
-                picked++;
-            }
-            shadowOf(prices).performItemClick(picked);
+            ChannelJobsTest.pickSeedProjectPrice(prices);
             RecyclerView list = filled(root, R.id.requirementCateRlv, 1);
             assertEquals("兔兔奶茶加盟", text(list.getChildAt(0), R.id.titleTv));
         } finally {
@@ -503,22 +494,6 @@ public class ServiceJobs2Test extends BackendTest {
         FragmentActivity host = host(ZhaoShangFragment.newInstance(0));
         View root = host.getWindow().getDecorView();
         filled(root, R.id.requirementCateRlv, 1);
-        SmartRefreshLayout more = root.findViewById(R.id.hotSRl);
-        stopBackend();
-        try {
-            assertTrue(more.autoLoadMore());
-            settle();
-        } finally {
-            startBackend();
-        }
-        for (int id = 2; id <= 11; id++) {
-            rows("shops_food").add(JSON.parseObject(rows("shops_food").getJSONObject(0).toJSONString()).fluentPut("id", id));
-        }
-        try {
-            assertTrue(more.autoLoadMore());
-            filled(root, R.id.requirementCateRlv, 2);
-        } finally {
-            rows("shops_food").removeIf(food -> ((JSONObject) food).getIntValue("id") > 1);
-        }
+        ChannelJobsTest.loadMoreAfterAFailedOne(root);
     }
 }
