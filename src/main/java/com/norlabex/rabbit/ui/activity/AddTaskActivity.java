@@ -92,8 +92,8 @@ public class AddTaskActivity extends WorkFormActivity {
 
     private void pickTime(Calendar calendar, Runnable onPicked) {
         new DatePickerDialog(this, (view, year, month, day) -> {
-            calendar.set(year, month, day);
             new TimePickerDialog(this, (timeView, hour, minute) -> {
+                calendar.set(year, month, day);
                 calendar.set(Calendar.HOUR_OF_DAY, hour);
                 calendar.set(Calendar.MINUTE, minute);
                 onPicked.run();

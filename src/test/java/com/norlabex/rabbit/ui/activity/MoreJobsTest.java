@@ -454,4 +454,23 @@ public class MoreJobsTest extends BackendTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("拨打这个号码400-000-0000？", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
+
+    /** A new task's end date picked and its time then cancelled leaves the end time the label shows, as it is sent. */
+    @Test
+    public void anEndDateWhoseTimeIsCancelledLeavesTheEndTimeTheLabelShows() {
+        signIn("13800000002");
+        AddTaskActivity add = open(AddTaskActivity.class, intent(AddTaskActivity.class));
+        typeIn(add, R.id.edit_thing, "采摘秋茶");
+        String shown = ((TextView) add.findViewById(R.id.time)).getText().toString();
+        tap(add.findViewById(R.id.rela));
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2030, 0, 15);
+        tap(date.getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE)); // the time: cancelled
+        assertEquals(shown, ((TextView) add.findViewById(R.id.time)).getText().toString());
+        pickContacts(add, R.id.img_add, 1);
+        tap(add.findViewById(R.id.btn_summit));
+        waitUntil("the answer", add::isFinishing);
+        assertEquals(shown, rows("work_tasks").getJSONObject(0).getString("end_time"));
+    }
 }
