@@ -16,6 +16,7 @@ public class Bean implements Serializable {
 
     public static class DataBean implements Serializable {
         private int id;
+        private String name;
         private List<ListBean> list;
         private boolean selected;
 
@@ -25,6 +26,14 @@ public class Bean implements Serializable {
 
         public void setId(int id) {
             this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public List<ListBean> getList() {

@@ -57,6 +57,8 @@ public class TwoWayListAdapter extends BaseAdapter {
         } else {
             holder = (Holder) convertView.getTag();
         }
+        Bean.DataBean item = mList.get(position);
+        holder.nameTv.setText(item.getName());
         boolean selected = position == mSelectItem;
         holder.nameTv.setTextColor(Color.parseColor(selected ? "#0092FF" : "#333333"));
         convertView.setBackgroundColor(Color.parseColor(selected ? "#FFFFFF" : "#F8F8F8"));

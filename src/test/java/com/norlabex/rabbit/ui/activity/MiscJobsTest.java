@@ -185,4 +185,14 @@ public class MiscJobsTest extends BackendTest {
         Intent navigation = next(map);
         assertEquals("com.baidu.BaiduMap", navigation == null ? null : navigation.getPackage());
     }
+
+    /** The restaurants' address popup names each province in its left column. */
+    @Test
+    public void theRestaurantsAddressPopupNamesItsProvinces() {
+        RestaurantActivity restaurants = open(RestaurantActivity.class, intent(RestaurantActivity.class));
+        settle(); // the cities the popup offers
+        tap(restaurants, R.id.addressRl);
+        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        waitShown("the provinces", () -> findText(popup.findViewById(R.id.classify_mainlist), "广东") != null);
+    }
 }
