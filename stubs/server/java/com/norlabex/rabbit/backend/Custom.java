@@ -697,6 +697,11 @@ final class Custom {
             o.put("amount", Ops.money(o.getDoubleValue("amount") - off));
             o.put("pay_amount", o.get("amount"));
         }
+        if (r.i("is_invoice") == 1) { // an invoice asked for with the payment (a service order's 支付尾款)
+            o.put("is_invoice", 1);
+            o.put("invoice_title", r.s("invoice_title"));
+            o.put("invoice_sn", r.s("invoice_sn"));
+        }
         String sn = o.getString("order_sn");
         if (r.path.contains("wechat")) {
             JSONObject p = new JSONObject(true);

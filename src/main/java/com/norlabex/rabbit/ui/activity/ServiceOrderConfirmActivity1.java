@@ -172,6 +172,11 @@ public class ServiceOrderConfirmActivity1 extends ServicePayActivity {
         if (mCoupon != null) {
             map.put("coupon_id", mCoupon.getId());
         }
+        map.put("is_invoice", needInvoice ? 1 : 0);
+        if (needInvoice) {
+            map.put("invoice_title", companyNameEt.getText().toString().trim());
+            map.put("invoice_sn", shuihaoEt.getText().toString().trim());
+        }
         return map;
     }
 

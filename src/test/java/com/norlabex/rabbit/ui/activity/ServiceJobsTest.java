@@ -661,4 +661,22 @@ public class ServiceJobsTest extends BackendTest {
                     .fluentPut("id", 400 + i).fluentPut("provider_name", "搜索服务商" + i));
         }
     }
+
+    /** 开具发票 ticked on a service order's 支付尾款, with its title and tax number, goes with the payment. */
+    @Test
+    public void anInvoiceAskedForOnTheOrdersPaymentGoesWithIt() {
+        signIn("13800000001");
+        int id = orderService(1);
+        ServiceOrderConfirmActivity1 confirm = open(ServiceOrderConfirmActivity1.class,
+                intent(ServiceOrderConfirmActivity1.class).putExtra("order_id", id + "").putExtra("percent", "100"));
+        waitUntil("the amount", () -> text(confirm, R.id.tv_total_price).equals("¥500.00"));
+        tap(confirm, R.id.isTikectIv);
+        ((EditText) confirm.findViewById(R.id.companyNameEt)).setText("兔优选科技有限公司");
+        ((EditText) confirm.findViewById(R.id.shuihaoEt)).setText("91110000000000000X");
+        tap(confirm, R.id.tv_zhifu);
+        tap(fragment(confirm, com.norlabex.rabbit.views.ChoosePayDialog.class).getView().findViewById(R.id.WxPayTv));
+        settle(); // the payment asked for
+        assertEquals("兔优选科技有限公司", rows("orders").getJSONObject(0).getString("invoice_title"));
+        assertEquals("91110000000000000X", rows("orders").getJSONObject(0).getString("invoice_sn"));
+    }
 }
