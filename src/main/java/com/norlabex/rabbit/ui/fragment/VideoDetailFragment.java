@@ -246,7 +246,7 @@ public class VideoDetailFragment extends LazyBaseFragment
 		movieCate.getId();
 
 		Map<String,Object> map = new HashMap<>();
-		map.put("module_type",9);
+		map.put("cate_id",movieCate.getId());
 		map.put( "page",page );
 		ApiClient.getApi().getMovListData( map ).map( ApiClient::map).subscribe(
 				new Subscriber<List<MovieListBean>>( )
