@@ -1142,7 +1142,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     } else {
                         priceTv.setText("¥" + mGoodsDetial.getSku().get(i).getPrice());
                     }
-                    mPrice = mGoodsDetial.getSku().get(i).getPrice();
+                    mPrice = mSession.getUserInfo().getVip_status() == 1 ? Float.valueOf(mGoodsDetial.getSku().get(i).getVip_price()) : mGoodsDetial.getSku().get(i).getPrice();
                     totalPrise.setText("¥" + mPrice * numbers);
                     recordSelectedSku = i;
                 }
@@ -1153,7 +1153,7 @@ public class GoodsDetailActivity extends BaseActivity {
         if (mGoodsDetial != null) {
             if (mGoodsDetial.getSku() != null && mGoodsDetial.getSku().size() != 0) {
                 mSkuId = mGoodsDetial.getSku().get(recordSelectedSku).getId();
-                mPrice = mGoodsDetial.getSku().get(recordSelectedSku).getPrice();
+                mPrice = mSession.getUserInfo().getVip_status() == 1 ? Float.valueOf(mGoodsDetial.getSku().get(recordSelectedSku).getVip_price()) : mGoodsDetial.getSku().get(recordSelectedSku).getPrice();
                 totalPrise.setText("¥" + mPrice * numbers);
                 totalNum.setText("" + numbers);
                 if (mSession.getUserInfo().getVip_status() == 1) {

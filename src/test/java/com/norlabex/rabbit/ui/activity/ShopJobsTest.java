@@ -457,4 +457,23 @@ public class ShopJobsTest extends BackendTest {
             startBackend();
         }
     }
+
+    /** A member's buy popup totals the member price it shows, as first opened and for the spec then tapped. */
+    @Test
+    public void aMembersBuyPopupTotalsTheMemberPriceItShows() {
+        signIn("13800000002");
+        Map<String, Object> join = new HashMap<>();
+        join.put("service_id", 1);
+        join.put("pay_type", 2);
+        fetch(ApiClient.getApi().memberCreateOrderAndPay(join));
+        backend.markPaid(rows("orders").getJSONObject(0).getString("order_sn"));
+        switchTo("13800000002");
+        GoodsDetailActivity a = detail(1);
+        tap(a.findViewById(R.id.buyBtn));
+        View spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("¥64.6", text(spec, R.id.totalPrise));
+        tap(item(spec.findViewById(R.id.standRlv), 1));
+        assertEquals("¥129.20", text(spec, R.id.priceTv));
+        assertEquals("¥129.2", text(spec, R.id.totalPrise));
+    }
 }
