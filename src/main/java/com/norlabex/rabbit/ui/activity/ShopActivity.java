@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,14 +131,15 @@ public class ShopActivity extends BaseActivity {
      */
     private int mClickType;
     /**
-     * Passes the id and a String type under the key "type".
+     * Passes the id and the shop type (a number 1 to 5 as a String) as the enter type; an empty
+     * type leaves enter type 1.
      */
     public static void startShopActivity(Context context, int id, String type) {
 
 
         Intent intent = new Intent(context, ShopActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("type", type);
+        intent.putExtra("enter_type", TextUtils.isEmpty(type) ? 1 : Integer.parseInt(type));
         context.startActivity(intent);
     }
 

@@ -476,4 +476,14 @@ public class ShopJobsTest extends BackendTest {
         assertEquals("¥129.20", text(spec, R.id.priceTv));
         assertEquals("¥129.2", text(spec, R.id.totalPrise));
     }
+
+    /** A shop opened with a shop type, as the mall's new shops open one, keeps it: its search asks type 3. */
+    @Test
+    public void aShopOpenedWithItsShopTypeKeepsIt() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopActivity.startShopActivity(from, 1, "3");
+        ShopActivity shop = open(ShopActivity.class, from);
+        tap(shop, R.id.ed_search);
+        assertEquals(3, next(shop, GoodsSearchResultActivity.class).getIntExtra("type_id", 0));
+    }
 }
