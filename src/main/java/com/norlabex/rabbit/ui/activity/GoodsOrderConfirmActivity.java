@@ -262,8 +262,8 @@ public class GoodsOrderConfirmActivity extends BaseActivity {
     @BindView(R.id.remarkET)
     EditText remarkEt;
     /**
-     * Payment channel read by startPay. It starts at 2, which routes to Alipay; points goods
-     * overwrite it with 4.
+     * Payment channel read by startPay. It starts at 2, which routes to Alipay; the pay type
+     * selector sets it to the chosen type, and points goods overwrite it with 4.
      */
     private int pay_type =2;
     /**
@@ -319,6 +319,7 @@ public class GoodsOrderConfirmActivity extends BaseActivity {
         initDelivery();
         initGoodsInfo();
         registWx();
+        initPayTypes();
         initPaySuccessReceiver();
         initPayFailedReceiver();
         getPrice();
@@ -464,6 +465,20 @@ public class GoodsOrderConfirmActivity extends BaseActivity {
         msgApi.registerApp("YOUR_WX_APP_ID");
     }
 
+    /**
+     * The pay types the selector offers, numbered as startPay reads them: 1 WeChat Pay, 2 Alipay.
+     */
+    private void initPayTypes() {
+        payTypeList = new ArrayList<>();
+        String[] labels = {"微信支付", "支付宝支付"};
+        for (int i = 0; i < labels.length; i++) {
+            PayType payType = new PayType();
+            payType.setPayLabel(labels[i]);
+            payType.setPayType(i + 1);
+            payTypeList.add(payType);
+        }
+    }
+
 
     @OnClick({R.id.backIV,R.id.rl_select_pay,R.id.tv_confirm_order,R.id.noAllpayIv,R.id.allPayIv,R.id.editIv,R.id.addIv,
     R.id.addressRl,R.id.reduceTv,R.id.payTv,R.id.rl_ticket,R.id.isTikectIv,R.id.addAddressLl})
@@ -480,7 +495,10 @@ public class GoodsOrderConfirmActivity extends BaseActivity {
                 payTypeDialog.show();
                 payTypeDialog.setOnConfirmBtnClickListener(() -> {
                     currentPayType = getSelectPayType(payTypeList);
-                    payTypeHintTv.setText(currentPayType.getPayLabel());
+                    if (currentPayType != null) {
+                        pay_type = currentPayType.getPayType();
+                        payTypeHintTv.setText(currentPayType.getPayLabel());
+                    }
                 });
                 break;
 

@@ -15,8 +15,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.norlabex.rabbit.BackendTest;
 import com.norlabex.rabbit.R;
+import com.norlabex.rabbit.model.GoodsDetail;
 import com.norlabex.rabbit.model.OrderListItem;
 import com.norlabex.rabbit.network.Session;
 import com.norlabex.rabbit.network.core.ApiClient;
@@ -485,5 +487,27 @@ public class ShopJobsTest extends BackendTest {
         ShopActivity shop = open(ShopActivity.class, from);
         tap(shop, R.id.ed_search);
         assertEquals(3, next(shop, GoodsSearchResultActivity.class).getIntExtra("type_id", 0));
+    }
+
+    /** The cart checkout's pay type selector: confirming with none picked keeps the hint; WeChat Pay picked pays by WeChat. */
+    @Test
+    public void theCartCheckoutPaysWithThePayTypePicked() {
+        signIn("13800000001");
+        Map<String, Object> id = new HashMap<>();
+        id.put("id", 1);
+        GoodsDetail goods = fetch(ApiClient.getApi().getShopGoodsInfo(id)).getData();
+        GoodsOrderConfirmActivity c = open(GoodsOrderConfirmActivity.class, intent(GoodsOrderConfirmActivity.class).putExtra("goods", goods));
+        tap(c, R.id.rl_select_pay);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("", text(c, R.id.tv_pay_type));
+        tap(c, R.id.rl_select_pay);
+        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(types, "微信支付");
+        tap(types, "确定");
+        assertEquals("微信支付", text(c, R.id.tv_pay_type));
+        rows("cart").add(JSON.parseObject("{uid:'10001',goods_id:1,sku_id:11,num:1}"));
+        waitUntil("the address", () -> c.findViewById(R.id.addressRl).getVisibility() == View.VISIBLE);
+        tap(c, R.id.tv_confirm_order);
+        waitUntil("WeChat Pay", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
     }
 }
