@@ -146,6 +146,8 @@ public class UnFinishDOFragment extends BaseFragment {
                 } else if (page == 1) {
                     mTaskFinishAdapter.setDatas(null);
                     emptyRl.setVisibility(View.VISIBLE);
+                } else {
+                    hotSRl.setEnableLoadMore(false);
                 }
 
             }

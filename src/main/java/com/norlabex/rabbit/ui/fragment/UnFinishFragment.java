@@ -163,6 +163,8 @@ public class UnFinishFragment extends BaseFragment {
                 } else if (page == 1) {
                     mTaskFinishAdapter.setDatas(mDataBeanList);
                     emptyRl.setVisibility(View.VISIBLE);
+                } else {
+                    hotSRl.setEnableLoadMore(false);
                 }
 
             }

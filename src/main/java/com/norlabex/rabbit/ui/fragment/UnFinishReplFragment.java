@@ -155,6 +155,8 @@ public class UnFinishReplFragment extends BaseFragment {
                 } else if (page == 1) {
                     mTaskFinishAdapter.setDatas(null);
                     emptyRl.setVisibility(View.VISIBLE);
+                } else {
+                    hotSRl.setEnableLoadMore(false);
                 }
 
             }

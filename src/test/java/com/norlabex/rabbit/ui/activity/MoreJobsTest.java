@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.norlabex.rabbit.ui.fragment.FinishDOFragment;
 import com.norlabex.rabbit.ui.fragment.RabbitToolFragment;
 import com.norlabex.rabbit.ui.fragment.UnFinishDOFragment;
 import com.norlabex.rabbit.ui.fragment.UnFinishFragment;
+import com.norlabex.rabbit.ui.fragment.UnFinishReplFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -472,5 +475,19 @@ public class MoreJobsTest extends BackendTest {
         tap(add.findViewById(R.id.btn_summit));
         waitUntil("the answer", add::isFinishing);
         assertEquals(shown, rows("work_tasks").getJSONObject(0).getString("end_time"));
+    }
+
+    /** Each unfinished task list turns load-more off once a later page comes back empty. */
+    @Test
+    public void theUnfinishedTaskListsStopLoadingMoreAfterAnEmptyPage() {
+        signIn("13800000001");
+        TaskActivity board = open(TaskActivity.class, intent(TaskActivity.class));
+        for (Class<? extends Fragment> list : Arrays.asList(UnFinishFragment.class, UnFinishDOFragment.class, UnFinishReplFragment.class)) {
+            SmartRefreshLayout more = fragment(board, list).getView().findViewById(R.id.hotSRl);
+            settle();
+            assertTrue(more.autoLoadMore());
+            settle();
+            assertFalse(list.getSimpleName(), more.autoLoadMore());
+        }
     }
 }
