@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Lists tasks requested with type 2 and status 1, one page at a time from page 1. Pull-to-refresh
@@ -52,6 +53,7 @@ public class UnFinishDOFragment extends BaseFragment {
      */
     private int page = 1;
     private Unbinder mUnbinder;
+    private Subscription mSubscription;
     private MessageUnFinishDOFragment messageStatusReceiver;
     /**
      * Holds every page loaded so far and is what the adapter is given. It is cleared only when
@@ -111,7 +113,7 @@ public class UnFinishDOFragment extends BaseFragment {
         params.put("type", 2);
         params.put("status", 1);
         params.put("page", page);
-        ApiClient.getApi().task(params).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
+        mSubscription = ApiClient.getApi().task(params).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
             @Override
             public void onCompleted() {
                 SmartRefreshLayoutUtils.onLoad(hotSRl);
@@ -183,6 +185,9 @@ public class UnFinishDOFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         mUnbinder.unbind();
         if (messageStatusReceiver != null) {
             getActivity().unregisterReceiver(messageStatusReceiver);

@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Lists tasks requested with type 1 and status 1. The list is reloaded on every resume, on refresh
@@ -50,6 +51,7 @@ public class UnFinishFragment extends BaseFragment {
      */
     private int page = 1;
     private Unbinder mUnbinder;
+    private Subscription mSubscription;
     private Message1StatusReceiver messageStatusReceiver;
     /**
      * Accumulates the loaded pages, and the adapter is always handed this list. A page-1 response
@@ -125,7 +127,7 @@ public class UnFinishFragment extends BaseFragment {
         params.put("type", 1);
         params.put("status", 1);
         params.put("page", page);
-        ApiClient.getApi().task(params).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
+        mSubscription = ApiClient.getApi().task(params).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
             @Override
             public void onCompleted() {
                 // After each completed request the layout is passed to
@@ -199,6 +201,9 @@ public class UnFinishFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         mUnbinder.unbind();
         if (messageStatusReceiver != null) {
             getActivity().unregisterReceiver(messageStatusReceiver);

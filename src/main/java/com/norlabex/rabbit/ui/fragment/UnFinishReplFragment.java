@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 //复制
 public class UnFinishReplFragment extends BaseFragment {
@@ -54,6 +55,7 @@ public class UnFinishReplFragment extends BaseFragment {
      */
     private int page = 1;
     private Unbinder mUnbinder;
+    private Subscription mSubscription;
     private MessageUnFinishReplFragment messageStatusReceiver;
     /**
      * Stores every page loaded so far, and the adapter is always given this list. It is cleared
@@ -117,7 +119,7 @@ public class UnFinishReplFragment extends BaseFragment {
         params.put("type", 3);
         params.put("status", 1);
         params.put("page", page);
-        ApiClient.getApi().task(params).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
+        mSubscription = ApiClient.getApi().task(params).subscribe(new Subscriber<BaseResponse<List<TaskListBean.DataBean>>>() {
             @Override
             public void onCompleted() {
                 // Each completed request hands the layout to SmartRefreshLayoutUtils.onLoad.
@@ -193,6 +195,9 @@ public class UnFinishReplFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
         mUnbinder.unbind();
         if (messageStatusReceiver != null) {
             getActivity().unregisterReceiver(messageStatusReceiver);
