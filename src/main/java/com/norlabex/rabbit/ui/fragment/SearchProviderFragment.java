@@ -346,9 +346,10 @@ public class SearchProviderFragment extends BaseFragment {
                             providerList.addAll(providers);
                             providerListAdapter.setDatas(providerList);
                         } else {
-                            // An empty later page just ends paging. Only an empty first page shows
-                            // the empty view.
+                            // An empty later page just ends paging. Only an empty first page empties
+                            // the list and shows the empty view.
                             if (page == 1) {
+                                providerListAdapter.setDatas(providerList);
                                 emptyRl.setVisibility(View.VISIBLE);
                                 getContext().sendBroadcast(new Intent("action_get_data").putExtra("hasData", false));
                             }

@@ -203,6 +203,9 @@ public class SearchServiceFragment extends BaseFragment {
                             // Both adapters receive the same serviceList instance.
                             searchServiceGridAdapter.setDatas(serviceList);
                         } else if (page == 1) {
+                            serviceList.clear();
+                            searchServiceListAdapter.setDatas(serviceList);
+                            searchServiceGridAdapter.setDatas(serviceList);
                             emptyRl.setVisibility(View.VISIBLE);
                             //service search
                             getContext().sendBroadcast(new Intent("action_get_service_data").putExtra("serviceData",false));

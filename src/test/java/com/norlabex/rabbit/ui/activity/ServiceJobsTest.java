@@ -679,4 +679,31 @@ public class ServiceJobsTest extends BackendTest {
         assertEquals("兔优选科技有限公司", rows("orders").getJSONObject(0).getString("invoice_title"));
         assertEquals("91110000000000000X", rows("orders").getJSONObject(0).getString("invoice_sn"));
     }
+
+    /** The search's two result pages: the services (its first tab) and the providers. */
+    private static final java.util.List<Class<? extends android.support.v4.app.Fragment>> RESULTS =
+            java.util.Arrays.asList(SearchServiceFragment.class, SearchProviderFragment.class);
+
+    /** A city without results, picked after a search found some, leaves no earlier service or provider listed. */
+    @Test
+    public void aCityWithoutResultsLeavesNoEarlierResultsListed() {
+        ServiceSearchActivity search = Robolectric.buildActivity(ServiceSearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.titleSearchET);
+        box.setText("财税");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int tab = 0; tab < 2; tab++) {
+            ((android.support.v4.view.ViewPager) search.findViewById(R.id.viewpager)).setCurrentItem(tab, false);
+            View page = fragment(search, RESULTS.get(tab)).getView();
+            String earlier = tab == 0 ? "财税服务套餐" : "北京智企财税";
+            waitShown(earlier, () -> findText(page, earlier) != null);
+            settle();
+            tap(page, R.id.addressRl);
+            shadowOf((android.widget.ListView) popup().findViewById(R.id.pop_recycle)).performItemClick(3); // 深圳市
+            settle();
+            assertEquals(View.VISIBLE, page.findViewById(R.id.emptyRl).getVisibility());
+            frame();
+            assertNull(findText(page, earlier));
+        }
+    }
+
 }
