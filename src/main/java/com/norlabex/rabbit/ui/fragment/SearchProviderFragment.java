@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class SearchProviderFragment extends BaseFragment {
 
@@ -85,6 +86,7 @@ public class SearchProviderFragment extends BaseFragment {
      */
     private int Cityid=0;
     private OneBtnFatDialog mDialog;
+    private Subscription mSubscription;
 
     public static SearchProviderFragment newInstance() {
         return new SearchProviderFragment();
@@ -310,7 +312,7 @@ public class SearchProviderFragment extends BaseFragment {
         params.put("order_by",order_by);//排序字段
         params.put("order_type",order_type);//排序类型
         params.put("page", page);//页数
-        ApiClient.getApi().servicePvd(params)
+        mSubscription = ApiClient.getApi().servicePvd(params)
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<List<Provider>>() {
                     @Override
@@ -360,6 +362,14 @@ public class SearchProviderFragment extends BaseFragment {
                         providerSRL.setEnableLoadMore(providers == null ? false : (providers.size() > 0 ? true : false));
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 
     @Override

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Shows service search results in two views, a list and a two-column grid, that share one backing
@@ -90,6 +91,7 @@ public class SearchServiceFragment extends BaseFragment {
     private int Cityid=0;
     private String order_by;
     private String order_type;
+    private Subscription mSubscription;
 
 
     public static SearchServiceFragment newInstance(){
@@ -163,7 +165,7 @@ public class SearchServiceFragment extends BaseFragment {
         }
         params.put("order_by",order_by);
         params.put("order_type",order_type);
-        ApiClient.getApi().serviceSearch(params)
+        mSubscription = ApiClient.getApi().serviceSearch(params)
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<List<SearchService>>() {
                     @Override
@@ -351,6 +353,14 @@ public class SearchServiceFragment extends BaseFragment {
             page++;
             getDataFromServe();
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 
     @Override

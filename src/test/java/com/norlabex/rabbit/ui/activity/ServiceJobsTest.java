@@ -22,11 +22,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import rx.functions.Action0;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -706,4 +713,35 @@ public class ServiceJobsTest extends BackendTest {
         }
     }
 
+    /** Leaving the search while a sort of its services, or of its providers, is on its way shows no error once it comes. */
+    @Test
+    public void leavingTheSearchWhileItsResultsAreSortedShowsNoErrorLater() throws InterruptedException {
+        for (int tab = 0; tab < 2; tab++) {
+            ActivityController<ServiceSearchActivity> search = Robolectric.buildActivity(ServiceSearchActivity.class).setup();
+            EditText box = search.get().findViewById(R.id.titleSearchET);
+            box.setText("财税");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ((android.support.v4.view.ViewPager) search.get().findViewById(R.id.viewpager)).setCurrentItem(tab, false);
+            settle();
+            // the user leaves once the sorted results' request is under way on an io thread (one cancelled before it
+            // began would never be counted as answered)
+            CountDownLatch asked = new CountDownLatch(1);
+            Func1<Action0, Action0> hook = RxJavaHooks.getOnScheduleAction();
+            RxJavaHooks.setOnScheduleAction(action -> () -> {
+                if (Thread.currentThread().getName().startsWith("RxIoScheduler")) {
+                    asked.countDown();
+                }
+                action.call();
+            });
+            try {
+                tap(fragment(search.get(), RESULTS.get(tab)).getView(), R.id.amountRl);
+                assertTrue(asked.await(5, TimeUnit.SECONDS));
+            } finally {
+                RxJavaHooks.setOnScheduleAction(hook);
+            }
+            search.pause().stop().destroy();
+            settle();
+            assertNull(toast());
+        }
+    }
 }
