@@ -412,6 +412,7 @@ public class ShopFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
                     }
 
                     @Override
@@ -505,12 +506,14 @@ public class ShopFragment extends BaseFragment {
                 .subscribe(new Subscriber<List<BannerBean>>() {
                     @Override
                     public void onCompleted() {
-                        // The refresh layout is finished only on completion, not on error.
+                        // The refresh layout is finished on completion and on error.
                         SmartRefreshLayoutUtils.onLoad(mallSRL);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        SmartRefreshLayoutUtils.onLoad(mallSRL);
+                        dismissLoading();
                     }
 
                     @Override
@@ -524,8 +527,8 @@ public class ShopFragment extends BaseFragment {
                         } else {
                             mBanner.setVisibility(View.GONE);
                         }
-                        // Loading is dismissed only on a successful onNext. Whichever of the
-                        // banner or category calls arrives first closes it.
+                        // Whichever of the banner or category calls answers first, or fails
+                        // first, closes the loading indicator.
                         dismissLoading();
                     }
                 });

@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -509,5 +510,18 @@ public class ShopJobsTest extends BackendTest {
         waitUntil("the address", () -> c.findViewById(R.id.addressRl).getVisibility() == View.VISIBLE);
         tap(c, R.id.tv_confirm_order);
         waitUntil("WeChat Pay", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+    }
+
+    /** With the network down, the shop's loading indicator closes once its banner and categories have failed. */
+    @Test
+    public void theShopsLoadingEndsWhenItsBannerAndCategoriesFail() {
+        stopBackend(); // the network drops
+        try {
+            open(NewVersionShopActivity.class, intent(NewVersionShopActivity.class).putExtra("shop_type", 1));
+            settle();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            startBackend();
+        }
     }
 }
