@@ -84,6 +84,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 public class ShopFragment extends BaseFragment {
 
@@ -154,6 +155,7 @@ public class ShopFragment extends BaseFragment {
     @BindView(R.id.fragment_shop_marketing_rv) RecyclerView mMarketingRecyclerView;
     private MarketingModuleAdapter mMarketingModuleAdapter;
     private List<ShopActivityModuleBean> mModuleData;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     /**
      * index is the shop type (1 to 4) that selects every request and cache key below.
@@ -265,7 +267,7 @@ public class ShopFragment extends BaseFragment {
         }
 
         // Errors are ignored, so on failure the adapter keeps no data.
-        observable.subscribe(new Subscriber<BaseResponse<List<Shop>>>() {
+        mSubscriptions.add(observable.subscribe(new Subscriber<BaseResponse<List<Shop>>>() {
             @Override
             public void onCompleted() {
 
@@ -280,7 +282,7 @@ public class ShopFragment extends BaseFragment {
             public void onNext(BaseResponse<List<Shop>> shopListBaseResponse) {
                 mShopsAdapter.setDatas(shopListBaseResponse.getData());
             }
-        });
+        }));
         mShopsAdapter.setOnItemClickListener(new OnItemClickListener<Shop>() {
             @Override
             public void onItemClick(View parentView, View view, RecyclerView.ViewHolder viewHolder, int position, Shop item) {
@@ -293,7 +295,7 @@ public class ShopFragment extends BaseFragment {
     private void getAdvert() {
         Map<String, Object> param = new HashMap<>();
         param.put("type", 1);
-        ApiClient.getApi().goodsActivity(param)
+        mSubscriptions.add(ApiClient.getApi().goodsActivity(param)
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<List<BannerBean>>() {
                     @Override
@@ -315,7 +317,7 @@ public class ShopFragment extends BaseFragment {
                         }
                         dismissLoading();
                     }
-                });
+                }));
     }
 
     private void setActivity(List<BannerBean> response) {
@@ -403,7 +405,7 @@ public class ShopFragment extends BaseFragment {
                 break;
         }
 
-        observable.map(ApiClient::map)
+        mSubscriptions.add(observable.map(ApiClient::map)
                 .subscribe(new Subscriber<ArrayList<CateBean>>() {
                     @Override
                     public void onCompleted() {
@@ -431,7 +433,7 @@ public class ShopFragment extends BaseFragment {
                         }
                         dismissLoading();
                     }
-                });
+                }));
     }
 
 
@@ -501,7 +503,7 @@ public class ShopFragment extends BaseFragment {
                 break;
 
         }
-        ApiClient.getApi().getNewMainBannerData(param)
+        mSubscriptions.add(ApiClient.getApi().getNewMainBannerData(param)
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<List<BannerBean>>() {
                     @Override
@@ -531,7 +533,7 @@ public class ShopFragment extends BaseFragment {
                         // first, closes the loading indicator.
                         dismissLoading();
                     }
-                });
+                }));
 
 
     }
@@ -658,7 +660,7 @@ public class ShopFragment extends BaseFragment {
 
         }
 
-        ApiClient.getApi().getContentModuleData(param)
+        mSubscriptions.add(ApiClient.getApi().getContentModuleData(param)
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<List<MarketingModuleBean>>() {
                     @Override
@@ -682,11 +684,11 @@ public class ShopFragment extends BaseFragment {
                             mMarketingModuleAdapter.setDatas(marketingModuleBeans);
                         }
                     }
-                });
+                }));
     }
 
     private void initActivityModule() {
-        ApiClient.getApi().shopActivityModule()
+        mSubscriptions.add(ApiClient.getApi().shopActivityModule()
                 .subscribe(new Subscriber<BaseResponse<List<ShopActivityModuleBean>>>() {
                     @Override
                     public void onCompleted() {
@@ -709,7 +711,7 @@ public class ShopFragment extends BaseFragment {
                             setHotCate(res.getData());
                         }
                     }
-                });
+                }));
     }
 
     private void initTagList() {
@@ -719,7 +721,7 @@ public class ShopFragment extends BaseFragment {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 2);
-        ApiClient.getApi().hotSearch(params)
+        mSubscriptions.add(ApiClient.getApi().hotSearch(params)
                 .subscribe(new Subscriber<BaseResponse<List<HotSearch>>>() {
                     @Override
                     public void onCompleted() {
@@ -744,7 +746,7 @@ public class ShopFragment extends BaseFragment {
                             });
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -769,6 +771,7 @@ public class ShopFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         mUnbinder.unbind();
     }
 
