@@ -372,9 +372,9 @@ public class ShopFragment extends BaseFragment {
 
     //一级分类
     private void initCateList() {
-        // This uses the parent's fragment manager, while the goods pages in initRecGoodsList use
-        // the child manager.
-        shopCateFragmentAdapter = new ShopCateFragmentAdapter(getFragmentManager());
+        // Uses the child manager, as the goods pages in initRecGoodsList do, so the category pages
+        // live and go with this fragment's view.
+        shopCateFragmentAdapter = new ShopCateFragmentAdapter(getChildFragmentManager());
     }
     private void initRefreshLayout() {
         mallSRL.setEnableLoadMore(false);
