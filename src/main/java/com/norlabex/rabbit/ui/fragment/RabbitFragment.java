@@ -73,6 +73,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 商学院
@@ -172,6 +173,7 @@ public class RabbitFragment extends BaseFragment {
     private Intent                intent;
     private LearningAdapter adapter;
     private List<Requirement> providerList;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     Unbinder unbinder;
 
     public static RabbitFragment newInstance() {
@@ -231,7 +233,7 @@ public class RabbitFragment extends BaseFragment {
     }
 
     private void getCollegeType() {
-        ApiClient.getApi().getBusinessSchoolCateData()
+        mSubscriptions.add(ApiClient.getApi().getBusinessSchoolCateData()
                 .subscribe(new Subscriber<BaseResponse<List<Designlist>>>() {
                     @Override
                     public void onCompleted() {
@@ -250,11 +252,11 @@ public class RabbitFragment extends BaseFragment {
                             ShowMessage.showToast(mActivity, baseResponse.getMsg());
                         }
                     }
-                });
+                }));
     }
 
     private void getKnowLedgeList() {
-        ApiClient.getApi().getBusinessSchoolAttendListData()
+        mSubscriptions.add(ApiClient.getApi().getBusinessSchoolAttendListData()
                 .subscribe(new Subscriber<BaseResponse<List<LiveArticle>>>() {
                     @Override
                     public void onCompleted() {
@@ -275,7 +277,7 @@ public class RabbitFragment extends BaseFragment {
                         }
                         dismissLoading();
                     }
-                });
+                }));
 
     }
 
@@ -301,7 +303,7 @@ public class RabbitFragment extends BaseFragment {
     private void getBanner() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 11);
-        ApiClient.getApi().getNewMainBannerData(params)
+        mSubscriptions.add(ApiClient.getApi().getNewMainBannerData(params)
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<List<BannerBean>>() {
                     @Override
@@ -324,7 +326,7 @@ public class RabbitFragment extends BaseFragment {
                         }
                         dismissLoading();
                     }
-                });
+                }));
     }
 
     private void setBanner(final List<BannerBean> bannerBeans) {
@@ -352,7 +354,7 @@ public class RabbitFragment extends BaseFragment {
 
 
     private void getArticleCateData() {
-        ApiClient.getApi().getArticleCateData()
+        mSubscriptions.add(ApiClient.getApi().getArticleCateData()
                 .map(ApiClient::map)
                 .subscribe(cates -> {
                     if (cates != null) {
@@ -361,7 +363,7 @@ public class RabbitFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     ShowMessage.showToast(mActivity, throwable.toString());
-                });
+                }));
     }
 
     private void initTablayout() {
@@ -491,6 +493,7 @@ public class RabbitFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mSubscriptions.clear();
         if (paySuccessReceiver != null) {
             LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(paySuccessReceiver);
         }
