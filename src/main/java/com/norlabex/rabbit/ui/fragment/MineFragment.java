@@ -77,6 +77,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 public class MineFragment extends BaseFragment {
     @BindView(R.id.titlebarLl)
@@ -274,6 +275,11 @@ public class MineFragment extends BaseFragment {
      */
     private List<BannerBean> mData;
     PopupWindow mPopupWindow;
+    /**
+     * The page's loads, cancelled in onDestroyView so no answer reaches the released views. The
+     * sign-in request is not among them, so a sign-in still counts when the page goes.
+     */
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     /**
      * Both parameters are ignored, and the fragment gets an empty arguments bundle.
@@ -399,7 +405,7 @@ public class MineFragment extends BaseFragment {
     private void initActivity() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 2);
-        ApiClient.getApi()
+        mSubscriptions.add(ApiClient.getApi()
                 .goodsActivity(params)
                 .map(ApiClient::map)
                 .subscribe(new Subscriber<List<BannerBean>>() {
@@ -431,7 +437,7 @@ public class MineFragment extends BaseFragment {
                                     .into(image_imml_buy);
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -474,7 +480,7 @@ public class MineFragment extends BaseFragment {
             }
             // The response replaces both the session copy and the views. On error nothing is
             // touched, and the cached values stay on screen.
-            ApiClient.getApi().userInfo().subscribe(new Subscriber<BaseResponse<UserInfo>>() {
+            mSubscriptions.add(ApiClient.getApi().userInfo().subscribe(new Subscriber<BaseResponse<UserInfo>>() {
                 @Override
                 public void onCompleted() {
 
@@ -491,7 +497,7 @@ public class MineFragment extends BaseFragment {
                     mSesson.setUserInfo(userInfo);
                     initUserInfo(userInfo);
                 }
-            });
+            }));
         } else {
             resetViews();
         }
@@ -500,7 +506,7 @@ public class MineFragment extends BaseFragment {
     }
     //获取展示页面状态数据
     private void controlDisplay() {
-        ApiClient.getApi().setDisplayViewData().map(ApiClient::map).subscribe(new Subscriber<ControlDisplayBean>() {
+        mSubscriptions.add(ApiClient.getApi().setDisplayViewData().map(ApiClient::map).subscribe(new Subscriber<ControlDisplayBean>() {
             @Override
             public void onCompleted() {
 
@@ -522,7 +528,7 @@ public class MineFragment extends BaseFragment {
                 }
                 Cache.put("displayViewDataCache", controlDisplayBean);
             }
-        });
+        }));
     }
     /**
      * Placeholder state for a logged-out user: counters at zero, the default avatar and name, and
@@ -685,7 +691,7 @@ public class MineFragment extends BaseFragment {
                     ShopWebViewActivity.showH5(getContext(), baseConfig.getHelp_url());
                     return;
                 }
-                ApiClient.getApi().baseConfig().subscribe(new Subscriber<BaseResponse<BaseConfig>>() {
+                mSubscriptions.add(ApiClient.getApi().baseConfig().subscribe(new Subscriber<BaseResponse<BaseConfig>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -704,7 +710,7 @@ public class MineFragment extends BaseFragment {
                                     bean.getHelp_url());
                         }
                     }
-                });
+                }));
                 break;
             case R.id.image_imml_buy:
                 // Does nothing until the banner list has arrived with at least one entry. After
@@ -1047,7 +1053,7 @@ public class MineFragment extends BaseFragment {
         // Fetched each time the popup opens. Only the entry with type 8 drives the task dot:
         // is_read 0 shows it and any other value hides it. Without such an entry the dot keeps its
         // layout default.
-        ApiClient.getApi()
+        mSubscriptions.add(ApiClient.getApi()
                 .noticeModule()
                 .subscribe(new Subscriber<BaseResponse<List<MessageIsRead>>>() {
                     @Override
@@ -1074,7 +1080,7 @@ public class MineFragment extends BaseFragment {
                     public void onError(Throwable e) {
 
                     }
-                });
+                }));
         // The popup entries share one rule. When not logged in, they open login. When logged in
         // but is_prove == 0, or no UserInfo is stored yet, they show the certification prompt
         // instead of the target screen. The provider-room entry skips the is_prove check.
@@ -1227,6 +1233,12 @@ public class MineFragment extends BaseFragment {
         // Logged in needs both a stored UserLogin and a non-empty uid.
         UserLogin userLogin = mSesson.getUserLogin();
         return userLogin != null && !TextUtils.isEmpty(userLogin.getUid());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubscriptions.clear();
     }
 
     @Override
