@@ -146,8 +146,9 @@ public class ApplyProviderFragment extends BaseFragment {
     /**
      * Counts finished uploads on the main thread. Every upload posts exactly one
      * MESSAGE_UPLOAD_CONTINUE, on success or failure, so the count always reaches needUploadCount.
-     * The message that reaches it calls submit() once. With 3 images, messages 1 and 2 show
-     * "正在上传：1/3" and "2/3", and message 3 submits.
+     * The message that reaches it calls submit() once, unless an image still holds a path on the
+     * device (its upload failed): then nothing is sent and the user is told to try again. With 3
+     * images, messages 1 and 2 show "正在上传：1/3" and "2/3", and message 3 submits.
      */
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
@@ -161,6 +162,11 @@ public class ApplyProviderFragment extends BaseFragment {
 
                     if (uploadCount < needUploadCount) {
                         ProgressUtils.show(getActivity(), "正在上传：" + uploadCount + "/" + needUploadCount);
+                    } else if (isLocalPath(businessPath) || isLocalPath(cardzhengmianPath) || isLocalPath(cardbeimianPath)
+                            || isLocalPath(shouquanPath) || isLocalPath(otherPath)) {
+                        uploadCount = 0;
+                        ProgressUtils.dismiss();
+                        ShowMessage.showToast(getActivity(), "图片上传失败，请重试");
                     } else {
                         submit();
                     }
@@ -424,17 +430,25 @@ public class ApplyProviderFragment extends BaseFragment {
                         handler.sendMessage(message);
                     }
 
-                    // A failed upload leaves the field holding its local path, and the count still
-                    // advances so the submit step is not held back.
+                    // A failed upload leaves the field holding what it held, and the count still
+                    // advances. A local path left there stops the submit in the handler; a URL
+                    // already on the server (loaded by getDataNews or uploaded before) is sent.
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                         // 请求异常
-                        //失败也要显示上传成功
                         handler.sendEmptyMessage(MESSAGE_UPLOAD_CONTINUE);
                     }
                 });
             }
         }.start();
+    }
+
+    /**
+     * True for an image still on the device, as the picker gives it; an uploaded or loaded image
+     * is held by its http(s) URL, and an empty path is no image.
+     */
+    private static boolean isLocalPath(String path) {
+        return !TextUtils.isEmpty(path) && !path.startsWith("http");
     }
 
     @OnClick({R.id.tv_apply, R.id.zmdelIv, R.id.businessR, R.id.cardzhemgmianRl, R.id.diagram,

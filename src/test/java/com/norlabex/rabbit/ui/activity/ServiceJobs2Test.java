@@ -1,7 +1,9 @@
 package com.norlabex.rabbit.ui.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,6 +22,7 @@ import com.norlabex.rabbit.model.BannerCity;
 import com.norlabex.rabbit.model.ZhaoShangBean;
 import com.norlabex.rabbit.network.core.ApiClient;
 import com.norlabex.rabbit.ui.fragment.ApplyPersonFragment;
+import com.norlabex.rabbit.ui.fragment.ApplyProviderFragment;
 import com.norlabex.rabbit.ui.fragment.LookLogFragment;
 import com.norlabex.rabbit.ui.fragment.ProgrammFragment;
 import com.norlabex.rabbit.ui.fragment.ShopCustomTemplateFragment;
@@ -32,13 +35,18 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -495,5 +503,48 @@ public class ServiceJobs2Test extends BackendTest {
         View root = host.getWindow().getDecorView();
         filled(root, R.id.requirementCateRlv, 1);
         ChannelJobsTest.loadMoreAfterAFailedOne(root);
+    }
+
+    /** Picks a photo in the gallery that this row of the page opens, as a user does. */
+    private static void pickPhoto(ProviderActivity apply, View row) throws Exception {
+        tap(row);
+        ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
+        File photo = new File(apply.getCacheDir(), row.getId() + ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 7, 8, 9});
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/png"));
+    }
+
+    /** Taps the page's apply button while the photo store cannot be reached; answers whether an application was sent. */
+    private static boolean sentWithThePhotoStoreDown(View page) throws Exception {
+        Field objects = backend.getClass().getDeclaredField("objects");
+        objects.setAccessible(true);
+        JSONObject oss = ((JSONObject) objects.get(backend)).getJSONObject("oss");
+        String store = oss.getString("cdndomain");
+        oss.put("cdndomain", store.replaceFirst(":\\d+$", ":1"));
+        try {
+            int sent = rows("sp_applies").size();
+            tap(page.findViewById(R.id.tv_apply));
+            waitUntil("the application's end", () -> "图片上传失败，请重试".equals(toast()) || rows("sp_applies").size() > sent);
+            return rows("sp_applies").size() > sent;
+        } finally {
+            oss.put("cdndomain", store);
+        }
+    }
+
+    /** A company application whose photos cannot reach the photo store is not sent with the phone's file paths as its images. */
+    @Test
+    public void aCompanyApplicationWhosePhotosCannotUploadIsNotSent() throws Exception {
+        signIn("13800000065"); // a user of its own, with no application yet
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProviderActivity apply = open(ProviderActivity.class, intent(ProviderActivity.class));
+        settle();
+        View company = fragment(apply, ApplyProviderFragment.class).getView();
+        type(company, R.id.nameEt, "兔兔科技");
+        type(company, R.id.bussinessEt, "茶园托管");
+        type(company, R.id.chargePersonEt, "王五");
+        for (int row : new int[]{R.id.bussnessHintRl, R.id.cardzhemgmianRl, R.id.carbeimainRl}) {
+            pickPhoto(apply, company.findViewById(row));
+        }
+        assertFalse(sentWithThePhotoStoreDown(company));
     }
 }
