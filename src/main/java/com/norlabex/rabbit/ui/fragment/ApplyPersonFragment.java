@@ -342,9 +342,10 @@ public class ApplyPersonFragment extends BaseFragment {
 
     /**
      * Every upload, whether it succeeds or fails, posts MESSAGE_UPLOAD_CONTINUE here. The count is
-     * only touched on the main thread. submit() runs once uploadCount reaches needUploadCount. For
-     * example, with needUploadCount 3 the first two messages show "2/3" and then "3/3", and the
-     * third message calls submit().
+     * only touched on the main thread. submit() runs once uploadCount reaches needUploadCount,
+     * unless an image still holds a path on the device (its upload failed): then nothing is sent
+     * and the user is told to try again. For example, with needUploadCount 3 the first two
+     * messages show "2/3" and then "3/3", and the third message calls submit().
      */
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
@@ -356,6 +357,10 @@ public class ApplyPersonFragment extends BaseFragment {
                     // uploadCount + 1 is the 1-based number of the upload now in progress. The
                     // initial "1/" label is shown in apply() before any message arrives.
                     ProgressUtils.show(getActivity(), "正在上传：" + (uploadCount + 1) + "/" + needUploadCount);
+                } else if (isLocalPath(cardzhengmianPath) || isLocalPath(cardbeimianPath) || isLocalPath(zhapshangpath)) {
+                    uploadCount = 0;
+                    ProgressUtils.dismiss();
+                    ShowMessage.showToast(getActivity(), "图片上传失败，请重试");
                 } else {
                     submit();
                 }
@@ -403,14 +408,21 @@ public class ApplyPersonFragment extends BaseFragment {
                     }
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                        // A failure also advances the count so submit() is still reached. The
-                        // field keeps its earlier value, which is the local path or the server
-                        // URL.
+                        // A failure also advances the count. The field keeps its earlier value:
+                        // a local path stops the submit in the handler, a server URL is sent.
                         handler.sendEmptyMessage(MESSAGE_UPLOAD_CONTINUE);
                     }
                 });
             }
         }.start();
+    }
+
+    /**
+     * True for an image still on the device, as the picker gives it; an uploaded or loaded image
+     * is held by its http(s) URL, and an empty path is no image.
+     */
+    private static boolean isLocalPath(String path) {
+        return !TextUtils.isEmpty(path) && !path.startsWith("http");
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

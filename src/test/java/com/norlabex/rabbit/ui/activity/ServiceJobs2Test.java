@@ -547,4 +547,21 @@ public class ServiceJobs2Test extends BackendTest {
         }
         assertFalse(sentWithThePhotoStoreDown(company));
     }
+
+    /** An individual application whose ID photos cannot reach the photo store is not sent with the phone's file paths as its images. */
+    @Test
+    public void anIndividualApplicationWhosePhotosCannotUploadIsNotSent() throws Exception {
+        signIn("13800000067"); // a user of its own, with no application yet
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProviderActivity apply = open(ProviderActivity.class, intent(ProviderActivity.class));
+        View person = fragment(apply, ApplyPersonFragment.class).getView();
+        tap(apply.getWindow().getDecorView(), "个人入驻");
+        android.support.v4.view.ViewPager pages = apply.findViewById(R.id.contentVp);
+        waitUntil("the 个人入驻 page", () -> pages.getWidth() > 0 && pages.getScrollX() == pages.getWidth());
+        type(person, R.id.edit_name, "兔宝");
+        type(person, R.id.goodsedit, "茶园托管");
+        pickPhoto(apply, person.findViewById(R.id.cardzhemgmianRl_per));
+        pickPhoto(apply, person.findViewById(R.id.carbeimainRl_per));
+        assertFalse(sentWithThePhotoStoreDown(person));
+    }
 }
