@@ -506,7 +506,7 @@ public class ServiceJobs2Test extends BackendTest {
     }
 
     /** Picks a photo in the gallery that this row of the page opens, as a user does. */
-    private static void pickPhoto(ProviderActivity apply, View row) throws Exception {
+    static void pickPhoto(Activity apply, View row) throws Exception {
         tap(row);
         ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
         File photo = new File(apply.getCacheDir(), row.getId() + ".png");
@@ -514,18 +514,18 @@ public class ServiceJobs2Test extends BackendTest {
         shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/png"));
     }
 
-    /** Taps the page's apply button while the photo store cannot be reached; answers whether an application was sent. */
-    private static boolean sentWithThePhotoStoreDown(View page) throws Exception {
+    /** Taps this send button while the photo store cannot be reached; answers whether a row was added to the table. */
+    static boolean sentWithThePhotoStoreDown(View send, String table) throws Exception {
         Field objects = backend.getClass().getDeclaredField("objects");
         objects.setAccessible(true);
         JSONObject oss = ((JSONObject) objects.get(backend)).getJSONObject("oss");
         String store = oss.getString("cdndomain");
         oss.put("cdndomain", store.replaceFirst(":\\d+$", ":1"));
         try {
-            int sent = rows("sp_applies").size();
-            tap(page.findViewById(R.id.tv_apply));
-            waitUntil("the application's end", () -> "图片上传失败，请重试".equals(toast()) || rows("sp_applies").size() > sent);
-            return rows("sp_applies").size() > sent;
+            int sent = rows(table).size();
+            tap(send);
+            waitUntil("the sending's end", () -> "图片上传失败，请重试".equals(toast()) || rows(table).size() > sent);
+            return rows(table).size() > sent;
         } finally {
             oss.put("cdndomain", store);
         }
@@ -545,7 +545,7 @@ public class ServiceJobs2Test extends BackendTest {
         for (int row : new int[]{R.id.bussnessHintRl, R.id.cardzhemgmianRl, R.id.carbeimainRl}) {
             pickPhoto(apply, company.findViewById(row));
         }
-        assertFalse(sentWithThePhotoStoreDown(company));
+        assertFalse(sentWithThePhotoStoreDown(company.findViewById(R.id.tv_apply), "sp_applies"));
     }
 
     /** An individual application whose ID photos cannot reach the photo store is not sent with the phone's file paths as its images. */
@@ -562,6 +562,6 @@ public class ServiceJobs2Test extends BackendTest {
         type(person, R.id.goodsedit, "茶园托管");
         pickPhoto(apply, person.findViewById(R.id.cardzhemgmianRl_per));
         pickPhoto(apply, person.findViewById(R.id.carbeimainRl_per));
-        assertFalse(sentWithThePhotoStoreDown(person));
+        assertFalse(sentWithThePhotoStoreDown(person.findViewById(R.id.tv_apply), "sp_applies"));
     }
 }
