@@ -131,14 +131,18 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Per
             switch (msg.what) {
                 case MESSAGE_UPLOAD_CONTINUE:
                     // Each upload result, success or failure, advances the counter. With
-                    // needUploadCount at most 1, the first message already reaches submit.
+                    // needUploadCount at most 1, the first message already ends the uploads.
                     uploadCount++;
 
                     // Only uploads while the count is below the total. After the last one, the
-                    // form is submitted.
+                    // form is submitted, unless the licence still holds its path on the device
+                    // (its upload failed): then nothing is sent and the user is told to try again.
                     if (uploadCount < needUploadCount) {
                         ProgressUtils.show(EnterpriseCertificationActivity.this, "正在上传：" + uploadCount + "/" + needUploadCount);
                         uploadImage(0, shouquanPath);
+                    } else if (!TextUtils.isEmpty(shouquanPath) && !shouquanPath.startsWith("http")) {
+                        ProgressUtils.dismiss();
+                        ShowMessage.showToast(EnterpriseCertificationActivity.this, "图片上传失败，请重试");
                     } else {
                         submit();
                     }
@@ -491,7 +495,8 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Per
      * Uploads the file at path to the session's OSS bucket under
      * user/resource/photo/<uid>/<millis><8 random chars>.png. The result is always reported
      * through the handler. A code of 0 means a successful URL replaces shouquanPath. On failure,
-     * the old path is kept.
+     * the old path is kept: a path on the device stops the submit, a URL loaded from the server
+     * is sent.
      */
     final void uploadImage(final int code, String path) {
         final String bucket = mSession.getOssAuth().getBucket();

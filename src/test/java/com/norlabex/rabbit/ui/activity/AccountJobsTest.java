@@ -597,4 +597,17 @@ public class AccountJobsTest extends BackendTest {
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "为了更好地为您提供企业服务，请您认证公司信息及姓名"));
         assertNull(next(main));
     }
+
+    /** A certification whose licence cannot reach the photo store is not sent with the phone's file path as the licence. */
+    @Test
+    public void aCertificationWhoseLicenceCannotUploadIsNotSent() throws Exception {
+        signIn("13800000081"); // a user of its own, with no certification yet
+        EnterpriseCertificationActivity cert = Robolectric.buildActivity(EnterpriseCertificationActivity.class).setup().get();
+        settle();
+        ServiceJobs2Test.pickPhoto(cert, cert.findViewById(R.id.businessR));
+        ((EditText) cert.findViewById(R.id.chargePersonEt)).setText("赵六");
+        ((EditText) cert.findViewById(R.id.bussinessEt)).setText("经理");
+        ((EditText) cert.findViewById(R.id.nameEt)).setText("兔兔商行");
+        assertFalse(ServiceJobs2Test.sentWithThePhotoStoreDown(cert.findViewById(R.id.tv_apply), "company_certs"));
+    }
 }
