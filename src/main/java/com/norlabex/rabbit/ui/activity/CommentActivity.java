@@ -471,7 +471,8 @@ public class CommentActivity extends BaseActivity {
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                         // No URL is attached here, so msg.obj is null and a null entry goes into
-                        // imgList for this photo; the remaining uploads still continue.
+                        // imgList for this photo; the remaining uploads still continue, and the
+                        // null stops the submit at the end.
                         handler.sendEmptyMessage(MESSAGE_UPLOAD_CONTINUE);
                     }
                 });
@@ -492,7 +493,8 @@ public class CommentActivity extends BaseActivity {
                     // Runs on the main thread for every finished upload, success or failure, so
                     // uploads happen strictly one after another. With 3 photos imageList has 4
                     // entries: after the third message currentPosition is 3, which is not below 3,
-                    // so submit() runs.
+                    // so submit() runs, unless an upload failed (a null in imgList): then nothing
+                    // is sent and the user is told to try again.
                     currentPosition++;
                     String url = (String) msg.obj;
                     imgList.add(url);
@@ -501,6 +503,9 @@ public class CommentActivity extends BaseActivity {
                     if (currentPosition < imageList.size() - 1) {
                         ProgressUtils.show(CommentActivity.this, "正在上传：" + currentPosition + "/" + (imageList.size() - 1));
                         uploadImage();
+                    } else if (imgList.contains(null)) {
+                        ProgressUtils.dismiss();
+                        ShowMessage.showToast(CommentActivity.this, "图片上传失败，请重试");
                     } else {
                         submit();
                     }

@@ -408,4 +408,24 @@ public class OrderJobsTest extends BackendTest {
         tap(note, R.id.publishBtn);
         waitUntil("the note", note::isFinishing);
     }
+
+    /** A review whose photo cannot reach the photo store is not sent without it as if it were done. */
+    @Test
+    public void aReviewWhosePhotoCannotUploadIsNotSent() throws Exception {
+        signIn("13800000001");
+        int id = placeOrder(1);
+        backend.markPaid(String.valueOf(id));
+        backend.markShipped(String.valueOf(id), "");
+        Map<String, Object> map = new HashMap<>();
+        map.put("order_id", id);
+        assertEquals(200, fetch(ApiClient.getApi().shopOrderConfirm(map)).getCode());
+        OrderDetailsActivity d = detail(id, "待评价");
+        tap(d, R.id.lastBtn);
+        CommentActivity review = open(CommentActivity.class, d);
+        tap(((ViewGroup) review.findViewById(R.id.levelRb)).getChildAt(4));
+        ((EditText) review.findViewById(R.id.contentEt)).setText("茶香浓郁");
+        RecyclerView photos = filled(review.getWindow().getDecorView(), R.id.imageListRlv, 1);
+        ServiceJobs2Test.pickPhoto(review, photos.getChildAt(0).findViewById(R.id.iv_add));
+        assertFalse(ServiceJobs2Test.sentWithThePhotoStoreDown(review.findViewById(R.id.publishBtn), "comments"));
+    }
 }
