@@ -51,6 +51,17 @@ public class OrderJobsTest extends BackendTest {
         return order.getData().getOrder_id();
     }
 
+    /** A paid, shipped and received order of goods 1, awaiting review; answers its id. */
+    private static int receivedOrder() {
+        int id = placeOrder(1);
+        backend.markPaid(String.valueOf(id));
+        backend.markShipped(String.valueOf(id), "");
+        Map<String, Object> map = new HashMap<>();
+        map.put("order_id", id);
+        assertEquals(200, fetch(ApiClient.getApi().shopOrderConfirm(map)).getCode());
+        return id;
+    }
+
     private static View shownTab(MyOrderListActivity list) {
         ViewPager tabs = list.findViewById(R.id.contentVp);
         return ((Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).getView();
@@ -299,12 +310,7 @@ public class OrderJobsTest extends BackendTest {
     @Test
     public void aGoodsLineAwaitingReviewInMyReviewsOpensItsReviewWithTheOrderNumberAndPaidAmount() {
         signIn("13800000001");
-        int id = placeOrder(1);
-        backend.markPaid(String.valueOf(id));
-        backend.markShipped(String.valueOf(id), "");
-        Map<String, Object> map = new HashMap<>();
-        map.put("order_id", id);
-        assertEquals(200, fetch(ApiClient.getApi().shopOrderConfirm(map)).getCode());
+        int id = receivedOrder();
 
         MyCommentActivity mine = open(MyCommentActivity.class, fromMine(R.id.commentRl));
         ViewPager tabs = mine.findViewById(R.id.viewpager);
@@ -413,12 +419,7 @@ public class OrderJobsTest extends BackendTest {
     @Test
     public void aReviewWhosePhotoCannotUploadIsNotSent() throws Exception {
         signIn("13800000001");
-        int id = placeOrder(1);
-        backend.markPaid(String.valueOf(id));
-        backend.markShipped(String.valueOf(id), "");
-        Map<String, Object> map = new HashMap<>();
-        map.put("order_id", id);
-        assertEquals(200, fetch(ApiClient.getApi().shopOrderConfirm(map)).getCode());
+        int id = receivedOrder();
         OrderDetailsActivity d = detail(id, "待评价");
         tap(d, R.id.lastBtn);
         CommentActivity review = open(CommentActivity.class, d);

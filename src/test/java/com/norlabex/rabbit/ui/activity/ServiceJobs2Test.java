@@ -59,17 +59,23 @@ public class ServiceJobs2Test extends BackendTest {
         ((EditText) root.findViewById(id)).setText(value);
     }
 
+    /** Turns the application to its 个人入驻 page with its tab, as a user does; answers that page. */
+    private static View personPage(ProviderActivity apply) {
+        View person = fragment(apply, ApplyPersonFragment.class).getView();
+        tap(apply.getWindow().getDecorView(), "个人入驻");
+        // the tab turns the pager to its second page with a smooth scroll, which moves on frame by frame
+        android.support.v4.view.ViewPager pages = apply.findViewById(R.id.contentVp);
+        waitUntil("the 个人入驻 page", () -> pages.getWidth() > 0 && pages.getScrollX() == pages.getWidth());
+        return person;
+    }
+
     /** The individual application checks its form; a shop template bought stays unpaid until paid. */
     @Test
     public void providerApplicationChecksTheFormAndABoughtTemplateStaysUnpaidUntilPaid() {
         signIn("13800000003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ProviderActivity apply = open(ProviderActivity.class, intent(ProviderActivity.class));
-        View person = fragment(apply, ApplyPersonFragment.class).getView();
-        tap(apply.getWindow().getDecorView(), "个人入驻");
-        // the tab turns the pager to its second page with a smooth scroll, which moves on frame by frame
-        android.support.v4.view.ViewPager pages = apply.findViewById(R.id.contentVp);
-        waitUntil("the 个人入驻 page", () -> pages.getWidth() > 0 && pages.getScrollX() == pages.getWidth());
+        View person = personPage(apply);
         tap(person.findViewById(R.id.tv_apply));
         assertEquals("请输入入驻人姓名", toast());
         type(person, R.id.edit_name, "兔宝");
@@ -554,10 +560,7 @@ public class ServiceJobs2Test extends BackendTest {
         signIn("13800000067"); // a user of its own, with no application yet
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ProviderActivity apply = open(ProviderActivity.class, intent(ProviderActivity.class));
-        View person = fragment(apply, ApplyPersonFragment.class).getView();
-        tap(apply.getWindow().getDecorView(), "个人入驻");
-        android.support.v4.view.ViewPager pages = apply.findViewById(R.id.contentVp);
-        waitUntil("the 个人入驻 page", () -> pages.getWidth() > 0 && pages.getScrollX() == pages.getWidth());
+        View person = personPage(apply);
         type(person, R.id.edit_name, "兔宝");
         type(person, R.id.goodsedit, "茶园托管");
         pickPhoto(apply, person.findViewById(R.id.cardzhemgmianRl_per));

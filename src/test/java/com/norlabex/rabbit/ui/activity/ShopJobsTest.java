@@ -420,8 +420,8 @@ public class ShopJobsTest extends BackendTest {
         assertEquals(View.INVISIBLE, index.getChildAt(0).findViewById(R.id.iv_left_item_line).getVisibility());
     }
 
-    @Test
-    public void aMembersCheckoutAsksTheMemberPrice() {
+    /** Signs in as a user who has joined the membership and paid for it. */
+    private static void signInAsMember() {
         signIn("13800000002");
         Map<String, Object> join = new HashMap<>();
         join.put("service_id", 1);
@@ -429,6 +429,11 @@ public class ShopJobsTest extends BackendTest {
         fetch(ApiClient.getApi().memberCreateOrderAndPay(join));
         backend.markPaid(rows("orders").getJSONObject(0).getString("order_sn"));
         switchTo("13800000002");
+    }
+
+    @Test
+    public void aMembersCheckoutAsksTheMemberPrice() {
+        signInAsMember();
         GoodsDetermineOrderPageCopyActivity c = checkout(1, R.id.buyBtn);
         assertEquals("¥64.60", text(c, R.id.tv_total_price));
         assertEquals("-¥3.40", text(c, R.id.tv_confirm_order_member_reduction_price));
@@ -464,13 +469,7 @@ public class ShopJobsTest extends BackendTest {
     /** A member's buy popup totals the member price it shows, as first opened and for the spec then tapped. */
     @Test
     public void aMembersBuyPopupTotalsTheMemberPriceItShows() {
-        signIn("13800000002");
-        Map<String, Object> join = new HashMap<>();
-        join.put("service_id", 1);
-        join.put("pay_type", 2);
-        fetch(ApiClient.getApi().memberCreateOrderAndPay(join));
-        backend.markPaid(rows("orders").getJSONObject(0).getString("order_sn"));
-        switchTo("13800000002");
+        signInAsMember();
         GoodsDetailActivity a = detail(1);
         tap(a.findViewById(R.id.buyBtn));
         View spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
