@@ -311,19 +311,7 @@ public class MainFragment extends BaseFragment {
             }
             if (SPUtils.gets("home", "homes") != null) {
                 List<Home> homes = (List<Home>) SPUtils.gets("home", "homes");
-                // Fills the four fixed service cards as getHome does online.
-                title.setText(homes.get(0).getTitle());
-                title1.setText(homes.get(1).getTitle());
-                title2.setText(homes.get(2).getTitle());
-                title3.setText(homes.get(3).getTitle());
-                descTv.setText(homes.get(0).getDigest());
-                descTv1.setText(homes.get(1).getDigest());
-                descTv2.setText(homes.get(2).getDigest());
-                descTv3.setText(homes.get(3).getDigest());
-                Glide.with(mActivity).load(homes.get(0).getImage()).into(image1);
-                Glide.with(mActivity).load(homes.get(1).getImage()).into(image2);
-                Glide.with(mActivity).load(homes.get(2).getImage()).into(image3);
-                Glide.with(mActivity).load(homes.get(3).getImage()).into(image4);
+                setHome(homes);
             }
             if (SPUtils.gets("category", "cates") != null) {
                 // Read as ArrayList because that is the type getCategory caches and CateGorys
@@ -662,23 +650,30 @@ public class MainFragment extends BaseFragment {
                 SPUtils.save("home", "homes", response.getData());
                 if (response.getCode() == 0) {
                     List<Home> homes = response.getData();
-                    // Needs at least four entries. Entries 0–3 fill the four fixed service cards
-                    // in order.
-                    title.setText(homes.get(0).getTitle());
-                    title1.setText(homes.get(1).getTitle());
-                    title2.setText(homes.get(2).getTitle());
-                    title3.setText(homes.get(3).getTitle());
-                    descTv.setText(homes.get(0).getDigest());
-                    descTv1.setText(homes.get(1).getDigest());
-                    descTv2.setText(homes.get(2).getDigest());
-                    descTv3.setText(homes.get(3).getDigest());
-                    Glide.with(mActivity).load(homes.get(0).getImage()).into(image1);
-                    Glide.with(mActivity).load(homes.get(1).getImage()).into(image2);
-                    Glide.with(mActivity).load(homes.get(2).getImage()).into(image3);
-                    Glide.with(mActivity).load(homes.get(3).getImage()).into(image4);
+                    setHome(homes);
                 }
             }
         });
+    }
+
+
+    /**
+     * Needs at least four entries. Entries 0–3 fill the four fixed service cards in order; the
+     * online answer and the cached copy read offline both come here.
+     */
+    private void setHome(List<Home> homes) {
+        title.setText(homes.get(0).getTitle());
+        title1.setText(homes.get(1).getTitle());
+        title2.setText(homes.get(2).getTitle());
+        title3.setText(homes.get(3).getTitle());
+        descTv.setText(homes.get(0).getDigest());
+        descTv1.setText(homes.get(1).getDigest());
+        descTv2.setText(homes.get(2).getDigest());
+        descTv3.setText(homes.get(3).getDigest());
+        Glide.with(mActivity).load(homes.get(0).getImage()).into(image1);
+        Glide.with(mActivity).load(homes.get(1).getImage()).into(image2);
+        Glide.with(mActivity).load(homes.get(2).getImage()).into(image3);
+        Glide.with(mActivity).load(homes.get(3).getImage()).into(image4);
     }
 
 
