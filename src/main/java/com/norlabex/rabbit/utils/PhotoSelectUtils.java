@@ -1,6 +1,7 @@
 package com.norlabex.rabbit.utils;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -25,6 +26,14 @@ public class PhotoSelectUtils {
 
     public static void chooseVideo(Activity activity, int maxNum, int requestCode) {
         open(activity, PictureMimeType.ofVideo(), maxNum, requestCode);
+    }
+
+    /**
+     * True for an image still on the device, as the picker gives it; an uploaded or loaded image
+     * is held by its http(s) URL, and an empty path is no image.
+     */
+    public static boolean isLocalPath(String path) {
+        return !TextUtils.isEmpty(path) && !path.startsWith("http");
     }
 
     private static void open(Activity activity, int mimeType, int maxNum, int requestCode) {

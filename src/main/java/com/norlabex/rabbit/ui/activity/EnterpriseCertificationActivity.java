@@ -140,7 +140,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Per
                     if (uploadCount < needUploadCount) {
                         ProgressUtils.show(EnterpriseCertificationActivity.this, "正在上传：" + uploadCount + "/" + needUploadCount);
                         uploadImage(0, shouquanPath);
-                    } else if (!TextUtils.isEmpty(shouquanPath) && !shouquanPath.startsWith("http")) {
+                    } else if (PhotoSelectUtils.isLocalPath(shouquanPath)) {
                         ProgressUtils.dismiss();
                         ShowMessage.showToast(EnterpriseCertificationActivity.this, "图片上传失败，请重试");
                     } else {

@@ -357,7 +357,7 @@ public class ApplyPersonFragment extends BaseFragment {
                     // uploadCount + 1 is the 1-based number of the upload now in progress. The
                     // initial "1/" label is shown in apply() before any message arrives.
                     ProgressUtils.show(getActivity(), "正在上传：" + (uploadCount + 1) + "/" + needUploadCount);
-                } else if (isLocalPath(cardzhengmianPath) || isLocalPath(cardbeimianPath) || isLocalPath(zhapshangpath)) {
+                } else if (PhotoSelectUtils.isLocalPath(cardzhengmianPath) || PhotoSelectUtils.isLocalPath(cardbeimianPath) || PhotoSelectUtils.isLocalPath(zhapshangpath)) {
                     uploadCount = 0;
                     ProgressUtils.dismiss();
                     ShowMessage.showToast(getActivity(), "图片上传失败，请重试");
@@ -415,14 +415,6 @@ public class ApplyPersonFragment extends BaseFragment {
                 });
             }
         }.start();
-    }
-
-    /**
-     * True for an image still on the device, as the picker gives it; an uploaded or loaded image
-     * is held by its http(s) URL, and an empty path is no image.
-     */
-    private static boolean isLocalPath(String path) {
-        return !TextUtils.isEmpty(path) && !path.startsWith("http");
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

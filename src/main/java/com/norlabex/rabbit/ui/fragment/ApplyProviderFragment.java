@@ -162,8 +162,8 @@ public class ApplyProviderFragment extends BaseFragment {
 
                     if (uploadCount < needUploadCount) {
                         ProgressUtils.show(getActivity(), "正在上传：" + uploadCount + "/" + needUploadCount);
-                    } else if (isLocalPath(businessPath) || isLocalPath(cardzhengmianPath) || isLocalPath(cardbeimianPath)
-                            || isLocalPath(shouquanPath) || isLocalPath(otherPath)) {
+                    } else if (PhotoSelectUtils.isLocalPath(businessPath) || PhotoSelectUtils.isLocalPath(cardzhengmianPath) || PhotoSelectUtils.isLocalPath(cardbeimianPath)
+                            || PhotoSelectUtils.isLocalPath(shouquanPath) || PhotoSelectUtils.isLocalPath(otherPath)) {
                         uploadCount = 0;
                         ProgressUtils.dismiss();
                         ShowMessage.showToast(getActivity(), "图片上传失败，请重试");
@@ -441,14 +441,6 @@ public class ApplyProviderFragment extends BaseFragment {
                 });
             }
         }.start();
-    }
-
-    /**
-     * True for an image still on the device, as the picker gives it; an uploaded or loaded image
-     * is held by its http(s) URL, and an empty path is no image.
-     */
-    private static boolean isLocalPath(String path) {
-        return !TextUtils.isEmpty(path) && !path.startsWith("http");
     }
 
     @OnClick({R.id.tv_apply, R.id.zmdelIv, R.id.businessR, R.id.cardzhemgmianRl, R.id.diagram,
