@@ -1085,6 +1085,14 @@ public class GoodsDetailActivity extends BaseActivity {
         });
     }
 
+    /**
+     * The unit price the buy popup shows and totals for a spec: the member price for a member,
+     * else the regular price.
+     */
+    private float skuPrice(Sku sku) {
+        return mSession.getUserInfo().getVip_status() == 1 ? Float.valueOf(sku.getVip_price()) : sku.getPrice();
+    }
+
     //输入数量
     private void showPopWindow(final String type) {
         ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);//获取根布局
@@ -1142,7 +1150,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     } else {
                         priceTv.setText("¥" + mGoodsDetial.getSku().get(i).getPrice());
                     }
-                    mPrice = mSession.getUserInfo().getVip_status() == 1 ? Float.valueOf(mGoodsDetial.getSku().get(i).getVip_price()) : mGoodsDetial.getSku().get(i).getPrice();
+                    mPrice = skuPrice(mGoodsDetial.getSku().get(i));
                     totalPrise.setText("¥" + mPrice * numbers);
                     recordSelectedSku = i;
                 }
@@ -1153,7 +1161,7 @@ public class GoodsDetailActivity extends BaseActivity {
         if (mGoodsDetial != null) {
             if (mGoodsDetial.getSku() != null && mGoodsDetial.getSku().size() != 0) {
                 mSkuId = mGoodsDetial.getSku().get(recordSelectedSku).getId();
-                mPrice = mSession.getUserInfo().getVip_status() == 1 ? Float.valueOf(mGoodsDetial.getSku().get(recordSelectedSku).getVip_price()) : mGoodsDetial.getSku().get(recordSelectedSku).getPrice();
+                mPrice = skuPrice(mGoodsDetial.getSku().get(recordSelectedSku));
                 totalPrise.setText("¥" + mPrice * numbers);
                 totalNum.setText("" + numbers);
                 if (mSession.getUserInfo().getVip_status() == 1) {
